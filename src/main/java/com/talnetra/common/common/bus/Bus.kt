@@ -1,0 +1,38 @@
+package com.talnetra.common.common.bus
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * The reified T supplies the class that LiveEventBus.get needs, so callers pass only the channel
+ * name and the value.
+ */
+object Bus {
+    inline fun <reified T> post(channel: String, value: T) {
+        LiveEventBus.get(channel, T::class.java).post(value)
+    }
+
+    inline fun <reified T> postDelay(channel: String, value: T, delay: Long) {
+        LiveEventBus.get(channel, T::class.java).postDelay(value, delay)
+    }
+
+    inline fun <reified T> observe(channel: String, owner: LifecycleOwner, observer: Observer<T>) {
+        LiveEventBus.get(channel, T::class.java).observe(owner, observer)
+    }
+
+    inline fun <reified T> observeForever(channel: String, observer: Observer<T>) {
+        LiveEventBus.get(channel, T::class.java).observeForever(observer)
+    }
+
+    /**
+     * Sticky observers also receive the last value posted on the channel before they subscribed.
+     */
+    inline fun <reified T> observeSticky(channel: String, owner: LifecycleOwner, observer: Observer<T>) {
+        LiveEventBus.get(channel, T::class.java).observeSticky(owner, observer)
+    }
+
+    inline fun <reified T> observeStickyForever(channel: String, observer: Observer<T>) {
+        LiveEventBus.get(channel, T::class.java).observeStickyForever(observer)
+    }
+}

@@ -1,0 +1,3 @@
+package com.talnetra.common.model.requestbody
+
+data class RecruitInfoData(var phone: String)

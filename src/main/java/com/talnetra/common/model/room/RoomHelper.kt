@@ -1,0 +1,6 @@
+package com.talnetra.common.model.room
+
+/**
+ * Holds no members.
+ */
+object RoomHelper

@@ -1,0 +1,55 @@
+package com.talnetra.qiangshengdriver.mvp.choisecar.ui.choise
+
+import android.Manifest
+import android.annotation.SuppressLint
+
+import androidx.core.app.ActivityCompat
+
+import permissions.dispatcher.PermissionUtils
+
+private const val REQUEST_GETLOCATION = 5
+
+/**
+ * All three permissions must be granted before getLocation runs.
+ */
+internal val PERMISSION_GETLOCATION =arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+
+fun ChoiseCarNoActivity.getLocationWithPermissionCheck() {
+  if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_GETLOCATION)) {
+    getLocation()
+  } else {
+    when {
+      // If a rationale is due, no request is made at this point.
+      PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_GETLOCATION) -> showRationaleForLocation()
+      else -> ActivityCompat.requestPermissions(this, PERMISSION_GETLOCATION, REQUEST_GETLOCATION)
+    }
+  }
+}
+
+@SuppressLint("NeedOnRequestPermissionsResult")
+fun ChoiseCarNoActivity.proceedGetLocationPermissionRequest() {
+    ActivityCompat.requestPermissions(this, PERMISSION_GETLOCATION, REQUEST_GETLOCATION)
+}
+
+fun ChoiseCarNoActivity.cancelGetLocationPermissionRequest() {
+    onLocationDenied()
+}
+
+fun ChoiseCarNoActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+  when (requestCode) {
+    // Other request codes are ignored.
+    REQUEST_GETLOCATION -> {
+      // Fails unless every requested permission was granted.
+      if (PermissionUtils.verifyPermissions(*grantResults)) {
+        getLocation()
+      } else {
+        // A denial with no rationale due is treated as never-ask-again.
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_GETLOCATION)) {
+          onLocationNeverAskAgain()
+        } else {
+          onLocationDenied()
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.talnetra.qiangshengdriver.mvp.upgps.bean;
+
+/**
+ * Has no fields or methods, so every instance carries no data.
+ */
+public class NonOrderBean {
+}
