@@ -7,6 +7,9 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 337;
   public static final String VERSION_NAME = "3.3.7";
   public static final String HOST = "release";
+  public static final String FLAVOR = "release";
+  public static final String SERVER_IP = "release";
+  public static final String TABLE_NAME_TEMPLATE = "template";
   public static final String bugly_key = "YOUR_BUGLY_APP_ID";
   public static final String speech = "YOUR_IFLYTEK_APP_ID";
   public static final boolean isRelease = false;
