@@ -18,6 +18,7 @@ for aar in $T/aars/*.aar; do
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then LIBRES+=(-S "$d/res"); fi
 done
+java src/build/Jetify.java $T/classes/com/scwang
 cp -r src/main/res $T/aapt/app/res
 # aapt v1 does not know some aapt2-era syntax: <id name=""/>, format= on android: attrs in styleables, forward @id refs
 find $T/aapt -path '*/res/values*' -name '*.xml' -print0 | xargs -0 -r sed -i \

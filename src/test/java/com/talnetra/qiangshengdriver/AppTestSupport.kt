@@ -1,0 +1,63 @@
+package com.talnetra.qiangshengdriver
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import backend.Backend
+import com.talnetra.common.common.core.ActivityHelper
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the backend stand-in once per JVM, points the app at it, and follows the screens the app starts. */
+object AppTestSupport {
+    val backend: Backend by lazy { Backend.start(0, 0) }
+
+    /** Called before the launcher starts: a clean backend state, the host setting, no activities left from a previous test. */
+    fun pointAppAtBackend(firstLaunch: Boolean = true) {
+        backend.reset()
+        ActivityHelper.activities.clear()
+        val sp = RuntimeEnvironment.getApplication().getSharedPreferences("sp_settings", 0).edit()
+        sp.putString("key_local_host", backend.localHost())
+        if (!firstLaunch) sp.putBoolean("key_is_first_enter", false)
+        sp.commit()
+    }
+
+    /** Runs the main looper and lets the network threads answer until [done] holds, or fails after [seconds]. */
+    fun waitUntil(seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits for the app to start an activity and creates it as the system would, from its intent. */
+    fun <T : Activity> follow(expected: Class<T>, seconds: Int = 10): T {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        waitUntil(seconds) { intent = app.nextStartedActivity; intent != null }
+        val component = intent!!.component
+            ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent!!, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
+        check(component.className == expected.name) { "started ${component.className}, expected ${expected.name}" }
+        return Robolectric.buildActivity(expected, intent!!.setComponent(component)).setup().get()
+    }
+
+    /** The texts a person sees on the screen, in layout order. */
+    fun visibleTexts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
