@@ -25,7 +25,7 @@ class KeyboardUtil(context: Activity, private var mIfRandom: Boolean = false) {
     private var mKeyboardNumberAndLetter: Keyboard?
     private var mKeyboardProvence: Keyboard?
     private var mKeyboardType = KEYBOARD_TYPE_NUMBER
-    private var isShowing = false
+    var isShowing = false
     private var mEditText: EditText? = null
     private var mPlateView: PlateView? = null
     private var mOnOkClick: OnOkClick? = null
@@ -363,6 +363,7 @@ class KeyboardUtil(context: Activity, private var mIfRandom: Boolean = false) {
     }
 
 
+    @JvmName("isKeyboardShowing")
     fun isShowing(): Boolean {
         return isShowing
     }

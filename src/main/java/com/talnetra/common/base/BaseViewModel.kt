@@ -38,6 +38,9 @@ open class BaseViewModel : ViewModel() {
 	 */
 	val isNetError = MutableLiveData<Boolean>()
 
+	// 调用方也用方法写法
+	@JvmName("netError") fun isNetError(): MutableLiveData<Boolean> = isNetError
+
 	protected val context: Context
 		get() {
 			return BaseActivity.mContext
@@ -82,6 +85,13 @@ open class BaseViewModel : ViewModel() {
 			}
 		}
 	}
+
+	// 调用方也用 isShowError 这个参数名
+	protected fun launch(block: suspend () -> Unit, error: (suspend (Exception) -> Unit)? = null, isShowError: Boolean): Job =
+		launch(block, error, showErrorToast = isShowError)
+
+	// 以及 onError 这个参数名
+	protected fun launch(block: suspend () -> Unit, onError: (suspend (Exception) -> Unit)?): Job = launch(block, error = onError)
 
 	/**
 	 * 不过滤请求结果

@@ -52,7 +52,7 @@ class UpdateWebActivity : AppCompatActivity() {
         webView.settings.domStorageEnabled = true//开启本地DOM存储
         webView.settings.databaseEnabled = true//开启数据库缓存
         webView.settings.builtInZoomControls = true//可以缩放
-        webView.settings.supportZoom = true//可以支持页面的缩放，默认true
+        webView.settings.setSupportZoom(true)//可以支持页面的缩放，默认true
         webView.settings.allowContentAccess = true//是否可访问Content Provider的资源，默认值 true
         webView.settings.allowFileAccess = true//是否可访问本地文件，默认值 true
         webView.settings.displayZoomControls = false

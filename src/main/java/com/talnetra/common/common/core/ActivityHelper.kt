@@ -16,9 +16,9 @@ object ActivityHelper {
     val activities: MutableList<Activity> = mutableListOf()
 
     fun init(application: Application) {
-        application.registerActivityLifecycleCallbacks(ActivityLifecycleCallbacksAdapter(onCreated = { activity, _ ->
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleCallbacksAdapter(onActivityCreated = { activity, _ ->
             activities.add(activity)
-        }, onDestroyed = { activity ->
+        }, onActivityDestroyed = { activity ->
             activities.remove(activity)
         }))
     }
@@ -26,6 +26,8 @@ object ActivityHelper {
     /**
      * Throws IndexOutOfBoundsException when no activity is alive, as do start and startForResult.
      */
+    val currentActivity: Activity? @JvmName("currentActivityOrNull") get() = activities.lastOrNull()
+
     fun getCurrentActivity(): Activity {
         return activities[activities.lastIndex]
     }

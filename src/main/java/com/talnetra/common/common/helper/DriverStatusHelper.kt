@@ -157,7 +157,7 @@ object DriverStatusHelper {
         // The timer is built only once, so a later change to onWorkTime does not reach an existing
         // timer.
         if (startWorkDownTimer == null) {
-            startWorkDownTimer = CountDownTimer(workTime.toLong(), 1000)
+            startWorkDownTimer = CountDownTimer(workTime, 1000)
         }
         startWorkDownTimer?.start(object : CountDownTimer.OnTimerCallBack {
 
@@ -238,7 +238,7 @@ object DriverStatusHelper {
             return
         }
         if (finisOrderWorkDownTimer == null) {
-            finisOrderWorkDownTimer = CountDownTimer(finishTime.toLong(), 1000)
+            finisOrderWorkDownTimer = CountDownTimer(finishTime, 1000)
         }
         finisOrderWorkDownTimer?.start(object : CountDownTimer.OnTimerCallBack {
 

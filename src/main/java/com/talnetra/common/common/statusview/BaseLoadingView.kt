@@ -92,6 +92,16 @@ class BaseLoadingView @JvmOverloads constructor(
      */
     fun getEmptyView() = getChildAt(3)
 
+    // 调用方也用属性写法
+    val emptyView: View? @JvmName("emptyViewProp") get() = getEmptyView()
+
+    var status: LoadingStatus = LoadingStatus.COMPLETED
+        @JvmName("statusProp") get
+        @JvmName("statusProp") set(value) {
+            field = value
+            setStatus(value)
+        }
+
 
     /**
      * Shows only the child at the status index; COMPLETED hides every child, including any added

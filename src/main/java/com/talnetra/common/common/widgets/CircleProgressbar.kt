@@ -65,7 +65,7 @@ class CircleProgressbar @JvmOverloads constructor(
     }
 
     //倒数完成回调
-    interface OnCountdownFinishListener {
+    fun interface OnCountdownFinishListener {
         fun onFinish()
     }
 

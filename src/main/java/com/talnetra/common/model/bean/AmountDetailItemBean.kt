@@ -50,4 +50,7 @@ data class AmountDetailItemBean(
             }
         }
     }
+
+    // 调用方也用属性写法读取
+    val isBigFont: Boolean @JvmName("isBigFontProp") get() = isBigFont()
 }

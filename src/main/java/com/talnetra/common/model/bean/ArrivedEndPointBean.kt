@@ -16,4 +16,8 @@ data class ArrivedEndPointBean(
     fun isTaxi(): Boolean {
         return is_taxi ?: false
     }
+
+    // 调用方也用属性写法读取
+    val isTaxi: Boolean @JvmName("isTaxiProp") get() = isTaxi()
+    val isNewTaxi: Boolean @JvmName("isNewTaxiProp") get() = isNewTaxi()
 }

@@ -81,4 +81,8 @@ data class ChargeCouponBean(
         // including 0, means the card cannot be bought.
         return sale_status==1
     }
+
+    // 调用方也用属性写法读取
+    val isCanSale: Boolean @JvmName("isCanSaleProp") get() = isCanSale()
+    val validDatePrefixStr: String @JvmName("validDatePrefixStrProp") get() = getValidDatePrefixStr()
 }

@@ -14,4 +14,7 @@ data class FunctionListBean(
         // A null status counts as closed; only exactly 1 allows entry.
         return status?.equals(1) == true
     }
+
+    // 调用方也用属性写法读取
+    val isCanEnter: Boolean @JvmName("isCanEnterProp") get() = isCanEnter()
 }

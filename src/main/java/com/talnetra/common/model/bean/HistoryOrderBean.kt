@@ -124,4 +124,17 @@ data class HistoryOrderBean(
     fun isHasEndName(): Boolean {
         return !end_point_name.isNullOrEmpty() && !end_point_address.isNullOrEmpty()
     }
+
+    // 调用方也用属性写法读取
+    val isTransfer: Boolean @JvmName("isTransferProp") get() = isTransfer()
+    val channelDisplay: String @JvmName("channelDisplayProp") get() = getChannelDisplay()
+    val startName: String? @JvmName("startNameProp") get() = getStartName()
+    val endName: String? @JvmName("endNameProp") get() = getEndName()
+    val isTaxi: Boolean @JvmName("isTaxiProp") get() = isTaxi()
+    val isNewTaxi: Boolean @JvmName("isNewTaxiProp") get() = isNewTaxi()
+    val showTransferOrderTag: String @JvmName("showTransferOrderTagProp") get() = getShowTransferOrderTag()
+    val isStation: Boolean @JvmName("isStationProp") get() = isStation()
+    val isHasEndName: Boolean @JvmName("isHasEndNameProp") get() = isHasEndName()
+    val showAmtsAndCounts: String @JvmName("showAmtsAndCountsProp") get() = getShowAmtsAndCounts()
+    val isSuspicious: Boolean @JvmName("isSuspiciousProp") get() = isSuspicious()
 }

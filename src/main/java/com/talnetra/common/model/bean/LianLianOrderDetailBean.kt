@@ -61,4 +61,11 @@ data class LianLianOrderDetailBean (
         return coupon_share_info?.url != null && coupon_share_info?.content != null &&
                 coupon_share_info?.title != null && coupon_share_info?.image != null
     }
+
+    // 调用方也用属性写法读取
+    val isWaitPay: Boolean @JvmName("isWaitPayProp") get() = isWaitPay()
+    val isCharging: Boolean @JvmName("isChargingProp") get() = isCharging()
+    val isPaySuccess: Boolean @JvmName("isPaySuccessProp") get() = isPaySuccess()
+    val cutOutId: String? @JvmName("cutOutIdProp") get() = getCutOutId()
+    val isCanShare: Boolean @JvmName("isCanShareProp") get() = isCanShare()
 }

@@ -30,4 +30,10 @@ data class MiniRevenueDataBean constructor(
     fun getTagetCount() : Int{
         return order_count_target ?: 0
     }
+
+    // 调用方也用属性写法读取
+    val time: Int @JvmName("timeProp") get() = getTime()
+    val tagetTime: Int @JvmName("tagetTimeProp") get() = getTagetTime()
+    val tagetCount: Int @JvmName("tagetCountProp") get() = getTagetCount()
+    val count: Int @JvmName("countProp") get() = getCount()
 }

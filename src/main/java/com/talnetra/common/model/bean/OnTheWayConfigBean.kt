@@ -39,4 +39,8 @@ data class OnTheWayConfigBean(
             dest_name
         }
     }
+
+    // 调用方也用属性写法读取
+    val isOpen: Boolean @JvmName("isOpenProp") get() = isOpen()
+    val showAddress: String? @JvmName("showAddressProp") get() = getShowAddress()
 }

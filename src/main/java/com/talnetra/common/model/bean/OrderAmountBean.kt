@@ -24,4 +24,8 @@ data class OrderAmountBean(var order_amount: String?,var driver_amount: String?)
         return if (driver_amount == null) "0" else driver_amount!!
     }
 
+    // 调用方也用属性写法读取
+    val isHaveData: Boolean @JvmName("isHaveDataProp") get() = isHaveData()
+    val orderAmount: String @JvmName("orderAmountProp") get() = getOrderAmount()
+    val driverAmount: String @JvmName("driverAmountProp") get() = getDriverAmount()
 }

@@ -90,4 +90,8 @@ data class OrderCharge(
 			return arrayOfNulls(size)
 		}
 	}
+
+    // 调用方也用属性写法读取
+    val amt: String @JvmName("amtProp") get() = getAmt()
+    val phoneCallFee: String @JvmName("phoneCallFeeProp") get() = getPhoneCallFee()
 }

@@ -241,6 +241,8 @@ data class OrderDetailsBean(var area_code: String?="",var channel: Long=0,
         return this.is_need_valid_phone_suffix == 1 && passenger_tail_number.isNotBlank()
     }
 
+    val orderNo: String @JvmName("orderNo") get() = getOrderNo()
+
     //获取订单号
     fun getOrderNo(): String {
         // An order_id of 0 means no order number and shows as "" rather than "0".
@@ -467,7 +469,7 @@ data class OrderDetailsBean(var area_code: String?="",var channel: Long=0,
                     OrderCharge.CREATOR.createFromParcel(parcel)
                 },
                 parcel.readInt(),
-                OrderStatus.CREATOR.createFromParcel(parcel),
+                kotlinx.parcelize.parcelableCreator<OrderStatus>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()!!,
@@ -542,4 +544,24 @@ data class OrderDetailsBean(var area_code: String?="",var channel: Long=0,
             return arrayOfNulls(size)
         }
     }
+
+    // 调用方也用属性写法读取
+    val isTransfer: Boolean @JvmName("isTransferProp") get() = isTransfer()
+    val airportName: String @JvmName("airportNameProp") get() = getAirportName()
+    val channelDisplay: String @JvmName("channelDisplayProp") get() = getChannelDisplay()
+    val startPointName: String @JvmName("startPointNameProp") get() = getStartPointName()
+    val endPointName: String @JvmName("endPointNameProp") get() = getEndPointName()
+    val isResrverOrder: Boolean @JvmName("isResrverOrderProp") get() = isResrverOrder()
+    val showReserveTime: String @JvmName("showReserveTimeProp") get() = getShowReserveTime()
+    val isHaveStartPointLat: Boolean @JvmName("isHaveStartPointLatProp") get() = isHaveStartPointLat()
+    val isHaveEndPointLat: Boolean @JvmName("isHaveEndPointLatProp") get() = isHaveEndPointLat()
+    val isTaxi: Boolean @JvmName("isTaxiProp") get() = isTaxi()
+    val isNewTaxi: Boolean @JvmName("isNewTaxiProp") get() = isNewTaxi()
+    val showTransferOrderTag: String @JvmName("showTransferOrderTagProp") get() = getShowTransferOrderTag()
+    val isShowIncomeInfo: Boolean @JvmName("isShowIncomeInfoProp") get() = isShowIncomeInfo()
+    val isCorpPersonalCash: Boolean @JvmName("isCorpPersonalCashProp") get() = isCorpPersonalCash()
+    val isFixedPay: Boolean @JvmName("isFixedPayProp") get() = isFixedPay()
+    val isCorpEnterpriseSettle: Boolean @JvmName("isCorpEnterpriseSettleProp") get() = isCorpEnterpriseSettle()
+    val isHaveAmountInfo: Boolean @JvmName("isHaveAmountInfoProp") get() = isHaveAmountInfo()
+    val isOnTheWay: Boolean @JvmName("isOnTheWayProp") get() = isOnTheWay()
 }

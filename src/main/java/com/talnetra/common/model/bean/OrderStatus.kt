@@ -39,4 +39,7 @@ data class OrderStatus(
     fun isSendPaied(): Boolean {
         return "400".equals(status)
     }
+
+    // 调用方也用属性写法读取
+    val isSendPaied: Boolean @JvmName("isSendPaiedProp") get() = isSendPaied()
 }

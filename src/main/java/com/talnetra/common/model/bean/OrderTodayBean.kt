@@ -23,4 +23,8 @@ data class OrderTodayBean(
     fun getSuspiciousOrderCount():Int{
         return suspicious_order_count?:0
     }
+
+    // 调用方也用属性写法读取
+    val suspiciousOrderCount: Int @JvmName("suspiciousOrderCountProp") get() = getSuspiciousOrderCount()
+    val isMiniDriver: Boolean @JvmName("isMiniDriverProp") get() = isMiniDriver()
 }

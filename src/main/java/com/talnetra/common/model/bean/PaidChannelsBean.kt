@@ -24,4 +24,8 @@ data class PaidChannelsBean(
         // A null commission shows as "0%".
         return "${commissions?:"0%"}\n"
     }
+
+    // 调用方也用属性写法读取
+    val channelName: String @JvmName("channelNameProp") get() = getChannelName()
+    val channeContent: String @JvmName("channeContentProp") get() = getChanneContent()
 }

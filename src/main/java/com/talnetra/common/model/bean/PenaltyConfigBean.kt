@@ -7,4 +7,7 @@ data class PenaltyConfigBean(var startTime: String?, var endTime: String?, var i
     fun getTimeRange(): String {
         return "$startTime-$endTime"
     }
+
+    // 调用方也用属性写法读取
+    val timeRange: String @JvmName("timeRangeProp") get() = getTimeRange()
 }

@@ -174,7 +174,7 @@ data class ReservationOrdersBean(
 
     fun getPhoneShow() = "手机号：${if (phone?.isNotBlank() == true) phone!!.starPhone() else ""}"
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (isGroupOrder) {
             3
         } else {
@@ -212,5 +212,31 @@ data class ReservationOrdersBean(
         }
     }"
 
-
+    // 调用方也用属性写法读取
+    val isTransfer @JvmName("isTransferProp") get() = isTransfer()
+    val phoneCallFee: Spanned @JvmName("phoneCallFeeProp") get() = getPhoneCallFee()
+    val startTime @JvmName("startTimeProp") get() = getStartTime()
+    val userCarType @JvmName("userCarTypeProp") get() = getUserCarType()
+    val startName @JvmName("startNameProp") get() = getStartName()
+    val endName @JvmName("endNameProp") get() = getEndName()
+    val distance @JvmName("distanceProp") get() = getDistance()
+    val tag @JvmName("tagProp") get() = getTag()
+    val phoneShow @JvmName("phoneShowProp") get() = getPhoneShow()
+    val isOrdered @JvmName("isOrderedProp") get() = isOrdered()
+    val thisEndName @JvmName("thisEndNameProp") get() = getThisEndName()
+    val nextAdd: String @JvmName("nextAddProp") get() = getNextAdd()
+    val nextOrderDis @JvmName("nextOrderDisProp") get() = getNextOrderDis()
+    val nextOrderTime @JvmName("nextOrderTimeProp") get() = getNextOrderTime()
+    val nextResTime @JvmName("nextResTimeProp") get() = getNextResTime()
+    val resNextStartTime: String @JvmName("resNextStartTimeProp") get() = getResNextStartTime()
+    val groupStartEndTime @JvmName("groupStartEndTimeProp") get() = getGroupStartEndTime()
+    val groupOrderCount @JvmName("groupOrderCountProp") get() = getGroupOrderCount()
+    val isPaymentType @JvmName("isPaymentTypeProp") get() = isPaymentType()
+    val isFixedPayType @JvmName("isFixedPayTypeProp") get() = isFixedPayType()
+    val backTime @JvmName("backTimeProp") get() = getBackTime()
+    val backStartName @JvmName("backStartNameProp") get() = getBackStartName()
+    val backEndName @JvmName("backEndNameProp") get() = getBackEndName()
+    val createTimeFor @JvmName("createTimeForProp") get() = getCreateTimeFor()
+    val carInfo @JvmName("carInfoProp") get() = getCarInfo()
+    val isStation @JvmName("isStationProp") get() = isStation()
 }

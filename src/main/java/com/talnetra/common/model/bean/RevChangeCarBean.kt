@@ -34,4 +34,9 @@ data class RevChangeCarBean(
     // 老车车牌
     fun getOldCarNo(): String = driver_car_no ?: ""
 
+    // 调用方也用属性写法读取
+    val showCarInfoNew: String @JvmName("showCarInfoNewProp") get() = getShowCarInfoNew()
+    val newCarNo: String @JvmName("newCarNoProp") get() = getNewCarNo()
+    val showCarInfoOld: String @JvmName("showCarInfoOldProp") get() = getShowCarInfoOld()
+    val oldCarNo: String @JvmName("oldCarNoProp") get() = getOldCarNo()
 }

@@ -18,4 +18,9 @@ data class ServeFeeDetailBean(var create_time: String?, var end_time: String?, v
     fun isPaySuccess(): Boolean {
         return status == 2
     }
+
+    // 调用方也用属性写法读取
+    val isPaySuccess: Boolean @JvmName("isPaySuccessProp") get() = isPaySuccess()
+    val isNotPay: Boolean @JvmName("isNotPayProp") get() = isNotPay()
+    val isPaying: Boolean @JvmName("isPayingProp") get() = isPaying()
 }

@@ -35,4 +35,7 @@ data class ShanDePayOrderBean(
         // Only result_type 1 returns true; any other value counts as a non-zero order.
         return result_type == 1
     }
+
+    // 调用方也用属性写法读取
+    val isZeroYuanOrder: Boolean @JvmName("isZeroYuanOrderProp") get() = isZeroYuanOrder()
 }

@@ -48,4 +48,7 @@ data class UserInfoBean(
         }
         return null
     }
+
+    // 调用方也用属性写法读取
+    val customerPhone: String @JvmName("customerPhoneProp") get() = getCustomerPhone()
 }

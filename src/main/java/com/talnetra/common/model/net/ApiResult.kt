@@ -18,12 +18,13 @@ data class ApiResult<T>(
     /**
      * 获取实际数据对象
      */
-    fun apiData(): T {
+    fun apiData(): T & Any {
         // A result of 0 means success, but data can still be null when the server sent none.
         return when (result) {
             //开发中，根据服务器约定的返回码来决定Api返回的数据是正确的还是错误的
             0 -> {
-                data
+                // 接口声明可能是可空类型，调用方按非空使用；数据为空时照旧原样返回 null
+                data.uncheckedCast()
             }
             else -> {
                 // 40240 时携带原始数据一并抛出
@@ -35,3 +36,6 @@ data class ApiResult<T>(
         }
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <R> Any?.uncheckedCast(): R = this as R

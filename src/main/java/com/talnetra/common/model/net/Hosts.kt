@@ -8,6 +8,9 @@ import com.talnetra.common.model.store.SettingsStore
  * of them.
  */
 object Hosts {
+    // 调用方也用属性写法
+    val saveH5Host: String @JvmName("saveH5HostProp") get() = getSaveH5Host()
+    val integralH5Host: String @JvmName("integralH5HostProp") get() = getIntegralH5Host()
 
     // 生产环境
     const val HOST_RELEASE = "https://api.mobility.example/"
@@ -62,12 +65,21 @@ object Hosts {
     private val spHost by lazy { SettingsStore.host }
 
     /**
+     * SettingsStore.localHost split as [ip, httpPort, tcpPort], or null when it is not set. Read on
+     * every call, unlike spHost.
+     */
+    private fun local(): List<String>? = SettingsStore.localHost.split(":").takeIf { it.size == 3 }
+
+    private fun localHttp(path: String): String? = local()?.let { "http://${it[0]}:${it[1]}/$path" }
+
+    /**
      * Codes 1, 2, 3 and 9 pick a server directly. Any other code defers to BuildConfig.SERVER_IP,
      * where an unknown value means the internal network. Each URL ends with "/", which Retrofit
      * requires of a base URL.
      */
     @JvmStatic
     fun getBaseHost(): String {
+        localHttp("")?.let { return it }
         return when (spHost) {
             1 -> HOST_DEBUG_OUT
             2 -> HOST_DEBUG_IN
@@ -86,6 +98,7 @@ object Hosts {
      * "partnerH5/#/pages/passenger/feedback".
      */
     fun getSaveH5Host(): String {
+        localHttp("h5/partnerH5/#/pages/passenger/feedback")?.let { return it }
         return when (spHost) {
             1 -> "http://172.16.211.10:8007/partnerH5/#/pages/passenger/feedback"
             2 -> "http://172.16.211.10:8007/partnerH5/#/pages/passenger/feedback"
@@ -101,6 +114,7 @@ object Hosts {
 
     @JvmStatic
     fun getBaseH5Host(): String {
+        localHttp("h5/")?.let { return it }
         return when (spHost) {
             1 -> H5_DEBUG
             2 -> H5_DEBUG
@@ -120,6 +134,7 @@ object Hosts {
      */
     @JvmStatic
     fun getTcpIP(): String {
+        local()?.let { return it[0] }
         return when (spHost) {
             1 -> TCP_DEBUG_OUT
             2 -> TCP_DEBUG_IN
@@ -139,6 +154,7 @@ object Hosts {
      */
     @JvmStatic
     fun getERPH5Host(): String {
+        localHttp("h5/place-qrcode/#/detail")?.let { return it }
         return when (spHost) {
             1 -> ERP_H5_TEST
             2 -> ERP_H5_TEST
@@ -157,6 +173,7 @@ object Hosts {
      */
     @JvmStatic
     fun getIntegralH5Host(): String {
+        localHttp("h5/memberCenter")?.let { return it }
         return when (spHost) {
             1 -> INTEGRAL_H5_TEST
             2 -> INTEGRAL_H5_TEST
@@ -171,5 +188,5 @@ object Hosts {
     }
 
     @JvmStatic
-    fun getTcpPort(): Int = TCP_PORT
+    fun getTcpPort(): Int = local()?.get(2)?.toInt() ?: TCP_PORT
 }

@@ -106,30 +106,30 @@ object PayRecovery {
             r.apiData().status == 3
         }
         PayScene.LIANLIAN -> {
-            val rb = BaseRequestBody(mutableMapOf(
+            val rb = BaseRequestBody<Map<String, Any?>?>(mutableMapOf(
                 "id" to p.id,
                 "ll_charge_seq" to "",
                 "service_no" to UserInfoStore.serviceCardNo,
                 "coupon_code" to (p.couponCode ?: "")
             ))
             val r = lianLianService.getLianLianOrderDetail(rb)
-            r.apiData().isPaySuccess()
+            r.apiData()?.isPaySuccess() == true
         }
         PayScene.SERVE_FEE -> {
-            val rb = BaseRequestBody(mutableMapOf("id" to p.id))
+            val rb = BaseRequestBody<Map<String, Any>>(mutableMapOf("id" to p.id))
             val r = serveFeeService.queryServeFeePayStatus(rb)
             r.apiData().isPaySuccess()
         }
         PayScene.BIG_BILL -> {
-            val rb = BaseRequestBody(mutableMapOf("id" to p.id, "service_no" to UserInfoStore.serviceCardNo))
+            val rb = BaseRequestBody<Map<String, Any>>(mutableMapOf("id" to p.id, "service_no" to UserInfoStore.serviceCardNo))
             val r = recoveryService.getBigBillStatus(rb)
             // For both BIG_BILL and REFUND, only status 2 counts as paid.
-            r.apiData().status == 2
+            r.apiData()?.status == 2
         }
         PayScene.REFUND -> {
-            val rb = BaseRequestBody(mutableMapOf("id" to p.id, "service_no" to UserInfoStore.serviceCardNo))
+            val rb = BaseRequestBody<Map<String, Any>>(mutableMapOf("id" to p.id, "service_no" to UserInfoStore.serviceCardNo))
             val r = recoveryService.getRefundStatus(rb)
-            r.apiData().status == 2
+            r.apiData()?.status == 2
         }
     }
 }

@@ -6,7 +6,7 @@ import com.talnetra.common.model.store.UserInfoStore
  * Pairs a request-specific payload with a shared header. The companion functions build one for
  * each payload type.
  */
-data class BaseRequestBody<T>(private var data: T) {
+data class BaseRequestBody<out T>(private var data: T) {
     /**
      * This is declared in the body, not the constructor, so equals, hashCode, toString and copy's
      * parameters leave it out. It is filled from the stores when the instance is created, so build
@@ -17,16 +17,21 @@ data class BaseRequestBody<T>(private var data: T) {
 
     companion object {
         fun getNull(): BaseRequestBody<NullRequestData> = BaseRequestBody(NullRequestData())
+
+        // 调用方也用属性写法，每次取都新建（公共头里带当前时间）
+        val `null`: BaseRequestBody<NullRequestData> @JvmName("nullBody") get() = getNull()
+        val Null: BaseRequestBody<NullRequestData> @JvmName("nullBody2") get() = getNull()
+        val serviceNo: BaseRequestBody<ServiceNoRequestData> @JvmName("serviceNoBody") get() = getServiceNo()
         fun getServiceNo(): BaseRequestBody<ServiceNoRequestData> =
             BaseRequestBody(ServiceNoRequestData())
 
         fun getOrderNo(orderNo: String): BaseRequestBody<OrderNoRequestData> =
-            BaseRequestBody(OrderNoRequestData(orderNo = orderNo))
+            BaseRequestBody(OrderNoRequestData(order_no = orderNo))
 
         // The value passed as orderNo is sent as orderId, and type is always 2 here. The reserve
         // id and pass flag go out as empty strings when omitted.
         fun getOrderId(orderNo: String, reserveOrderId:String ="",isPass: String =""): BaseRequestBody<OrderIdRequestData> =
-            BaseRequestBody(OrderIdRequestData(orderId = orderNo,reserve_order_id=reserveOrderId,is_pass=isPass,type=2))
+            BaseRequestBody(OrderIdRequestData(order_id = orderNo,reserve_order_id=reserveOrderId,is_pass=isPass,cancel_version=2))
 
         // These arguments reach ChangeEndPointRequestData by position, so this order (number,
         // address, name, lat, lng) must match that constructor. Swapping two same-typed strings
@@ -54,8 +59,8 @@ data class BaseRequestBody<T>(private var data: T) {
         ): BaseRequestBody<GrabOrderRequestData> =
             BaseRequestBody(
                 GrabOrderRequestData(
-                    orderNo = orderNo,
-                    driverLocationPoint = driverLocationPoint
+                    order_id = orderNo,
+                    driver_location_point = driverLocationPoint
                 )
             )
 
@@ -75,7 +80,7 @@ data class BaseRequestBody<T>(private var data: T) {
             phone: String, code: String
         ): BaseRequestBody<PhoneNoCodeRequestData> =
             BaseRequestBody(
-                PhoneNoCodeRequestData(phone = phone, validCode = code)
+                PhoneNoCodeRequestData(phone = phone, verify_code = code)
             )
 
         // The service card number is read from UserInfoStore at call time rather than supplied by
@@ -84,7 +89,7 @@ data class BaseRequestBody<T>(private var data: T) {
             BaseRequestBody(
                 UnregisterSendCodeData(
                     phone = phone,
-                    service = UserInfoStore.getServiceCardNo()
+                    service_card_no = UserInfoStore.getServiceCardNo()
                 )
             )
 
@@ -97,7 +102,7 @@ data class BaseRequestBody<T>(private var data: T) {
                 UnregisterVerifyData(
                     phone = phone,
                     token = UserInfoStore.getToken(),
-                    verifyCode = verifyCode
+                    verify_code = verifyCode
                 )
             )
 
@@ -115,9 +120,9 @@ data class BaseRequestBody<T>(private var data: T) {
         ): BaseRequestBody<PayRequestData> =
             BaseRequestBody(
                 PayRequestData(
-                    billOrderId = orderNo, price = amount, payType = payType,
-                    otherFee = otherFee, parkingFees = parkingFee, roadAndBridgeFees = roadAndBridgeFee,
-                    meterFare = meterFee, subsidyFare = subsidyFee
+                    order_no = orderNo, amount = amount, pay_type = payType,
+                    other_fee = otherFee, parking_fee = parkingFee, road_and_bridge_fee = roadAndBridgeFee,
+                    meter_fee = meterFee, subsidy_fee = subsidyFee
                 )
             )
 
@@ -127,7 +132,7 @@ data class BaseRequestBody<T>(private var data: T) {
             BaseRequestBody(
                 CreateShuziRmbRequestData(
                     amount = amount,
-                    orderNo = orderNo
+                    orderId = orderNo
                 )
             )
 
@@ -135,10 +140,10 @@ data class BaseRequestBody<T>(private var data: T) {
             BaseRequestBody(QuryOrderRequestData(orderId = orderId, transNo = transNo))
 
         fun QuryVehicle(taxiNo: String): BaseRequestBody<QueryVehicleRequestData> =
-            BaseRequestBody(QueryVehicleRequestData(taxiNo = taxiNo))
+            BaseRequestBody(QueryVehicleRequestData(taxi_no = taxiNo))
 
         fun ConfirmVehicle(taxiNo: String): BaseRequestBody<ConfirmVehicleRequestData> =
-            BaseRequestBody(ConfirmVehicleRequestData(taxiNo = taxiNo))
+            BaseRequestBody(ConfirmVehicleRequestData(taxi_no = taxiNo))
 
         fun RecognizeCarNumber(
             carNumberPhotoUrl: String?,
@@ -146,8 +151,8 @@ data class BaseRequestBody<T>(private var data: T) {
         ): BaseRequestBody<RecognizeCarNumberData> =
             BaseRequestBody(
                 RecognizeCarNumberData(
-                    carNumberPhotoUrl = carNumberPhotoUrl,
-                    carPhotoUrl = carPhotoUrl
+                    car_number_photo_url = carNumberPhotoUrl,
+                    car_photo_url = carPhotoUrl
                 )
             )
 
@@ -166,15 +171,15 @@ data class BaseRequestBody<T>(private var data: T) {
         ): BaseRequestBody<QueryReserveOrdersData> =
             BaseRequestBody(
                 QueryReserveOrdersData(
-                    areaCode = areaCode,
-                    streetCode = streetCode,
-                    endTime = endTime,
-                    startTime = startTime,
-                    queryType = queryType,
+                    area_code = areaCode,
+                    street_code = streetCode,
+                    end_time = endTime,
+                    start_time = startTime,
+                    query_type = queryType,
                     page = page,
-                    pageSize = pageSize,
+                    page_size = pageSize,
                     multi = multi,
-                    orderByType = orderByType
+                    order_by_type = orderByType
                 )
             )
 
@@ -233,9 +238,9 @@ data class BaseRequestBody<T>(private var data: T) {
             BaseRequestBody(
                 LoginByCodeData(
                     phone = phone,
-                    serviceCardNo = serviceNo,
-                    verifyCode = verifyCode,
-                    metaInfos = metaInfos
+                    service_card_no = serviceNo,
+                    verify_code = verifyCode,
+                    metaInfo = metaInfos
                 )
             )
 
@@ -243,7 +248,7 @@ data class BaseRequestBody<T>(private var data: T) {
             BaseRequestBody(
                 LoginByPwdData(
                     password = password,
-                    serviceCardNo = serviceNo
+                    service_card_no = serviceNo
                 )
             )
 
@@ -256,11 +261,11 @@ data class BaseRequestBody<T>(private var data: T) {
         ): BaseRequestBody<ModifyDestinationData> =
             BaseRequestBody(
                 ModifyDestinationData(
-                    orderNo = orderNo ,
-                    endPointName = endPointName,
-                    endPointAddress = endPointAddress,
-                    endPointLat =endPointLat,
-                    endPointLng = endPointLng
+                    order_id = orderNo ,
+                    end_point_name = endPointName,
+                    end_point_address = endPointAddress,
+                    end_point_lat =endPointLat,
+                    end_point_lng = endPointLng
                 )
             )
 
@@ -273,7 +278,7 @@ data class BaseRequestBody<T>(private var data: T) {
         ): BaseRequestBody<InsertOrderPathData> =
             BaseRequestBody(
                 InsertOrderPathData(
-                   orderNo=orderNo,
+                   order_id=orderNo,
                    type=type ,
                     data=data
                 )
@@ -286,18 +291,18 @@ data class BaseRequestBody<T>(private var data: T) {
 
         fun MiniRevernueList(
             page_number:Int,page_size:Int
-        ):BaseRequestBody<MiniRevernueListData> = BaseRequestBody(MiniRevernueListData(page_number= page_number,page_size=page_size))
+        ):BaseRequestBody<MiniRevernueListData> = BaseRequestBody(MiniRevernueListData(pageNumber= page_number,pageSize=page_size))
 
         fun MemberPointList(pageNum:Int,pageSize:Int,status:String):BaseRequestBody<MemberPointsListData> = BaseRequestBody(
-            MemberPointsListData(pageNum = pageNum,pageSize = pageSize,status = status)
+            MemberPointsListData(page_num = pageNum,page_size = pageSize,status = status)
         )
 
         fun ExchangePoints(consumePoint:Int):BaseRequestBody<CheckExchangePoints> = BaseRequestBody(
-            CheckExchangePoints(consumePoint = consumePoint)
+            CheckExchangePoints(consume_point = consumePoint)
         )
 
         fun MultiOrdersDetailes(batch_id:String,round_type:Int,page_number:Int,page_size:Int):BaseRequestBody<QueryMultiOrdersDetailesData> = BaseRequestBody(
-            QueryMultiOrdersDetailesData(batch_id = batch_id,round_type = round_type,page_number = page_number,page_size = page_size)
+            QueryMultiOrdersDetailesData(batch_id = batch_id,round_type = round_type,page = page_number,page_size = page_size)
         )
 
         fun ChargeCouponList():BaseRequestBody<ChargeCouponListData> = BaseRequestBody(
@@ -318,20 +323,20 @@ data class BaseRequestBody<T>(private var data: T) {
 
         fun CardRefund(card_num:String):BaseRequestBody<CardRefundData> = BaseRequestBody(CardRefundData(card_num = card_num))
 
-        fun QuickModeConfirm(carNo:String,llRegisterPhone:String):BaseRequestBody<QuickModeConfirmData> = BaseRequestBody(QuickModeConfirmData(carNo = carNo,llRegisterPhone = llRegisterPhone))
+        fun QuickModeConfirm(carNo:String,llRegisterPhone:String):BaseRequestBody<QuickModeConfirmData> = BaseRequestBody(QuickModeConfirmData(car_no = carNo,ll_register_phone = llRegisterPhone))
 
         fun QuickStationList(pointLat:String,pointLng:String,radius:Int,stationType:List<String>,useCondition:List<String>):BaseRequestBody<QuickStationListData> = BaseRequestBody(QuickStationListData(
-            pointLat = pointLat,
-            pointLng = pointLng,
+            point_lat = pointLat,
+            point_lng = pointLng,
             radius = radius,
-            stationType = stationType,
-            useCondition = useCondition
+            station_type = stationType,
+            use_condition = useCondition
         ))
 
         fun QuickStationInfo(id:Int,pointLat:String,pointLng:String):BaseRequestBody<QuickStationInfoData> = BaseRequestBody(QuickStationInfoData(
             id = id,
-            pointLat = pointLat,
-            pointLng = pointLng
+            point_lat = pointLat,
+            point_lng = pointLng
         ))
 
         fun QuickTypeOpen():BaseRequestBody<QuickTypeOpenData> = BaseRequestBody(QuickTypeOpenData())
@@ -345,7 +350,7 @@ data class BaseRequestBody<T>(private var data: T) {
             upload_timestamp = upload_timestamp,
             url = url
         ))
-        fun GroupRevOrderDetails(groupId:String):BaseRequestBody<GroupRevOrderDetailsData> = BaseRequestBody(GroupRevOrderDetailsData(groupId = groupId))
+        fun GroupRevOrderDetails(groupId:String):BaseRequestBody<GroupRevOrderDetailsData> = BaseRequestBody(GroupRevOrderDetailsData(group_id = groupId))
 
         fun UpdateOnTheWay(dest_address:String?,dest_name:String?,dest_lat:String?,dest_lng:String?,open:Int,type:Int):BaseRequestBody<UpdateOnTheWayData> = BaseRequestBody(UpdateOnTheWayData(
             dest_address = dest_address, dest_name = dest_name, dest_lat = dest_lat, dest_lng = dest_lng, open = open, type = type
@@ -358,7 +363,7 @@ data class BaseRequestBody<T>(private var data: T) {
         ))
 
         fun QueryVerifyResult4Work(authType:Int,verifyToken:String?,verifyUrl:String?,originalPhone:String? = null ):BaseRequestBody<QueryVerifyResult4WorkData> = BaseRequestBody(QueryVerifyResult4WorkData(
-            originalPhone = originalPhone, authType = authType, verifyToken = verifyToken, verifyUrl = verifyUrl
+            original_phone = originalPhone, auth_type = authType, verify_token = verifyToken, verify_url = verifyUrl
         ))
 
         fun VerifyToken(metainfo:String?):BaseRequestBody<GetVerifyTokenBean> = BaseRequestBody(GetVerifyTokenBean(metainfo = metainfo))

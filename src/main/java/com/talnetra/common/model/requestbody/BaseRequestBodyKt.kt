@@ -10,9 +10,9 @@ import com.talnetra.common.utils.PackageUtils
 import com.talnetra.common.utils.SystemUtils
 
 //快速模式下优先使用快速模式的车牌号，否则使用当前车牌号或上次使用的车牌号
-private fun getCarNo(): String {
+fun getCarNo(): String {
     var carNumber = ""
-    val quickMode = SettingsStore.getQickMode()
+    val quickMode = SettingsStore.qickMode
     val quickCarNo = UserInfoStore.getQuickCarNo()
     val carNo = UserInfoStore.getCarNo()
     val lastUseCarNo = UserInfoStore.getLastUseCarNo()
@@ -28,16 +28,16 @@ private fun getCarNo(): String {
 }
 
 fun createBaseRequestBodyCommon(): CommonRequestBody = CommonRequestBody(
-    date = DateUtils.getDateFormat(format = "yyyy-MM-dd HH:mm:ss"),
-    key = System.currentTimeMillis().toString(),
-    token = UserInfoStore.getPhone(),
-    owner = UserInfoStore.getServiceCardNo(),
-    version = SystemUtils.getSystemVersion(),
-    versionCode = PackageUtils.getVersionCode(BaseApplication.instance).toString(),
-    versionName = PackageUtils.getVersionName(BaseApplication.instance),
-    appName = SystemUtils.getChannelName(BaseApplication.instance),
-    brand = SystemUtils.getDeviceBrand(),
-    model = SystemUtils.getSystemModel(),
-    device = UserInfoStore.getToken(),
-    haveCarNo = UserInfoStore.getCarNo().isNotEmpty()
+    request_time_str = DateUtils.getDateFormat(format = "yyyy-MM-dd HH:mm:ss"),
+    request_time = System.currentTimeMillis().toString(),
+    phone = UserInfoStore.getPhone(),
+    service_card_no = UserInfoStore.getServiceCardNo(),
+    phone_version = SystemUtils.getSystemVersion(),
+    version_code = PackageUtils.getVersionCode(BaseApplication.instance).toString(),
+    version_name = PackageUtils.getVersionName(BaseApplication.instance),
+    channel_name = SystemUtils.getChannelName(BaseApplication.instance),
+    phone_manu_facturer = SystemUtils.getDeviceBrand(),
+    phone_model = SystemUtils.getSystemModel(),
+    token = UserInfoStore.getToken(),
+    isWorkMode = UserInfoStore.getCarNo().isNotEmpty()
 )

@@ -5,7 +5,6 @@ import android.text.TextUtils
 /**
  * A null or empty token counts as logged out.
  */
-val isLogin: Boolean
-    get() {
+fun isLogin(): Boolean {
         return !TextUtils.isEmpty(UserInfoStore.token)
     }

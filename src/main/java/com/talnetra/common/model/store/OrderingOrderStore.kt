@@ -68,6 +68,8 @@ object OrderingOrderStore {
         }
     }
 
+    val orderingOrder: OrderDetailsBean? @JvmName("orderingOrder") get() = getOrderingOrder()
+
     fun getOrderingOrder(): OrderDetailsBean? {
         // A held order with a blank or null orderNo is reported as absent.
         return if (orderingBean?.orderNo?.isNotBlank() == true) orderingBean else null

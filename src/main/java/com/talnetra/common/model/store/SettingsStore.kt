@@ -34,6 +34,8 @@ object SettingsStore {
 
 	private const val KEY_HOST = "key_host"
 
+	private const val KEY_LOCAL_HOST = "key_local_host"
+
 	private const val KEY_WEB_TEXT_ZOOM = "key_web_text_zoom"
 
 	private const val KEY_NIGHT_MODE = "key_night_mode"
@@ -131,6 +133,30 @@ object SettingsStore {
 		set(value) = putSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_CAN_CHANGE_CAR, value)
 
 
+	// Kotlin 调用方也用方法形式读写
+	@JvmName("readIsFirstInter") fun getIsFirstInter(): Boolean = isFirstInter
+	@JvmName("writeIsFirstInter") fun setIsFirstInter(value: Boolean) { isFirstInter = value }
+	@JvmName("readIsGrayType") fun getIsGrayType(): Boolean = isGrayType
+	@JvmName("writeIsGrayType") fun setIsGrayType(value: Boolean) { isGrayType = value }
+	@JvmName("readIsFirstInterSettings") fun getIsFirstInterSettings(): Int = isFirstInterSettings
+	@JvmName("readQickMode") fun getQickMode(): Boolean = qickMode
+	@JvmName("readCallLastNoticeDate") fun getCallLastNoticeDate(): Int = callLastNoticeDate
+	@JvmName("writeCallLastNoticeDate") fun setCallLastNoticeDate(value: Int) { callLastNoticeDate = value }
+	@JvmName("readCarMachineOnline") fun getCarMachineOnline(): Boolean = carMachineOnline
+	@JvmName("readDriverStatus") fun getDriverStatus(): String = driverStatus
+	@JvmName("writeDriverStatus") fun setDriverStatus(value: String) { driverStatus = value }
+	@JvmName("readQickLLPhone") fun getQickLLPhone(): String = qickLLPhone
+	@JvmName("writeAccept") fun setAccept(value: Boolean) { accept = value }
+	@JvmName("writeAutoNavi") fun setAutoNavi(value: Boolean) { autoNavi = value }
+	@JvmName("writeCarOnline") fun setCarOnline(value: Boolean) { carOnline = value }
+	@JvmName("writeMails") fun setMails(value: String) { mails = value }
+	@JvmName("writeQickMode") fun setQickMode(value: Boolean) { qickMode = value }
+	@JvmName("writeSpeach") fun setSpeach(value: Boolean) { speach = value }
+	val canGetOrderType: String @JvmName("canGetOrderTypeProp") get() = getCanGetOrderType()
+	val canGetOrderChannel: String @JvmName("canGetOrderChannelProp") get() = getCanGetOrderChannel()
+	val carNoData: String @JvmName("carNoDataProp") get() = getCarNoData()
+	@JvmName("readNightMode") fun getNightMode(): Boolean = nightMode
+
 	@get:JvmName("getIsFirstInter")
 	@set:JvmName("setIsFirstInter")
 	var isFirstInter: Boolean
@@ -145,6 +171,12 @@ object SettingsStore {
 	var host: Int
 		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_HOST, HOST_TYPE_DEFOUT) as Int
 		set(value) = putSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_HOST, value)
+	/**
+	 * "ip:httpPort:tcpPort" of a backend stand-in (stubs/backend); when set, Hosts points every host at it.
+	 */
+	var localHost: String
+		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_LOCAL_HOST, "")
+		set(value) = putSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_LOCAL_HOST, value)
 	/**
 	 * Defaults to 100 until a zoom has been saved.
 	 */
@@ -251,8 +283,8 @@ object SettingsStore {
 				if(getCanGetOrderType().isNotEmpty() && ""!=getCanGetOrderType()){
 					val strings = getCanGetOrderChannel()
 					if(strings.isNotEmpty() && !strings.isBlank()){
-						val channels = GSON.fromJson(strings, CarNoBean::class.java).getPaidChannels()
-						val newChannels = bean.getPaidChannels()
+						val channels = GSON.fromJson(strings, CarNoBean::class.java).paidChannels
+						val newChannels = bean.paidChannels
 						channels?.forEach { channel->
 							newChannels?.forEach {
 								if(channel.channel==it.channel){
@@ -302,8 +334,8 @@ object SettingsStore {
 			if(isNeedUpdata){
 				val strings = getCanGetOrderChannel()
 				if(!strings.isBlank() && strings.isNotEmpty()){
-					val channels = GSON.fromJson(strings, CarNoBean::class.java).getPaidChannels()
-					val newChannels = bean.getPaidChannels()
+					val channels = GSON.fromJson(strings, CarNoBean::class.java).paidChannels
+					val newChannels = bean.paidChannels
 					channels?.forEach { channel->
 						newChannels?.forEach {
 							if(channel.channel==it.channel){
@@ -384,7 +416,7 @@ object SettingsStore {
 		if(data.paid_channels==null){
 			return  result.toTypedArray()
 		}
-		data.getPaidChannels()?.filter {
+		data.paidChannels?.filter {
 			it.isSelected
 		}?.filter {
 			it.channel!=0

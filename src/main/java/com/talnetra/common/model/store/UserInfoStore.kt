@@ -27,7 +27,7 @@ object UserInfoStore {
         Gson()
     }
 
-    private var userInfo: UserInfoBean? = null
+    private var cache: UserInfoBean? = null
 
     /**
      *<p>获取用户信息 </p>
@@ -37,8 +37,8 @@ object UserInfoStore {
         // Once loaded or set, the cached bean is returned without reading storage again. Only
         // setUserInfo and clearUserInfo replace it, so a later direct write to the stored JSON is
         // not seen.
-        if (userInfo != null) {
-            return userInfo!!
+        if (cache != null) {
+            return cache!!
         }
 
         val userInfoStr =
@@ -48,7 +48,7 @@ object UserInfoStore {
         // to it are lost unless passed to setUserInfo.
         return if (userInfoStr.isNotEmpty()) {
             mGson.fromJson(userInfoStr, UserInfoBean::class.java).also {
-                userInfo = it
+                cache = it
             }
         } else {
             UserInfoBean()
@@ -61,7 +61,7 @@ object UserInfoStore {
      */
     fun setUserInfo(userInfo: UserInfoBean) {
         // The cache is set before saving, so reads in this process see the new bean at once.
-        this.userInfo = userInfo
+        this.cache = userInfo
         putSpValue(
             SP_USER_INFO,
             BaseApplication.instance,
@@ -84,7 +84,7 @@ object UserInfoStore {
         setMiniDriver(false)
         // The cache is reset so the next getUserInfo reads storage again instead of returning the
         // old user.
-        userInfo = null
+        cache = null
     }
 
 
@@ -289,4 +289,32 @@ object UserInfoStore {
     fun getFaceOver(): Boolean {
         return getSpValue(SP_USER_INFO, BaseApplication.instance, KEY_FACE_OVER, false)
     }
+
+    // 调用方也用属性写法读写，转到上面的 get/set 方法
+    var userInfo: UserInfoBean
+        @JvmName("userInfo") get() = getUserInfo()
+        @JvmName("userInfo") set(value) = setUserInfo(value)
+    val token: String @JvmName("token") get() = getToken()
+    val serviceCardNo: String @JvmName("serviceCardNo") get() = getServiceCardNo()
+    val showServiceCardNo: String @JvmName("showServiceCardNo") get() = getShowServiceCardNo()
+    val name: String @JvmName("name") get() = getName()
+    val lastName: String @JvmName("lastName") get() = getLastName()
+    val phone: String @JvmName("phone") get() = getPhone()
+    var carNo: String
+        @JvmName("carNo") get() = getCarNo()
+        @JvmName("carNo") set(value) = setCarNo(value)
+    var authStatus: Int
+        @JvmName("authStatus") get() = getAuthStatus()
+        @JvmName("authStatus") set(value) = setAuthStatus(value)
+    var serviceHall: String
+        @JvmName("serviceHall") get() = getServiceHall()
+        @JvmName("serviceHall") set(value) = setServiceHall(value)
+    val quickCarNo: String @JvmName("quickCarNo") get() = getQuickCarNo()
+    val lastUseCarNo: String @JvmName("lastUseCarNo") get() = getLastUseCarNo()
+    var miniDriver: Boolean
+        @JvmName("miniDriver") get() = getMiniDriver()
+        @JvmName("miniDriver") set(value) = setMiniDriver(value)
+    var faceOver: Boolean
+        @JvmName("faceOver") get() = getFaceOver()
+        @JvmName("faceOver") set(value) = setFaceOver(value)
 }

@@ -7,13 +7,14 @@ import com.talnetra.common.model.bean.ShuziRmbBean;
 import com.talnetra.common.model.bean.T3TokenBean;
 import com.talnetra.common.model.bean.YangzhaoShuziOrderBean;
 import com.talnetra.lib_common.app.model.LoginInfo;
-import com.talnetra.lib_common.app.model.UpgradeBean;
+import com.talnetra.common.model.bean.UpgradeBean;
 import com.talnetra.lib_common.http.model.BaseBean;
 import com.talnetra.lib_jmessage.bean.QuickWordsBean;
 import com.talnetra.qiangshengdriver.mvp.bigbill.bean.BigBillDetailInfoBean;
 import com.talnetra.qiangshengdriver.mvp.bigbill.bean.BigBillHistoryBean;
 import com.talnetra.qiangshengdriver.mvp.bigbill.bean.BigBillInfoBean;
 import com.talnetra.qiangshengdriver.mvp.bigbill.bean.BigBillPayStatusBean;
+import com.talnetra.qiangshengdriver.mvp.choisecar.bean.ChoiseCarBean;
 import com.talnetra.qiangshengdriver.mvp.main.bean.DriverNoticeBean;
 import com.talnetra.qiangshengdriver.mvp.main.bean.InitMainDataBean;
 import com.talnetra.qiangshengdriver.mvp.main.bean.MainDataBean;
@@ -21,7 +22,7 @@ import com.talnetra.qiangshengdriver.mvp.order.bean.GenerateBean;
 import com.talnetra.qiangshengdriver.mvp.order.bean.HistoryOrdersBean;
 import com.talnetra.qiangshengdriver.mvp.order.bean.HistoryOrdersNewBean;
 import com.talnetra.qiangshengdriver.mvp.order.bean.OrderDetailsBean;
-import com.talnetra.qiangshengdriver.mvp.order.bean.OrderFilterBean;
+import com.talnetra.common.model.bean.OrderFilterBean;
 import com.talnetra.qiangshengdriver.mvp.order.bean.OrderLogsBean;
 import com.talnetra.qiangshengdriver.mvp.realname.bean.AuthenticationInfoBean;
 import com.talnetra.qiangshengdriver.mvp.realname.bean.FaceRecognitionBean;
@@ -464,4 +465,16 @@ public interface Api {
      */
     @POST("clear-settle/acc/bind-card")
     Observable<BaseBean<String>> bindCard(@Body Map<String, Object> body);
+
+    /**
+     * 选车：查询车牌是否可用
+     */
+    @POST("service-order-driver/select_vehicle/query_vehicle_status")
+    Observable<BaseBean<ChoiseCarBean>> queryVehicleStatus(@Body Map<String, Object> body);
+
+    /**
+     * 选车：确认已在终端签到并使用该车
+     */
+    @POST("service-order-driver/select_vehicle/confirm_vehicle_use")
+    Observable<BaseBean<Object>> confirmVehicleUse(@Body Map<String, Object> body);
 }

@@ -8,7 +8,7 @@ import com.talnetra.common.model.bean.T3TokenBean;
 import com.talnetra.common.model.bean.YangzhaoShuziOrderBean;
 import com.talnetra.common.model.net.Hosts;
 import com.talnetra.lib_common.app.model.LoginInfo;
-import com.talnetra.lib_common.app.model.UpgradeBean;
+import com.talnetra.common.model.bean.UpgradeBean;
 import com.talnetra.lib_common.app.utils.CommunalParamsUtils;
 import com.talnetra.lib_common.app.utils.NetUtils;
 import com.talnetra.lib_common.http.BaseAppClient;
@@ -18,6 +18,7 @@ import com.talnetra.qiangshengdriver.mvp.bigbill.bean.BigBillDetailInfoBean;
 import com.talnetra.qiangshengdriver.mvp.bigbill.bean.BigBillHistoryBean;
 import com.talnetra.qiangshengdriver.mvp.bigbill.bean.BigBillInfoBean;
 import com.talnetra.qiangshengdriver.mvp.bigbill.bean.BigBillPayStatusBean;
+import com.talnetra.qiangshengdriver.mvp.choisecar.bean.ChoiseCarBean;
 import com.talnetra.qiangshengdriver.mvp.main.bean.DriverNoticeBean;
 import com.talnetra.qiangshengdriver.mvp.main.bean.InitMainDataBean;
 import com.talnetra.qiangshengdriver.mvp.main.bean.MainDataBean;
@@ -25,7 +26,7 @@ import com.talnetra.qiangshengdriver.mvp.order.bean.GenerateBean;
 import com.talnetra.qiangshengdriver.mvp.order.bean.HistoryOrdersBean;
 import com.talnetra.qiangshengdriver.mvp.order.bean.HistoryOrdersNewBean;
 import com.talnetra.qiangshengdriver.mvp.order.bean.OrderDetailsBean;
-import com.talnetra.qiangshengdriver.mvp.order.bean.OrderFilterBean;
+import com.talnetra.common.model.bean.OrderFilterBean;
 import com.talnetra.qiangshengdriver.mvp.order.bean.OrderLogsBean;
 import com.talnetra.qiangshengdriver.mvp.realname.bean.AuthenticationInfoBean;
 import com.talnetra.qiangshengdriver.mvp.realname.bean.FaceRecognitionBean;
@@ -440,5 +441,15 @@ public class ApiService {
 
     public Observable<BaseBean<T3TokenBean>> getH5WalletAuthCode(Map<String, Object> params) {
         return mService.getH5WalletAuthCode(CommunalParamsUtils.getHeader(params));
+    }
+
+    /*********************************** 选车 **************************************/
+
+    public Observable<BaseBean<ChoiseCarBean>> queryVehicleStatus(Map<String, Object> params) {
+        return mService.queryVehicleStatus(CommunalParamsUtils.getHeader(params));
+    }
+
+    public Observable<BaseBean<Object>> confirmVehicleUse(Map<String, Object> params) {
+        return mService.confirmVehicleUse(CommunalParamsUtils.getHeader(params));
     }
 }

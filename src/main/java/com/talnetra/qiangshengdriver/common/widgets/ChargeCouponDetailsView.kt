@@ -35,7 +35,7 @@ class ChargeCouponDetailsView(context: Context, attrs: AttributeSet?) :
         fun onRefound()
     }
 
-    override fun initData(typedArray: TypedArray) {
+    override fun initData(typedArray: TypedArray?) {
 
     }
 
@@ -73,10 +73,9 @@ class ChargeCouponDetailsView(context: Context, attrs: AttributeSet?) :
             // still_total_portion 3.0 of total_portion 4.0 gives 75. If both are missing the bar
             // shows 100.
             val other_portion = data.still_total_portion?.toFloat() ?: 1f
-            findViewById<HalfCircleProgressbar>(R.id.circlePbVCouponDetails).setProgress(
+            findViewById<HalfCircleProgressbar>(R.id.circlePbVCouponDetails).progress =
                 other_portion.div(total_portion)
                     .times(100)
-            )
 
             // Nothing opens when card_rule is null.
             findViewById<ImageView>(R.id.ivVChargeVip).setOnClickListener {

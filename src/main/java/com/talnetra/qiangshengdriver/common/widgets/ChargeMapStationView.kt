@@ -10,7 +10,7 @@ import com.talnetra.qiangshengdriver.R
  * Inflates layout_charge_map_station_view with no attributes; initWidgets binds nothing.
  */
 class ChargeMapStationView(context: Context, attrs: AttributeSet?) : BaseLayout(context, attrs) {
-    override fun initData(typedArray: TypedArray) {
+    override fun initData(typedArray: TypedArray?) {
         initWidgets()
     }
 

@@ -33,7 +33,7 @@ class CheckTabView(context: Context, attrs: AttributeSet?) :
      * Only one listener is kept; setOnCheckChanged replaces the previous one.
      */
     private var lisenter: OnTabChangeLisenter? = null
-    override fun initData(typedArray: TypedArray) {
+    override fun initData(typedArray: TypedArray?) {
         initWidgets()
     }
 

@@ -22,12 +22,12 @@ class ChoiseTypeDialog {
     class Builder : BaseDialog.Builder<Builder> {
 
 
-        private var mData: MutableList<ConditionBean>? = null
+        private var mData: List<ConditionBean>? = null
         private var mTitle: String? = null
         private var view: View
         private var onConfirmClick: OnConfirmClick? = null
 
-        constructor(context: Context, data: MutableList<ConditionBean>?, title: String) : super(context) {
+        constructor(context: Context, data: List<ConditionBean>?, title: String) : super(context) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_dialog_choise_type, null)
             setContentView(view)
             mData = data;
@@ -100,7 +100,7 @@ class ChoiseTypeDialog {
         }
 
         interface OnConfirmClick {
-            fun confirmtime(selectedTags: MutableSet<Int>?)
+            fun confirmtime(selectedTags: Set<Int>?)
         }
 
 

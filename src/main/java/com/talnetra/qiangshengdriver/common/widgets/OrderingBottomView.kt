@@ -87,7 +87,7 @@ class OrderingBottomView @JvmOverloads constructor(context: Context, attrs: Attr
 
         // These views are only made visible here, never hidden, so they stay shown on later calls
         // for orders without a flight number.
-        if (orderDetailsBean?.flight_number != null && orderDetailsBean.flight_number.isNotEmpty()) {
+        if (orderDetailsBean?.flight_number != null && orderDetailsBean.flight_number?.isNotEmpty() == true) {
             tv_copy_no.visibility = View.VISIBLE
             tv_navi_order_notice.visibility = View.VISIBLE
             v_navi_line_pickup11.visibility = View.VISIBLE

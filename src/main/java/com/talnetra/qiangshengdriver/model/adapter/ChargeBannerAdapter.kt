@@ -14,7 +14,7 @@ import com.talnetra.common.base.BaseApplication
 import com.talnetra.common.model.bean.AdsBean
 import com.talnetra.qiangshengdriver.R
 
-class ChargeBannerAdapter(dataList: MutableList<AdsBean>?) : BannerAdapter<AdsBean, BaseViewHolder>(dataList) {
+class ChargeBannerAdapter(dataList: List<AdsBean>?) : BannerAdapter<AdsBean, BaseViewHolder>(dataList) {
     private var mContext: Context? = null
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder {

@@ -62,7 +62,7 @@ class AuthCertificateLicenseActivity : BaseAuthActivity() {
         if (slot == AuthPhotoSlot.CERTIFICATE) draft.onlineLicenseUrl = url
     }
 
-    override suspend fun recognizeFor(slot: AuthPhotoSlot, url: String?): RecruitInfoBean? =
+    override suspend fun recognizeFor(slot: AuthPhotoSlot, url: String): RecruitInfoBean? =
         if (slot == AuthPhotoSlot.CERTIFICATE) recruitRepository.recognizeOnlineDriverLicense(url) else null
 
     /**
@@ -117,7 +117,7 @@ class AuthCertificateLicenseActivity : BaseAuthActivity() {
     /** 从认证信息页进入时直接提交：只传从业资格证字段。 */
     private fun submitLicense() {
         val body = RecruitInfoBean(
-            relatePhone = relateCode,
+            relateCode = relateCode,
             onlineLicenseUrl = draft.onlineLicenseUrl,
             onlineLicenseQualificationNumber = itemQualificationNumber.content,
             onlineLicensePermitNumber = itemOperatingPermitNumber.content,
@@ -146,7 +146,7 @@ class AuthCertificateLicenseActivity : BaseAuthActivity() {
         }
         // When entered from the auth info page, only this licence is submitted and the draft is
         // left unchanged.
-        if (pageMode.isFromAuthInfo()) {
+        if (pageMode.isFromAuthInfo) {
             submitLicense()
             return
         }

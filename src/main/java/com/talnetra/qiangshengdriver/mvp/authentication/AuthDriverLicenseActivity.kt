@@ -43,8 +43,8 @@ class AuthDriverLicenseActivity : BaseAuthActivity() {
         bindDatePicker(itemExpirationEnd, AuthDateRange.FUTURE, true)
 
         // 非补录时驾驶证号取草稿中的身份证号
-        if (!pageMode.isFromAuthInfo) itemDriverLicenseNumber.content = draft.idNo
-        itemDriverLicenseNumber.readOnly=true
+        if (!pageMode.isFromAuthInfo) itemDriverLicenseNumber.content = draft.idNo.orEmpty()
+        itemDriverLicenseNumber.setReadOnly(true)
         // Until this request finishes, the number is empty in NO_INPUT mode and the next button
         // stays off.
         if (pageMode == AuthPageMode.NO_INPUT) loadLicenseNumberOnly()
@@ -107,7 +107,7 @@ class AuthDriverLicenseActivity : BaseAuthActivity() {
         if (pageMode.isFromAuthInfo) {
             // In other modes the read-only number keeps the ID number taken from the draft in
             // initView.
-            itemDriverLicenseNumber.content = data.drivingLicenseNo
+            itemDriverLicenseNumber.content = data.drivingLicenseNo.orEmpty()
         }
         fillIfNotBlank(itemAuthorizedDrivingModel, data.drivingLicenseCategory)
         fillIfNotBlank(itemIssueDate, AuthDateUtils.fromOcr(data.drivingLicenseFirstGetTime))
@@ -116,8 +116,8 @@ class AuthDriverLicenseActivity : BaseAuthActivity() {
         fillIfNotBlank(itemIssuingAuthority, data.driverLicenseSendOrg)
         // Setting the views alone would leave the next button off, so the draft URLs are copied as
         // well.
-        pictureFront.imageUrl = data.drivingLicensePicFront
-        pictureBack.imageUrl = data.drivingLicensePicBack
+        pictureFront.setImageUrl(data.drivingLicensePicFront)
+        pictureBack.setImageUrl(data.drivingLicensePicBack)
         draft.drivingLicensePicFront = data.drivingLicensePicFront
         draft.drivingLicensePicBack = data.drivingLicensePicBack
     }

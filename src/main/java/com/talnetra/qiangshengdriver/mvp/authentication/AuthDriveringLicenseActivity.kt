@@ -95,7 +95,7 @@ class AuthDriveringLicenseActivity : BaseAuthActivity() {
         itemVehicleColor.setOnClickListener { pickCarColor() }
         // Passenger capacity is a quantity control and is not in the watched list, so its changes
         // trigger the refresh directly.
-        itemPassengerCapacity.setOnQuantityChanged { refreshNextEnabled() }
+        itemPassengerCapacity.onQuantityChanged = { refreshNextEnabled() }
 
         watchForNextEnabled(
             itemLicensePlateNumber, itemVinNumber,
@@ -110,7 +110,7 @@ class AuthDriveringLicenseActivity : BaseAuthActivity() {
     private suspend fun resolveDriverType(): Int {
         // Outside the auth-info entry the driver type comes from the recruit cache, so no request
         // is made here.
-        if (!pageMode.isFromAuthInfo()) return AuthRecruitCache.driverType
+        if (!pageMode.isFromAuthInfo) return AuthRecruitCache.driverType
         infoDriverType?.let { return it }
         // A null result counts as 0. Only a non-zero type is cached, so a 0 is fetched again on
         // the next call.
@@ -127,7 +127,7 @@ class AuthDriveringLicenseActivity : BaseAuthActivity() {
                 this,
                 title = getString(R.string.auth_vehicle_brand),
                 options = brands.mapNotNull { it.carBrand },
-                selected = itemVehicleBrand.getContent(),
+                current = itemVehicleBrand.getContent(),
             ) { index, selected ->
                 itemVehicleBrand.setContent(selected)
                 // Name and id are stored together, so the next series pick uses this brand's id.
@@ -169,7 +169,7 @@ class AuthDriveringLicenseActivity : BaseAuthActivity() {
                 this,
                 title = getString(R.string.auth_vehicle_series),
                 options = series,
-                selected = itemVehicleSeries.getContent(),
+                current = itemVehicleSeries.getContent(),
             ) { _, selected -> itemVehicleSeries.setContent(selected) }
         }
     }
@@ -181,7 +181,7 @@ class AuthDriveringLicenseActivity : BaseAuthActivity() {
                 this,
                 title = getString(R.string.auth_vehicle_color),
                 options = colors,
-                selected = itemVehicleColor.getContent(),
+                current = itemVehicleColor.getContent(),
             ) { _, selected -> itemVehicleColor.setContent(selected) }
         }
     }
@@ -201,7 +201,7 @@ class AuthDriveringLicenseActivity : BaseAuthActivity() {
     }
 
     /** 仅行驶证两面可识别。 */
-    override suspend fun recognizeFor(slot: AuthPhotoSlot, url: String?): RecruitInfoBean? = when (slot) {
+    override suspend fun recognizeFor(slot: AuthPhotoSlot, url: String): RecruitInfoBean? = when (slot) {
         AuthPhotoSlot.DRIVERING_FRONT,
         AuthPhotoSlot.DRIVERING_BACK -> recruitRepository.recognizeDrivingLicense(url)
         else -> null
@@ -212,7 +212,7 @@ class AuthDriveringLicenseActivity : BaseAuthActivity() {
         // the two license sides.
         if (slot != AuthPhotoSlot.DRIVERING_FRONT) {
             // 两面识别结果合并，均做"有值才覆盖"
-            data.approvedPassengerCapacity?.toIntOrNull()?.let { itemPassengerCapacity.setQuantity(it) }
+            data.approvedPassengerCapacity?.toIntOrNull()?.let { itemPassengerCapacity.quantity = it }
             fillIfNotBlank(itemEnergyType, data.fuelType)
             return
         }
@@ -264,7 +264,7 @@ class AuthDriveringLicenseActivity : BaseAuthActivity() {
         // The check-date picker is month-only, so a detail date is normalised to the start of its
         // month.
         fillIfNotBlank(itemVehicleCheckDate, AuthDateUtils.toMonthStart(AuthDateUtils.fromOcr(data.nextReviewDate)))
-        data.approvedPassengerCapacity?.toIntOrNull()?.let { itemPassengerCapacity.setQuantity(it) }
+        data.approvedPassengerCapacity?.toIntOrNull()?.let { itemPassengerCapacity.quantity = it }
         fillIfNotBlank(itemVehicleUseType, data.carUsage)
         fillIfNotBlank(itemVehicleOwner, data.carOwner)
         fillIfNotBlank(itemVehicleColor, data.carColor)
@@ -295,7 +295,7 @@ class AuthDriveringLicenseActivity : BaseAuthActivity() {
             carSeries = itemVehicleSeries.getContent(),
             carRegistrationDate = itemVehicleRegisterDate.getContent(),
             nextReviewDate = itemVehicleCheckDate.getContent(),
-            approvedPassengerCapacity = itemPassengerCapacity.getQuantity().toString(),
+            approvedPassengerCapacity = itemPassengerCapacity.quantity.toString(),
             carUsage = itemVehicleUseType.getContent(),
             carOwner = itemVehicleOwner.getContent(),
             carColor = itemVehicleColor.getContent(),
@@ -308,7 +308,7 @@ class AuthDriveringLicenseActivity : BaseAuthActivity() {
             carOpenUrl = draft.carOpenUrl,
             carTailUrl = draft.carTailUrl,
             relateCode = relateCode,
-            serviceCardNo = UserInfoStore.getServiceCardNo(),
+            serviceNo = UserInfoStore.getServiceCardNo(),
         )
         launchAuthRequest<Unit> {
             // Set inside the coroutine because resolveDriverType may suspend for a request.
@@ -336,7 +336,7 @@ class AuthDriveringLicenseActivity : BaseAuthActivity() {
         }
         // In auth-info mode the fields go straight into the request bean and the draft is not
         // touched.
-        if (pageMode.isFromAuthInfo()) {
+        if (pageMode.isFromAuthInfo) {
             submitLicense()
             return
         }
@@ -348,7 +348,7 @@ class AuthDriveringLicenseActivity : BaseAuthActivity() {
         draft.carSeries = itemVehicleSeries.getContent()
         draft.carRegistrationDate = itemVehicleRegisterDate.getContent()
         draft.nextReviewDate = itemVehicleCheckDate.getContent()
-        draft.approvedPassengerCapacity = itemPassengerCapacity.getQuantity().toString()
+        draft.approvedPassengerCapacity = itemPassengerCapacity.quantity.toString()
         draft.carUsage = itemVehicleUseType.getContent()
         draft.carOwner = itemVehicleOwner.getContent()
         draft.carColor = itemVehicleColor.getContent()

@@ -61,7 +61,7 @@ class AuthIdentityCardActivity : BaseAuthActivity() {
         bindDatePicker(itemExpirationStart, AuthDateRange.PAST)
         // The start date picker is limited to past dates and the end date picker to future dates.
         // The end picker is also flagged as the expiration end.
-        bindDatePicker(itemExpirationEnd, AuthDateRange.FUTURE, isExpirationEnd = true)
+        bindDatePicker(itemExpirationEnd, AuthDateRange.FUTURE, allowLongTerm = true)
 
         // 绑定性别选择
         itemGender.setOnClickListener {
@@ -95,7 +95,7 @@ class AuthIdentityCardActivity : BaseAuthActivity() {
         }
     }
 
-    override suspend fun recognizeFor(slot: AuthPhotoSlot, url: String?): RecruitInfoBean? {
+    override suspend fun recognizeFor(slot: AuthPhotoSlot, url: String): RecruitInfoBean? {
         return when (slot) {
             AuthPhotoSlot.ID_FRONT,
             AuthPhotoSlot.ID_BACK -> recruitRepository.recognizeIdCard(url)
@@ -183,7 +183,7 @@ class AuthIdentityCardActivity : BaseAuthActivity() {
         // Only the end date may be long-term; the start must be a concrete date. Both dates are
         // checked before either branch below.
         if (!AuthDateUtils.isValidDate(itemExpirationStart.getContent()) ||
-            !AuthDateUtils.isValidDate(itemExpirationEnd.getContent(), isLongTermAllowed = true)
+            !AuthDateUtils.isValidDate(itemExpirationEnd.getContent(), allowLongTerm = true)
         ) {
             showToast(R.string.auth_date_format_invalid)
             return

@@ -75,10 +75,10 @@ class AuthResultActivity : BaseAuthActivity() {
         launchAuthRequest {
             val detail = withContext(Dispatchers.IO) {
                 when (licenseType) {
-                    AuthLicenseType.IDENTITY.value -> getRecruitRepository().idCardDetail()
-                    AuthLicenseType.DRIVER.value -> getRecruitRepository().driverLicenseDetail()
-                    AuthLicenseType.CERTIFICATE.value -> getRecruitRepository().qualificationLicenseDetail()
-                    AuthLicenseType.TRANSPORT.value -> getRecruitRepository().transportLicenseDetail()
+                    AuthLicenseType.IDENTITY.value -> recruitRepository.idCardDetail()
+                    AuthLicenseType.DRIVER.value -> recruitRepository.driverLicenseDetail()
+                    AuthLicenseType.CERTIFICATE.value -> recruitRepository.qualificationLicenseDetail()
+                    AuthLicenseType.TRANSPORT.value -> recruitRepository.transportLicenseDetail()
                     else -> null
                 }
             } ?: return@launchAuthRequest

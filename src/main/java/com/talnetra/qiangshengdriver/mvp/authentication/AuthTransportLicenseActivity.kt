@@ -82,8 +82,8 @@ class AuthTransportLicenseActivity : BaseAuthActivity() {
     override fun initView() {
         bindPictureChoice(pictureTransport to AuthPhotoSlot.TRANSPORT)
         bindDatePicker(itemExpirationStart, AuthDateRange.PAST)
-        bindDatePicker(itemExpirationEnd, AuthDateRange.FUTURE, allowForever = true)
-        itemRoadTransportNumber.setOnContentChanged { refreshNextEnabled() }
+        bindDatePicker(itemExpirationEnd, AuthDateRange.FUTURE, allowLongTerm = true)
+        itemRoadTransportNumber.onContentChanged = { refreshNextEnabled() }
         watchForNextEnabled(
             itemVehicleOwner, itemVehiclePlateNumber,
             itemExpirationStart, itemExpirationEnd, itemIssuingOrgan
@@ -97,7 +97,7 @@ class AuthTransportLicenseActivity : BaseAuthActivity() {
     /**
      * Only the transport slot is recognized; other slots yield null.
      */
-    override suspend fun recognizeFor(slot: AuthPhotoSlot, url: String?): RecruitInfoBean? =
+    override suspend fun recognizeFor(slot: AuthPhotoSlot, url: String): RecruitInfoBean? =
         if (slot == AuthPhotoSlot.TRANSPORT) recruitRepository.recognizeOnlineTransportLicense(url)
         else null
 
@@ -180,7 +180,7 @@ class AuthTransportLicenseActivity : BaseAuthActivity() {
      */
     override fun onNextClick() {
         if (!AuthDateUtils.isValidDate(itemExpirationStart.content) ||
-            !AuthDateUtils.isValidDate(itemExpirationEnd.content, allowForever = true)
+            !AuthDateUtils.isValidDate(itemExpirationEnd.content, allowLongTerm = true)
         ) {
             showToast(R.string.auth_date_format_invalid)
             return
@@ -205,7 +205,7 @@ class AuthTransportLicenseActivity : BaseAuthActivity() {
         draft.phone = recruitRepository.phone()
 
         // 注册流程：提交前先做活体核身
-        draft.driverType = AuthRecruitCache.getDriverType()
+        draft.driverType = AuthRecruitCache.driverType
         startRegisterLiveCheck()
     }
 

@@ -70,7 +70,7 @@ object BigBillPayUtils {
         activity: Activity,
         data: CreateBigBillPayOrderBean?,
         useBalance: Boolean,
-        next: ((String) -> Unit)? = null,
+        next: ((String?) -> Unit)? = null,
     ) {
         if (data == null) {
             Toast.makeText(activity, "创建订单失败", Toast.LENGTH_SHORT).show();

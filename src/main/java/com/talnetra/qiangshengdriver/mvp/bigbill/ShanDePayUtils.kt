@@ -69,7 +69,7 @@ object ShanDePayUtils {
         activity: Activity,
         data: ShanDePayOrderBean?,
         useBalance: Boolean = false,
-        next: ((id: String) -> Unit)? = null
+        next: ((id: String?) -> Unit)? = null
     ) {
         if (data == null) {
             Toast.makeText(activity, "创建订单失败", Toast.LENGTH_SHORT).show()

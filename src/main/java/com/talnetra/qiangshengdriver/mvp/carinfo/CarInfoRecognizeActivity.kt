@@ -142,13 +142,13 @@ class CarInfoRecognizeActivity : BaseVmActivity<CarInfoRecognizeViewModel>() {
         }
         bean.ava_operation_types?.forEach { bean2 ->
             if (bean2.authCar) {
-                bean2.selected = true
+                bean2.isSelected = true
                 bean.paidChannels.forEach { paidChannelBean ->
                     if (SettingsStore.getIsFirstInterSettings() == 0) {
                         if (paidChannelBean.car_types != null && paidChannelBean.car_types!!
                                 .contains(bean2.operationTypeCode)
                         ) {
-                            paidChannelBean.selected = true
+                            paidChannelBean.isSelected = true
                         }
                     }
                 }

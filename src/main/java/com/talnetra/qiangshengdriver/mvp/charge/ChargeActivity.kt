@@ -58,7 +58,7 @@ class ChargeActivity : BaseVmActivity<ChargeViewModel>() {
     override fun observe() {
         super.observe()
         mViewModel.chargeBannerAds.observe(this) {
-            findViewById<Banner>(R.id.banner_charge).gone(it != null && it.isNotEmpty())
+            findViewById<Banner<*, *>>(R.id.banner_charge).gone(it != null && it.isNotEmpty())
             if (it != null && it.size >= 0) {
                 initBanner(it)
             }
@@ -201,9 +201,9 @@ class ChargeActivity : BaseVmActivity<ChargeViewModel>() {
     private lateinit var fragments: List<Fragment>
 
     private fun initBanner(dataList: List<AdsBean>) {
-        findViewById<Banner>(R.id.banner_charge).let {
+        findViewById<Banner<AdsBean, ChargeBannerAdapter>>(R.id.banner_charge).let {
             it.setIndicator(CircleIndicator(this))
-            it.adapter = ChargeBannerAdapter(dataList)
+            it.setAdapter(ChargeBannerAdapter(dataList))
             it.setOnBannerListener { any, position ->
                 if (FastClickUtils.isFastClick()) return@setOnBannerListener
                 if (any is AdsBean) {
@@ -307,7 +307,7 @@ class ChargeActivity : BaseVmActivity<ChargeViewModel>() {
     override fun onDestroy() {
         // Dropping the pending poll prevents it from running against a destroyed activity.
         handler.removeCallbacksAndMessages(null)
-        findViewById<Banner>(R.id.banner_charge)?.destroy()
+        findViewById<Banner<*, *>>(R.id.banner_charge)?.destroy()
         super.onDestroy()
     }
 }

@@ -176,16 +176,16 @@ class ChargeCouponFragment : BaseVMFragment<ChargeViewModel>() {
                     // order, the native pay-type dialog, a message, or the progress dialog is
                     // used.
                     PayTypeGate.resolve(
-                        lifecycleOwner = viewLifecycleOwner,
+                        owner = viewLifecycleOwner,
                         context = requireContext(),
-                        preloadShanDe = { mViewModel.createChargeCardOrder(id) },
-                        buildHybridDialog = { runShan ->
+                        onShanDe = { mViewModel.createChargeCardOrder(id) },
+                        onNative = { runShan ->
                             PaySelectDialog.show(requireActivity()) { selected ->
                                 mViewModel.createChargeCardOrderNative(id, selected, runShan)
                             }
                         },
-                        showMsg = { msg -> showToast(msg) },
-                        setProgress = { show ->
+                        onUnsupported = { msg -> showToast(msg) },
+                        onLoading = { show ->
                             with(activity as? BaseActivity) {
                                 // The progress dialog only shows when the host is a BaseActivity;
                                 // otherwise nothing is shown.
@@ -293,7 +293,7 @@ class ChargeCouponFragment : BaseVMFragment<ChargeViewModel>() {
             }
             NativePayLauncher.pay(
                 activity = requireActivity(),
-                lifecycleOwner = viewLifecycleOwner,
+                owner = viewLifecycleOwner,
                 order = nativeOrder,
                 pending = PayPending(PayScene.CHARGE_CARD, flow),
             ) { result ->

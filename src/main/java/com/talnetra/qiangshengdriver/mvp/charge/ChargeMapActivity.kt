@@ -65,8 +65,8 @@ class ChargeMapActivity : BaseVmActivity<QuickModeViewModel>(),
     private fun refreshListDatas(){
         mViewModel.stationList(
             LocationHelper.customLocation.latitude.toString(),
-            LocationHelper.customLocation.longitude.toString(),rad= radius,stationTypeList= stationType,
-            useConditionList = useCondition)
+            LocationHelper.customLocation.longitude.toString(),radius= radius,stationType= stationType,
+            useCondition = useCondition)
     }
 
     private fun initWidgets() {
@@ -280,13 +280,13 @@ class ChargeMapActivity : BaseVmActivity<QuickModeViewModel>(),
         ChoiseTypeDialog.Builder(
             this,
             if (isSelectLeft) quickStationTagsBean?.use_condition_list else quickStationTagsBean?.station_type_list,
-            tipTitle = if (isSelectLeft) "快捷筛选" else "选择运营商"
+            title = if (isSelectLeft) "快捷筛选" else "选择运营商"
         )
             .setOnConfirmClick(object :
                 ChoiseTypeDialog.Builder.OnConfirmClick {
                 // The two filters are exclusive: confirming one side clears the other side's list
                 // and resets its label.
-                override fun confirmtime(selectIndexs: MutableSet<Int>?) {
+                override fun confirmtime(selectIndexs: Set<Int>?) {
                     var tag = ""
                     // 1-based count of labels appended so far, used to place the separator
                     var position = 1

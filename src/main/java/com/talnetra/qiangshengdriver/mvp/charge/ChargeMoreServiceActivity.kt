@@ -141,7 +141,7 @@ class ChargeMoreServiceActivity : BaseVmActivity<ChargeViewModel>() {
                         PayTypeGate.resolve(
                             context = this@ChargeMoreServiceActivity,
                             owner = this@ChargeMoreServiceActivity,
-                            onThirdParty = {
+                            onShanDe = {
                                 mViewModel.createChargeCardOrder(id)
                             },
                             onNative = { channelId ->
@@ -149,7 +149,7 @@ class ChargeMoreServiceActivity : BaseVmActivity<ChargeViewModel>() {
                                     mViewModel.createChargeCardOrderNative(id, payTypeId, channelId)
                                 }
                             },
-                            onError = { msg -> showToast(this@ChargeMoreServiceActivity, msg) },
+                            onUnsupported = { msg -> showToast(this@ChargeMoreServiceActivity, msg) },
                             onLoading = { show ->
                                 if (show) showProgressDialog(R.string.loading)
                                 else dismissProgressDialog()
@@ -168,7 +168,7 @@ class ChargeMoreServiceActivity : BaseVmActivity<ChargeViewModel>() {
         }
     }
 
-    override fun viewModelClass(): Class<ChargeViewModel>? {
+    override fun viewModelClass(): Class<ChargeViewModel> {
         return ChargeViewModel::class.java
 
     }
@@ -207,7 +207,7 @@ class ChargeMoreServiceActivity : BaseVmActivity<ChargeViewModel>() {
                 LianLianDialog.showOrderNotDoneDialog(
                     this,
                     data.message,
-                    isLargeRecharge =true
+                    needJumpToOrderList =true
                 )
             }else{
                 // A null session_id is passed on as an empty string.
@@ -222,7 +222,7 @@ class ChargeMoreServiceActivity : BaseVmActivity<ChargeViewModel>() {
             // The order id is stored before the parameters are checked, so it replaces the id of
             // any earlier order even when this payment never launches.
             order_flow_id = it.first.order_flow_id
-            val data = toNativePayOrder(it.first, it.second)
+            val data = it.first.toNativePayOrder(it.second)
             if (data == null) {
                 showToast(this, "支付参数错误")
                 return@observe

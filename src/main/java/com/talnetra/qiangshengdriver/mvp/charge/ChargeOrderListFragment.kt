@@ -163,7 +163,7 @@ class ChargeOrderListFragment : BaseVMFragment<ChargeViewModel>(), OnItemClickLi
         if (lastClickPosition == -1)
             return
         adapter.getItem(lastClickPosition).apply {
-            mViewModel.getLianLianOrderDetail(this.id ?: "", type = "1")
+            mViewModel.getLianLianOrderDetail(this.id ?: "", couponCode = "1")
         }
 
     }

@@ -39,19 +39,19 @@ class ChargeRepository {
      * Typed as Any because the caller needs only success or failure, not the reply body.
      */
     suspend fun cardRefund(card_num: String) =
-        chargeService.refundCard(BaseRequestBody.CardRefund(card_num)).apiData<Any>()
+        chargeService.refundCard(BaseRequestBody.CardRefund(card_num)).apiData()
 
     suspend fun checkCardRefund(card_num: String) =
-        chargeService.checkCardRefund(BaseRequestBody.CardRefund(card_num)).apiData<CheckRefoundCardBean>()
+        chargeService.checkCardRefund(BaseRequestBody.CardRefund(card_num)).apiData()
 
     suspend fun nearByStationList(pageNum: Int, pageSize: Int, stationType: List<String>, useCondition: List<String>) = lianLianApiService.nearByStationList(
         BaseRequestBody.NearBySation(pageNum, pageSize, stationType, useCondition)
-    ).apiData<MutableList<NearByStationsBean>>()
+    ).apiData()
 
-    suspend fun nearByStationCondition() = lianLianApiService.nearByStationCondition(BaseRequestBody.getNull()).apiData<NearByStationsConditionBean>()
+    suspend fun nearByStationCondition() = lianLianApiService.nearByStationCondition(BaseRequestBody.getNull()).apiData()
 
 
-    suspend fun getOrderStatus(order_flow_id: String) = chargeService.getOrderStatus(BaseRequestBody.OrderStatus(order_flow_id)).apiData<PayChargeOrderBean>()
+    suspend fun getOrderStatus(order_flow_id: String) = chargeService.getOrderStatus(BaseRequestBody.OrderStatus(order_flow_id)).apiData()
 
 
     suspend fun exclusiveStationList(card_config_id: Int, pageNum: Int, pageSize: Int) = chargeService.exclusiveStationList(
@@ -60,26 +60,26 @@ class ChargeRepository {
             pageNum,
             pageSize
         )
-    ).apiData<MutableList<ExclusiveStationListBean>>()
+    ).apiData()
 
     suspend fun getChargeCouponList() = chargeService.chargeConfig(
         BaseRequestBody.ChargeCouponList()
-    ).apiData<MutableList<ChargeCouponBean>>()
+    ).apiData()
 
     suspend fun getChargeCouponDetails() = chargeService.chargeCardDetail(
         BaseRequestBody.ChargeCouponDetails()
-    ).apiData<ChargeCouponDetailBean>()
+    ).apiData()
 
     suspend fun detaiChargelList() = chargeService.detaiChargelList(
         BaseRequestBody.getNull()
-    ).apiData<BuyChageCardBean>()
+    ).apiData()
 
     suspend fun onSaleChargeList() = chargeService.onSaleChargeList(
         BaseRequestBody.ChargeCouponList()
-    ).apiData<ChargeCouponListBean>()
+    ).apiData()
 
     suspend fun driverCard() = chargeService.driverCard(BaseRequestBody.getNull())
-        .apiData<DriverCardsBean>()
+        .apiData()
 
     /**
      * Store values (phone, service number, car number) are read at call time, so the request
@@ -100,7 +100,7 @@ class ChargeRepository {
             )
         )
     )
-        .apiData<ShanDePayOrderBean>()
+        .apiData()
 
     //杉德
     suspend fun buyChargeCardNative(card_config_id: Int, payWay:Int,payChannel:Int) = chargeService.buyChargeCard(
@@ -119,14 +119,14 @@ class ChargeRepository {
             )
         )
     )
-        .apiData<ShanDePayOrderBean>()
+        .apiData()
 
 
 //    连连 充电结账
 
     suspend fun getLianLianRechargeUrl() =
         lianLianApiService.getLianLianRechargeUrl(BaseRequestBody.getNull())
-            .apiData<LianLianUrlBean>()
+            .apiData()
 
     /**
      * page_size is fixed at 20, so a caller only picks the page; a page shorter than 20 is the
@@ -142,7 +142,7 @@ class ChargeRepository {
                 )
             )
         )
-            .apiData<List<LianLianOrderDetailBean>>()
+            .apiData()
 
     /**
      * Uses business_type 1, where the card purchases use 3, and returns the same
@@ -161,7 +161,7 @@ class ChargeRepository {
                 "coupon_code" to couponCode
             )
         ))
-            .apiData<ShanDePayOrderBean>()
+            .apiData()
 
     /**
      * Lets the caller pass either id or ll_charge_seq; both keys are always sent, with defaults
@@ -177,7 +177,7 @@ class ChargeRepository {
             )
         )
     )
-        .apiData<LianLianOrderDetailBean>()
+        .apiData()
 
     /**
      * Sends the service number along with the order id.
@@ -190,5 +190,5 @@ class ChargeRepository {
                     "service_no" to UserInfoStore.getServiceCardNo()
                 )
             )
-        ).apiData<Any>()
+        ).apiData()
 }

@@ -94,16 +94,16 @@ class ChargeCardActivity : BaseVmActivity<ChargeCardViewModel>() {
         datas.clear()
         list?.forEach { bean ->
             datas.add(
-                HomeListBean().apply {
+                HomeListBean(
                     // Missing ad fields become "" or 0, so the jump helper and image loader get
                     // non-null values.
-                    url = bean.materialContent ?: ""
-                    h5 = bean.h5 ?: ""
-                    miniAppType = bean.miniAppType ?: 0
-                    miniAppId = bean.miniAppId ?: ""
-                    miniAppUrl = bean.miniAppUrl ?: ""
+                    url = bean.materialContent ?: "",
+                    link = bean.h5 ?: "",
+                    type = bean.miniAppType ?: 0,
+                    miniAppId = bean.miniAppId ?: "",
+                    miniAppUrl = bean.miniAppUrl ?: "",
                     nativePage = bean.nativePage ?: 0
-                }
+                )
             )
         }
         adapter?.notifyDataSetChanged()

@@ -23,8 +23,8 @@ class ChargeCardRepository {
      */
     suspend fun mediaInfo(pageCode: String, spaceCode: String): List<ChargeAdBean> {
         val request = BaseRequestBody.GetAd(
-            isAll = 1,
-            adStatus = 0,
+            deviceTypeCode = 1,
+            businessTypeCode = 0,
             pageCode = pageCode,
             spaceCode = spaceCode
         )

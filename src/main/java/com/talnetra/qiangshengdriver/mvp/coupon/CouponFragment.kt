@@ -148,6 +148,7 @@ class CouponFragment : BaseVMFragment<CouponViewModel>() {
                 LoadMoreStatus.ERROR -> {
                     mAdapter.loadMoreModule?.loadMoreFail()
                 }
+                else -> {}
             }
         }
     }

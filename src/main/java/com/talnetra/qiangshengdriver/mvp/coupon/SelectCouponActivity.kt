@@ -104,7 +104,7 @@ class SelectCouponActivity : BaseVmActivity<CouponViewModel>() {
                 dismissProgressDialog()
             }
         }
-        mViewModel.getLianLianCanUseCoupon().observe(this) {
+        mViewModel.lianLianCanUseCoupon.observe(this) {
             // Stop the pull-to-refresh spinner on every result, whether it came from the first
             // load or a refresh.
             refreshLayout.isRefreshing = false

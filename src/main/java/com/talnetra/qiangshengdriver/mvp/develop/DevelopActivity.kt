@@ -1,7 +1,9 @@
 package com.talnetra.qiangshengdriver.mvp.develop
 
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -22,6 +24,20 @@ class DevelopActivity : BaseActivity() {
      * leave this value stale.
      */
     private val spHost: Int by lazy { SettingsStore.host }
+
+    // 旧版 ButterKnife 绑定（DevelopActivity_ViewBinding）的控件与点击
+    @JvmField var ivBasetitleLeft: ImageView? = null
+    @JvmField var tvBasetitle: TextView? = null
+    @JvmField var recyclerViewEnv: RecyclerView? = null
+    @JvmField var etUrl: EditText? = null
+    @JvmField var tvToWeb: TextView? = null
+
+    fun onViewClicked(v: View) {
+        when (v.id) {
+            R.id.iv_basetitle_left -> finish()
+            R.id.tv_to_web -> etUrl?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }?.let { BaseAgentWebActivity.startActivity(it) }
+        }
+    }
 
 
     companion object {

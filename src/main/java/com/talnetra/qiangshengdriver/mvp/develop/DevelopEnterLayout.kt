@@ -21,7 +21,7 @@ class DevelopEnterLayout(
     override fun initData(typedArray: TypedArray?) {
         // The entry starts hidden; something else must show it before the developer page can be
         // reached.
-        this.show<DevelopEnterLayout>(false)
+        this.show(false)
         // Tapping anywhere on the layout opens the environment switch page.
         setOnClickListener {
             DevelopActivity.startActivity()

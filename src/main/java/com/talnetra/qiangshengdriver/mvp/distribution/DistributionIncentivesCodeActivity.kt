@@ -83,7 +83,7 @@ class DistributionIncentivesCodeActivity :
         })
         // The progress dialog follows the view model's loading flag, showing while it is true and
         // dismissed when it is false.
-        mViewModel.getLoadingStatus().observe(this, Observer { loadingStatus ->
+        mViewModel.loadingStatus.observe(this, Observer { loadingStatus ->
             if (loadingStatus) {
                 showProgressDialog(R.string.loading)
             } else {

@@ -156,6 +156,7 @@ class DistributionIncentivesListActivity : BaseVmActivity<DistributionIncentives
                 LoadMoreStatus.COMPLETED -> distributionItemAdapter.loadMoreModule?.loadMoreComplete()
                 LoadMoreStatus.ERROR -> distributionItemAdapter.loadMoreModule?.loadMoreFail()
                 LoadMoreStatus.END -> distributionItemAdapter.loadMoreModule?.loadMoreEnd()
+                else -> {}
             }
         }
     }

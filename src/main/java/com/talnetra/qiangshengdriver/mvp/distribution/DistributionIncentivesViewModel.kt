@@ -66,7 +66,7 @@ class DistributionIncentivesViewModel : BaseViewModel() {
                     LoadMoreStatus.END
                 else
                     LoadMoreStatus.COMPLETED
-            distributionListBean.value = distributionIncentiveListBean
+            distributionListBean.value = distributionIncentiveListBean.toMutableList()
             page++
         }, {
             loadingViewStatus.value = LoadingStatus.ERROR
@@ -99,7 +99,7 @@ class DistributionIncentivesViewModel : BaseViewModel() {
         page = 1
         launch({
             val distributionIncentiveListBean = distributionIncentivesRepository.queryDisOrder(page, LIMIT, endTime, startTime)
-            distributionListBean.value = distributionIncentiveListBean
+            distributionListBean.value = distributionIncentiveListBean.toMutableList()
             page++
             loadingViewStatus.value = if (distributionIncentiveListBean.size == 0)
                 LoadingStatus.EMPTY

@@ -11,8 +11,8 @@ class EmergencyViewModel : BaseViewModel() {
      */
     fun oneClickAlarm() {
         // The success block is empty, so the alarm result is never shown.
-        launch({ repository.oneClickAlarm() }) {
+        launch({ repository.oneClickAlarm() }, {
 
-        }
+        })
     }
 }

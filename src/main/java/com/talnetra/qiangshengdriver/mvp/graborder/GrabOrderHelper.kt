@@ -292,7 +292,7 @@ class GrabOrderHelper constructor(private val context: Context, internal var aMa
             startLocationMarker?.destroy()
             //加上地址点的Marker
             startLocationMarker = drawLocationTextMarker(
-                    passengerPoint?.getLocationName(), location
+                    passengerPoint?.locationName, location
             )
             // Without an end point, only the passenger markers are drawn.
             if (endPoint == null) {
@@ -315,7 +315,7 @@ class GrabOrderHelper constructor(private val context: Context, internal var aMa
             endLocationMarker?.destroy()
             //加上下车点的地址Marker
             endLocationMarker =
-                    drawLocationTextMarker(endPoint?.getLocationName(), endLocation)
+                    drawLocationTextMarker(endPoint?.locationName, endLocation)
         }
     }
     

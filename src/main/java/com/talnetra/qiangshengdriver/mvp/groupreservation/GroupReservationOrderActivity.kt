@@ -120,7 +120,7 @@ class GroupReservationOrderActivity : BaseVmActivity<GroupReserationDetailsViewM
                 // before the adapter gets them.
                 it.order_list?.let { list ->
                     list.forEach { item ->
-                        item.groupOrder = true //给每一个item 赋值合单类型
+                        item.isGroupOrder = true //给每一个item 赋值合单类型
                     }
                     mAdapter.setNewData(list) // adapter传入数据进行展示
                 }

@@ -149,8 +149,8 @@ class HeatMapActivity : BaseVmActivity<HeatMapViewModel>(), PermissionCallback,
                 NavigationActivity.start(
                     NaviHelper.NaviParams(
                         NaviHelper.NaviType.NAVI_ONLY,
-                        slatitude = it.latitude.toString(),
-                        slongitude = it.longitude.toString(),
+                        endPointLat = it.latitude.toString(),
+                        endPointLon = it.longitude.toString(),
                     )
                 )
             }
@@ -235,7 +235,7 @@ class HeatMapActivity : BaseVmActivity<HeatMapViewModel>(), PermissionCallback,
             return
         }
         // Identical data keeps the current layer instead of rebuilding it.
-        if (compareList(lastHeatMapList, listData)) {
+        if (lastHeatMapList.compareList(listData)) {
             return
         }
         // Once this is true, reverse-geocode results no longer load data on their own. Only the
@@ -300,7 +300,7 @@ class HeatMapActivity : BaseVmActivity<HeatMapViewModel>(), PermissionCallback,
                 // Only the first resolved centre triggers a load, because drawHartMap sets
                 // isLoadedHearMapData.
                 if (!isLoadedHearMapData) {
-                    mViewModel.getHeatMapDataList(heatMapLocation = currentDragLocation!!)
+                    mViewModel.getHeatMapDataList(data = currentDragLocation!!)
                 }
                 addFixedCenterMarker(currentDragLocation?.locationName ?: "")
             }
@@ -317,8 +317,8 @@ class HeatMapActivity : BaseVmActivity<HeatMapViewModel>(), PermissionCallback,
         val currentP = aMap.projection.toScreenLocation(target)
         if (fixedCenterMarker == null) {
             fixedCenterMarker = aMap.addMarker(
-                icon = R.drawable.img_heat_map_center_maker,
-                markerOptionPositionZIndex = 10f
+                resId = R.drawable.img_heat_map_center_maker,
+                zIndex = 10f
             )
         }
         // Pins the map centre to the current centre pixel, and places the marker by pixels so it
@@ -345,9 +345,9 @@ class HeatMapActivity : BaseVmActivity<HeatMapViewModel>(), PermissionCallback,
                 ).apply {
                     findViewById<TextView>(R.id.tv_location_name).text = location
                 },
-                markerOptionPositionZIndex = 10f,
-                markerOptionAnchorX = 0f,
-                markerOptionAnchorY = 0.7f
+                zIndex = 10f,
+                anchorU = 0f,
+                anchorV = 0.7f
             )
             fixedCenterLocationMarker?.setPositionByPixels(currentP.x, currentP.y)
         }

@@ -38,7 +38,7 @@ class LianLianActivity : BaseVmActivity<LianLianViewModel>(),OnItemClickListener
             LianLianDialog.showCustomServePhoneDialog(this@LianLianActivity)
         }
         bt_recharge.setOnClickListener {
-            mViewModel.getLianLianRechargeUrl_2()
+            mViewModel.getLianLianRechargeUrl()
         }
     }
 
@@ -129,8 +129,9 @@ class LianLianActivity : BaseVmActivity<LianLianViewModel>(),OnItemClickListener
         when(lastClickPosition != -1){
             true ->{
                 val id = adapter.getItem(lastClickPosition).id
-                mViewModel.getLianLianOrderDetail(id ?: "", type = "1")
+                mViewModel.getLianLianOrderDetail(id ?: "", couponCode = "1")
             }
+            else -> {}
         }
     }
 
@@ -151,12 +152,14 @@ class LianLianActivity : BaseVmActivity<LianLianViewModel>(),OnItemClickListener
                 LianLianPayActivity.startActivity(this, item.id ?: "")
                 lastClickPosition = position
             }
+            else -> {}
         }
         when(item.isCharging){
             true -> {
-                mViewModel.getLianLianRechargeUrl_2()
+                mViewModel.getLianLianRechargeUrl()
                 lastClickPosition = position
             }
+            else -> {}
         }
     }
 

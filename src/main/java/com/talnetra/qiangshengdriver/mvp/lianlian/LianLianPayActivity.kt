@@ -175,7 +175,7 @@ class LianLianPayActivity : BaseVmActivity<LianLianViewModel>(), OnRefreshListen
 
 
     private fun getLianLianOrderDetail(showLoading: Boolean = true) {
-        mViewModel.getLianLianOrderDetail(orderId, null, selectCouponCode, showLoading)
+        mViewModel.getLianLianOrderDetail(orderId, "", selectCouponCode, showLoading)
     }
 
     private var isCanLoopQuery = false

@@ -19,7 +19,7 @@ class LianLianRepository {
     }
 
     suspend fun getLianLianRechargeUrl() =
-        lianLianApiService.getLianLianRechargeUrl(BaseRequestBody.getNull()).apiData<LianLianUrlBean>()
+        lianLianApiService.getLianLianRechargeUrl(BaseRequestBody.getNull()).apiData()
 
     @Throws(Throwable::class)
     suspend fun getLianLianOrderList(pageNum: Int) =
@@ -28,7 +28,7 @@ class LianLianRepository {
             this["page_num"] = pageNum
             // The page size is fixed here, so callers pass only the page number.
             this["page_size"] = 20
-        })).apiData<List<LianLianOrderDetailBean>>()
+        })).apiData()
 
     @Throws(Throwable::class)
     suspend fun checkNeedPay(id: String, couponCode: String) =
@@ -40,7 +40,7 @@ class LianLianRepository {
             if (couponCode.isNotBlank()) {
                 this["coupon_code"] = couponCode
             }
-        })).apiData<CheckNeedPayBean>()
+        })).apiData()
 
     @Throws(Throwable::class)
     suspend fun createLianLianOrder(id: String, couponCode: String) =
@@ -54,7 +54,7 @@ class LianLianRepository {
             this["device_type"] = 1
             this["service_no"] = UserInfoStore.getServiceCardNo()
             this["coupon_code"] = couponCode
-        })).apiData<ShanDePayOrderBean>()
+        })).apiData()
 
 
     @Throws(Throwable::class)
@@ -73,7 +73,7 @@ class LianLianRepository {
         this["device_type"] = 1
         this["service_no"] = UserInfoStore.getServiceCardNo()
         this["coupon_code"] = couponCode
-    })).apiData<ShanDePayOrderBean>()
+    })).apiData()
 
     @Throws(Throwable::class)
     suspend fun getLianLianOrderDetail(id: String = "", ll_charge_seq: String = "", coupon: String) =
@@ -86,7 +86,7 @@ class LianLianRepository {
             // uses the current value.
             this["service_no"] = UserInfoStore.getServiceCardNo()
             this["coupon_code"] = coupon
-        })).apiData<LianLianOrderDetailBean>()
+        })).apiData()
 
     /**
      * 打印充电单票据
@@ -100,5 +100,5 @@ class LianLianRepository {
                     this["service_no"] =
                         UserInfoStore.getServiceCardNo()
                 })
-        ).apiData<Any>()
+        ).apiData()
 }

@@ -77,7 +77,7 @@ class LianLianViewModel : BaseViewModel() {
                 loadingStatus.value = false
                 checkNeedPayResult.value = -1
             },
-            showError = false
+            showErrorToast = false
         )
     }
 

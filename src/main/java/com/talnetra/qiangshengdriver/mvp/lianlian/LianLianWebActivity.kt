@@ -102,8 +102,6 @@ class LianLianWebActivity : BaseVmActivity<LianLianViewModel>() {
             it.domStorageEnabled = true
             //地理定位
             it.setGeolocationEnabled(true)
-            //最大缓存空间
-            it.appCacheMaxSize = java.lang.Long.MAX_VALUE
             it.pluginState = WebSettings.PluginState.ON_DEMAND
 
             it.blockNetworkImage = false

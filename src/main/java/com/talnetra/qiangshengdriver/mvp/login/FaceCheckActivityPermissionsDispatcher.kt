@@ -8,7 +8,7 @@ import permissions.dispatcher.PermissionUtils
 
 private const val REQUEST_ONTAKEPHOTO = 7
 
-private val PERMISSION_ONTAKEPHOTO = arrayOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE")
+internal val PERMISSION_ONTAKEPHOTO = arrayOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE")
 
 fun FaceCheckActivity.onTakePhotoWithPermissionCheck() {
     if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_ONTAKEPHOTO)) {

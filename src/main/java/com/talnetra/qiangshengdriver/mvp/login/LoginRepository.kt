@@ -20,7 +20,7 @@ import okhttp3.RequestBody
  */
 class LoginRepository {
 
-    suspend fun loginSendCode(phone: String, serviceNo: String): Boolean {
+    suspend fun loginSendCode(phone: String?, serviceNo: String?): Boolean {
         val apiService = RetrofitClient.RETROFIT.create(LoginService::class.java)
         val loginSendCodeRequest = BaseRequestBody.GetPhoneCode(phone, serviceNo)
         val apiResult = apiService.loginSendCode(loginSendCodeRequest)
@@ -28,10 +28,10 @@ class LoginRepository {
     }
 
     suspend fun loginByCode(
-        phone: String,
-        serviceNo: String,
-        verifyCode: String,
-        metaInfos: String
+        phone: String?,
+        serviceNo: String?,
+        verifyCode: String?,
+        metaInfos: String?
     ): UserInfoBean {
         val apiService = RetrofitClient.RETROFIT.create(LoginService::class.java)
         val loginByCodeRequest =
@@ -90,8 +90,8 @@ class LoginRepository {
 
     suspend fun queryVerifyResult(
         authType: Int,
-        verifyToken: String,
-        verifyUrl: String
+        verifyToken: String?,
+        verifyUrl: String?
     ): QueryVerifyResultBean {
         val apiService = RetrofitClient.RETROFIT.create(RegisterService::class.java)
         val uploadVerifyResultBean = BaseRequestBody.QueryVerifyResult(authType, verifyToken, verifyUrl)
@@ -103,7 +103,7 @@ class LoginRepository {
      * Sends the same VerifyToken body as getVerifyToken4Work, but to a different endpoint, and
      * reads the result as UserInfoBean.
      */
-    suspend fun getVerifyToken(metainfo: String): UserInfoBean {
+    suspend fun getVerifyToken(metainfo: String?): UserInfoBean {
         val apiService = RetrofitClient.RETROFIT.create(RegisterService::class.java)
         val loginByCodeRequest = BaseRequestBody.VerifyToken(metainfo)
         val result = apiService.getVerifyToken(loginByCodeRequest)
@@ -127,8 +127,8 @@ class LoginRepository {
      */
     suspend fun queryVerifyResult4Work(
         authType: Int,
-        verifyToken: String,
-        verifyUrl: String
+        verifyToken: String?,
+        verifyUrl: String?
     ): QueryVerifyResultBean {
         val apiService = RetrofitClient.RETROFIT.create(RegisterService::class.java)
         // Takes the same three values as queryVerifyResult but wraps them in

@@ -50,7 +50,7 @@ class MemberPointsActivity : BaseVmActivity<MemberPointsViewModel>() {
             MemberPointsFragment.newInstance("0"),
             MemberPointsFragment.newInstance("1"),
             MemberPointsFragment.newInstance("2"))
-        val tabs = mViewModel.tabs
+        val tabs = mViewModel.getTabs()
         findViewById<ViewPager>(R.id.vpMemberPoints).adapter = SimpleFragmentPagerAdapter(supportFragmentManager,fragments,tabs)
         // A limit equal to the page count keeps all three point fragments alive, so switching tabs
         // never rebuilds them.

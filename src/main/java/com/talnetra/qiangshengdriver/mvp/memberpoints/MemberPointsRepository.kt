@@ -26,7 +26,7 @@ class MemberPointsRepository {
             BaseRequestBody.ExchangePoints(
                 consumePoint
             )
-        ).apiData<CheckExchangePoint>()
+        ).apiData()
 
 
     }
@@ -37,7 +37,7 @@ class MemberPointsRepository {
     suspend fun getMemberPoints(): MemberPointsDataBean {
         return memberPointsService.getMemberPoints(
             BaseRequestBody.getServiceNo()
-        ).apiData<MemberPointsDataBean>()
+        ).apiData()
     }
 
     /**
@@ -50,7 +50,7 @@ class MemberPointsRepository {
                 20,
                 status
             )
-        ).apiData<List<MemberPointsBean>>()
+        ).apiData()
     }
 
     /**
@@ -65,7 +65,7 @@ class MemberPointsRepository {
         map["service_no"] = UserInfoStore.serviceCardNo
         return memberPointsService.switchAutoExchangePoints(
             BaseRequestBody(map)
-        ).apiData<Int>()
+        ).apiData()
     }
 
     /**
@@ -77,6 +77,6 @@ class MemberPointsRepository {
         map["service_no"] = UserInfoStore.serviceCardNo
         return memberPointsService.exchangePoints(
             BaseRequestBody(map)
-        ).apiData<ExchangePoint>()
+        ).apiData()
     }
 }

@@ -50,7 +50,7 @@ class MemberPointsViewModel : BaseViewModel() {
     /**
      * 获取会员积分信息
      */
-    fun getMemberPoints_2() {
+    fun getMemberPoints() {
         loadingStatus.value = true
         launch({
             // On failure memberPoints is left unchanged and keeps its previous value; only the

@@ -66,7 +66,7 @@ class MultiReserationDetailsActivity : BaseVmActivity<MultiReserationDetailsView
         mAdapter = MultiRecDetailesAdapter().apply {
             // When the first page does not fill the screen, scrolling does not trigger loading the
             // next page.
-            loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+            loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule?.setOnLoadMoreListener {
                 mViewModel.loadmoreMultiReserveOrders(batchId ?: "", rundType ?: 0)
                 needAddTitle = false
@@ -109,7 +109,7 @@ class MultiReserationDetailsActivity : BaseVmActivity<MultiReserationDetailsView
             if (it) refreshOrders()
         }
         mViewModel.reservationDetailsList.observe(this) {
-            mAdapter?.setNewData(it)
+            mAdapter?.setNewData(it.toMutableList())
         }
         mViewModel.reservationDetails.observe(this) {
             // Null counts show as 0, e.g. grabCount 3 and totalCount null gives "已抢3单/0单".
@@ -137,6 +137,7 @@ class MultiReserationDetailsActivity : BaseVmActivity<MultiReserationDetailsView
                 }
                 LoadMoreStatus.ERROR -> mAdapter?.loadMoreModule?.loadMoreFail()
                 LoadMoreStatus.END -> mAdapter?.loadMoreModule?.loadMoreEnd()
+                else -> {}
             }
         }
         LiveEventBus.get("change_car_no", ChoiseCarSuccessBean::class.java).observe(this) {

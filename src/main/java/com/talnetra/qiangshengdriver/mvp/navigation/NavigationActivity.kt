@@ -112,7 +112,7 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>(), OrderSocketObs
      * This stays "" when no tail-number check was made, and it is sent as is with pickUpPassenger.
      */
     private var isPass = "" //尾号校验结果  1：正确   0：不正确
-    private val isCarMachineOnline by lazy { sysHelper.isCarMachineOnline }
+    private val isCarMachineOnline by lazy { SettingsStore.carMachineOnline }
     private val mLocationStyle = MyLocationStyle()
     private var endPointLat: String? = null
     private var endPointLon: String? = null
@@ -141,7 +141,7 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>(), OrderSocketObs
         orderNo = naviParams?.orderNo ?: OrderingOrderStore.orderingOrder?.orderNo
         // goNavigation runs only after ACCESS_FINE_LOCATION is granted, through the generated
         // dispatcher.
-        NavigationActivityPermissionsDispatcher.getLocationWithPermissionCheck(this)
+        getLocationWithPermissionCheck()
     }
 
     private fun goNavigation() {
@@ -816,7 +816,7 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>(), OrderSocketObs
             }
         })
 
-        mViewModel.isNightMode().observe(this, Observer {
+        mViewModel.isNightMode.observe(this, Observer {
         })
 
         mViewModel.naviViewShowMode.observe(this, Observer {
@@ -867,11 +867,11 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>(), OrderSocketObs
             otvNavigationTitle.laneInfo(it)
         })
 
-        mViewModel.isLaneInfoShow().observe(this, Observer {
+        mViewModel.isLaneInfoShow.observe(this, Observer {
             otvNavigationTitle.isLaneInfoShow(it)
         })
 
-        mViewModel.isShowingCross().observe(this, Observer {
+        mViewModel.isShowingCross.observe(this, Observer {
             otvNavigationTitle.isShowingCross(it)
             // The overview button and traffic bar stay hidden while waiting at pickup ("110") or
             // while a junction view is shown.
@@ -943,7 +943,7 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>(), OrderSocketObs
     }
 
 
-    private fun showServiceDialog(data: MutableList<ServicePhoneBean>) {
+    private fun showServiceDialog(data: List<ServicePhoneBean>) {
         ChoiseServicePhoneDialog.Builder(this, data)
             .setOnConfirmClick(object : ChoiseServicePhoneDialog.Builder.OnConfirmClick {
                 override fun confirmtime(phoneNo: String) {
@@ -1194,6 +1194,6 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>(), OrderSocketObs
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The generated dispatcher must get the result, or the @NeedsPermission and denial
         // callbacks never run.
-        NavigationActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 }

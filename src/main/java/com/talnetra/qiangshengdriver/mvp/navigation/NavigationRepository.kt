@@ -51,11 +51,11 @@ class NavigationRepository {
     }
 
     suspend fun modifyDestination(
-        orderNo: String,
-        endPointName: String,
-        endPointAddress: String,
-        endPointLat: String,
-        endPointLng: String
+        orderNo: String?,
+        endPointName: String?,
+        endPointAddress: String?,
+        endPointLat: String?,
+        endPointLng: String?
     ): Any {
         val body =
             BaseRequestBody.ModifyDestination(orderNo, endPointName, endPointAddress, endPointLat, endPointLng)

@@ -21,9 +21,9 @@ class PhoneUnusefulRepository {
      */
     suspend fun verifyResultChangePhone(
         authType: Int,
-        verifyToken: String,
-        verifyUrl: String,
-        originalPhone: String
+        verifyToken: String?,
+        verifyUrl: String?,
+        originalPhone: String?
     ): QueryVerifyResultBean =
         RetrofitClient.RETROFIT.create(PhoneUnusefulService::class.java)
             .verifyResultChangePhone(
@@ -32,7 +32,7 @@ class PhoneUnusefulRepository {
                 )
             ).apiData()
 
-    suspend fun applyChangePhone(metainfo: String, originalPhone: String): PhoneUnusefulBean =
+    suspend fun applyChangePhone(metainfo: String?, originalPhone: String?): PhoneUnusefulBean =
         RetrofitClient.RETROFIT.create(PhoneUnusefulService::class.java)
             .applyChangePhone(BaseRequestBody.ApplyChangePhone(metainfo, originalPhone))
             .apiData()
@@ -54,8 +54,8 @@ class PhoneUnusefulRepository {
      */
     suspend fun sendVerifyCodeChangePhone(
         authType: Int,
-        verifyToken: String,
-        phone: String
+        verifyToken: String?,
+        phone: String?
     ): Any =
         RetrofitClient.RETROFIT.create(PhoneUnusefulService::class.java)
             .sendVerifyCodeChangePhone(
@@ -69,7 +69,7 @@ class PhoneUnusefulRepository {
     /**
      * Only the code and the new phone are sent here, and the reply is a UserInfoBean.
      */
-    suspend fun confirmChangePhone(verifyCode: String, newPhone: String): UserInfoBean =
+    suspend fun confirmChangePhone(verifyCode: String, newPhone: String?): UserInfoBean =
         RetrofitClient.RETROFIT.create(PhoneUnusefulService::class.java)
             .confirmChangePhone(
                 BaseRequestBody.ConfirmVerifyCodeNewPhone(

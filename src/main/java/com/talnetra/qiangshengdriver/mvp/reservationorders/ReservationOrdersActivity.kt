@@ -25,6 +25,7 @@ import com.talnetra.common.model.store.ArreaCodeInfoStore
 import com.talnetra.common.model.store.SettingsStore
 import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.common.utils.showToast
+import com.talnetra.common.ext.showToast
 import com.talnetra.qiangshengdriver.R
 import com.talnetra.qiangshengdriver.common.widgets.CheckTabView
 import com.talnetra.qiangshengdriver.common.widgets.ChoiseOrderedTypeDialog
@@ -227,10 +228,10 @@ class ReservationOrdersActivity : BaseVmActivity<ReservationOrdersViewModel>() {
             groupReservationOrders.observe(this@ReservationOrdersActivity) {
                 // The flag is set on the beans before setNewData, so it is already in place when
                 // the adapter binds the rows.
-                it.forEach { item ->
+                it?.forEach { item ->
                     item.isGroupOrder = true
                 }
-                multiAdapter.setNewData(it)
+                multiAdapter.setNewData(it?.toMutableList())
             }
 
             //订单数据
@@ -243,7 +244,7 @@ class ReservationOrdersActivity : BaseVmActivity<ReservationOrdersViewModel>() {
                         item.isNomal = true
                     }
                 }
-                multiAdapter.setNewData(it)
+                multiAdapter.setNewData(it.toMutableList())
             }
 
             //监听加载更多状态
@@ -384,7 +385,7 @@ class ReservationOrdersActivity : BaseVmActivity<ReservationOrdersViewModel>() {
         multiAdapter = ResservationAdapter()
         multiAdapter.loadMoreModule?.run {
             // Load-more is not triggered when the first page does not fill the screen.
-            enableLoadMoreIfNotFullPage = false
+            isEnableLoadMoreIfNotFullPage = false
             setOnLoadMoreListener {
                 if (queryType == 3){
                     mViewModel.loadMoreGroupReserveOrders(

@@ -78,22 +78,22 @@ class ServeFeeDetailActivity : BaseVmActivity<ServeFeeViewModel>(),
 
     override fun observe() {
         super.observe()
-        mViewModel.getLoadingStatus().observe(this) { isShowLoading ->
+        mViewModel.loadingStatus.observe(this) { isShowLoading ->
             if (isShowLoading) {
                 showProgressDialog(R.string.loading)
             } else {
                 dismissProgressDialog()
             }
         }
-        mViewModel.getServeFeeDetailBean().observe(this) { data: ServeFeeDetailBean ->
+        mViewModel.serveFeeDetailBean.observe(this) { data: ServeFeeDetailBean ->
             setServeFeeDetailData(data)
         }
-        mViewModel.getCreateServeFeeOrder().observe(this) { data: ShanDePayOrderBean ->
+        mViewModel.createServeFeeOrder.observe(this) { data: ShanDePayOrderBean? ->
             createOrder(data)
         }
         // 新协议原生支付：成功后重新轮询支付状态
-        mViewModel.getNativeServeFeeOrder().observe(this) { pair: Pair<ShanDePayOrderBean, Int> ->
-            val nativeOrder = toNativePayOrder(pair.first, pair.second)
+        mViewModel.nativeServeFeeOrder.observe(this) { pair: Pair<ShanDePayOrderBean?, Int> ->
+            val nativeOrder = pair.first?.toNativePayOrder(pair.second)
             if (nativeOrder == null) { showToast(this, "支付参数错误"); return@observe }
             val pending = PayPending(PayScene.SERVE_FEE, id ?: "")
             NativePayLauncher.pay(this, this, nativeOrder, pending) { result ->
@@ -107,7 +107,7 @@ class ServeFeeDetailActivity : BaseVmActivity<ServeFeeViewModel>(),
                 }
             }
         }
-        mViewModel.getServeFeePayStatus().observe(this) { resultBean ->
+        mViewModel.serveFeePayStatus.observe(this) { resultBean ->
             if (resultBean == null) {
                 loopQueryPayStatus()
                 return@observe
@@ -192,7 +192,7 @@ class ServeFeeDetailActivity : BaseVmActivity<ServeFeeViewModel>(),
         }, delayMillis)
     }
 
-    private fun createOrder(data: ShanDePayOrderBean) {
+    private fun createOrder(data: ShanDePayOrderBean?) {
         ShanDePayUtils.startShanDePay(this, data)
     }
 

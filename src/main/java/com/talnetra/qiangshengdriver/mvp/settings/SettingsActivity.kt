@@ -95,7 +95,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
         // repeats.
         if (SettingsStore.isFirstInterSettings == 0 && UserInfoStore.getCarNo().isNotEmpty()) {
             operationTypeInfos?.forEach { bean ->
-                if (bean.isTaxi() && bean.isSelected) {
+                if (bean.isTaxi && bean.isSelected) {
                     // This runs before initWidgets creates the adapters, which is why the link
                     // helpers check isInitialized before notifying.
                     linkChannelDataSelect(bean)
@@ -170,11 +170,11 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
         }
         // type 1 selects the left tab. The save button sends 1 for left and 2 for right.
         mViewModel.onTheWayConfigBean.observe(this) {
-            destAddress = it.dest_address ?: ""
-            destAddressName = it.dest_name ?: ""
-            destLat = it.dest_lat
-            destLng = it.dest_lng
-            isTheWayTabLeft = it.type == 1
+            destAddress = it?.dest_address ?: ""
+            destAddressName = it?.dest_name ?: ""
+            destLat = it?.dest_lat
+            destLng = it?.dest_lng
+            isTheWayTabLeft = it?.type == 1
             showOnTheWayInfo(it)
         }
         // Types and channels are persisted only after the server accepts the on-the-way update, so
@@ -577,7 +577,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
                         if (this is AvaOperationTypesBean) {
                             val selected = this.isSelected
                             // The last selected type cannot be deselected.
-                            val count = this@SettingsOrdreTypeAdapter.data.count { it.isSelected }
+                            val count = this@apply.data.count { it.isSelected }
                             if (count == 1 && selected) {
                                 return@setOnItemChildClickListener
                             }

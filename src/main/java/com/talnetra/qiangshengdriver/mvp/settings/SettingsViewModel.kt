@@ -33,7 +33,7 @@ class SettingsViewModel : BaseViewModel() {
 
 
     val updateOnTheWay = MutableLiveData<Boolean>()
-    fun updateOnTheWay(destAddress:String,destName:String,destLat:String,destLng:String,open:Int,type:Int){
+    fun updateOnTheWay(destAddress:String?,destName:String?,destLat:String?,destLng:String?,open:Int,type:Int){
         loadingStatus.value = true
         launch({
             settingsRepository.updateOnTheWay(destAddress,destName,destLat,destLng,open,type)

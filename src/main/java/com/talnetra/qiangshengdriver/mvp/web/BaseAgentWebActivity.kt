@@ -149,14 +149,10 @@ class BaseAgentWebActivity : BaseVmActivity<BaseAgentWebModel>() {
                         // Capture-enabled inputs go straight to the camera; others get the sheet
                         // offering camera or gallery.
                         fileChooserParams.isCaptureEnabled -> {
-                            BaseAgentWebActivityPermissionsDispatcher.onTakePhotoWithPermissionCheck(
-                                this@BaseAgentWebActivity
-                            )
+                            onTakePhotoWithPermissionCheck()
                         }
                         else -> {
-                            BaseAgentWebActivityPermissionsDispatcher.onChoisePictureWithPermissionCheck(
-                                this@BaseAgentWebActivity
-                            )
+                            onChoisePictureWithPermissionCheck()
                         }
                     }
                     return true
@@ -217,7 +213,7 @@ class BaseAgentWebActivity : BaseVmActivity<BaseAgentWebModel>() {
     fun supplyCameraPermission() {
         // The permission check runs 800 ms later. onDestroy removes it if the activity goes first.
         handler.postDelayed({
-            BaseAgentWebActivityPermissionsDispatcher.onSuplyCameraPermissionWithPermissionCheck(this)
+            onSuplyCameraPermissionWithPermissionCheck()
         }, 800)
     }
 
@@ -397,8 +393,7 @@ class BaseAgentWebActivity : BaseVmActivity<BaseAgentWebModel>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Routes permission results back to the matching onXxx or denied handlers.
-        BaseAgentWebActivityPermissionsDispatcher.onRequestPermissionsResult(
-            this@BaseAgentWebActivity,
+        onRequestPermissionsResult(
             requestCode,
             grantResults
         )

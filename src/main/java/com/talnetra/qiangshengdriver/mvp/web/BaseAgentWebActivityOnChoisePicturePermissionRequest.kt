@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
  * Holds the activity weakly so a pending rationale dialog does not keep it alive. Both actions do
  * nothing once it is collected.
  */
-private class BaseAgentWebActivityOnChoisePicturePermissionRequest(target: BaseAgentWebActivity) :
+internal class BaseAgentWebActivityOnChoisePicturePermissionRequest(target: BaseAgentWebActivity) :
     PermissionRequest {
     private val weakTarget: WeakReference<BaseAgentWebActivity>
 
@@ -17,7 +17,7 @@ private class BaseAgentWebActivityOnChoisePicturePermissionRequest(target: BaseA
         // Code 1 identifies this request when the dispatcher matches results.
         ActivityCompat.requestPermissions(
             target,
-            BaseAgentWebActivityPermissionsDispatcher.PERMISSION_ONCHOISEPICTURE,
+            PERMISSION_ONCHOISEPICTURE,
             1
         )
     }

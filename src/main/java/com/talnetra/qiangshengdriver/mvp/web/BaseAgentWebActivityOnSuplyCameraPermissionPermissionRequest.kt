@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
  * Holds the activity weakly so a pending rationale does not keep it alive. Both actions are
  * skipped once it is gone.
  */
-private class BaseAgentWebActivityOnSuplyCameraPermissionPermissionRequest(target: BaseAgentWebActivity) :
+internal class BaseAgentWebActivityOnSuplyCameraPermissionPermissionRequest(target: BaseAgentWebActivity) :
     PermissionRequest {
     private val weakTarget: WeakReference<BaseAgentWebActivity>
 
@@ -17,7 +17,7 @@ private class BaseAgentWebActivityOnSuplyCameraPermissionPermissionRequest(targe
         // Code 2 identifies this request in the dispatcher's result handling.
         ActivityCompat.requestPermissions(
             target,
-            BaseAgentWebActivityPermissionsDispatcher.PERMISSION_ONSUPLYCAMERAPERMISSION,
+            PERMISSION_ONSUPLYCAMERAPERMISSION,
             2
         )
     }

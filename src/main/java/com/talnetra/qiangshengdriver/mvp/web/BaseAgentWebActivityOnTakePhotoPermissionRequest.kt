@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
  * Holds the activity weakly so a pending rationale does not keep it alive. Both actions do nothing
  * once it is collected.
  */
-private class BaseAgentWebActivityOnTakePhotoPermissionRequest(target: BaseAgentWebActivity) :
+internal class BaseAgentWebActivityOnTakePhotoPermissionRequest(target: BaseAgentWebActivity) :
     PermissionRequest {
     private val weakTarget: WeakReference<BaseAgentWebActivity>
 
@@ -17,7 +17,7 @@ private class BaseAgentWebActivityOnTakePhotoPermissionRequest(target: BaseAgent
         // Code 3 identifies this request when results are dispatched.
         ActivityCompat.requestPermissions(
             target,
-            BaseAgentWebActivityPermissionsDispatcher.PERMISSION_ONTAKEPHOTO,
+            PERMISSION_ONTAKEPHOTO,
             3
         )
     }

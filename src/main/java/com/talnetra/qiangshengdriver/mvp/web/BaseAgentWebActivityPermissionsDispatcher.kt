@@ -11,14 +11,14 @@ private const val REQUEST_ONSUPLYCAMERAPERMISSION: Int = 2
 
 private const val REQUEST_ONTAKEPHOTO: Int = 3
 
-private val PERMISSION_ONCHOISEPICTURE: Array<String> = arrayOf("android.permission.CAMERA",
+internal val PERMISSION_ONCHOISEPICTURE: Array<String> = arrayOf("android.permission.CAMERA",
         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
 
-private val PERMISSION_ONSUPLYCAMERAPERMISSION: Array<String> = arrayOf("android.permission.CAMERA",
+internal val PERMISSION_ONSUPLYCAMERAPERMISSION: Array<String> = arrayOf("android.permission.CAMERA",
         "android.permission.INTERNET", "android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_EXTERNAL_STORAGE")
 
-private val PERMISSION_ONTAKEPHOTO: Array<String> = arrayOf("android.permission.CAMERA",
+internal val PERMISSION_ONTAKEPHOTO: Array<String> = arrayOf("android.permission.CAMERA",
         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.READ_PHONE_STATE")
 

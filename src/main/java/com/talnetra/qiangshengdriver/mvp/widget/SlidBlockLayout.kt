@@ -178,7 +178,7 @@ class SlidBlockLayout constructor(context: Context, attributeSet: AttributeSet) 
         // NumberFormatException.
         if (isShow && orderStatus == "200"&&(amt?:"0.00").toDouble()>0) {
             findViewById<TextView>(R.id.tv_current_amt).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tv_current_amt).text = "$amt元"
+            findViewById<TextView>(R.id.tv_current_amt).text = "${amt}元"
         } else {
             findViewById<TextView>(R.id.tv_current_amt).visibility = View.GONE
         }

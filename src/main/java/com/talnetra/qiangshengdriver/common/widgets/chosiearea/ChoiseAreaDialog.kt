@@ -29,7 +29,7 @@ class ChoiseAreaDialog : DialogFragment(), View.OnClickListener {
     private var window: Window? = null
 
     interface OnCommitClick {
-        fun onCommitClick(bean: ChoisedArea?)
+        fun onCommitClick(bean: ChoisedArea)
     }
 
     /**

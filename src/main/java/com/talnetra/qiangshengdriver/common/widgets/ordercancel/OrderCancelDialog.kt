@@ -47,7 +47,7 @@ class OrderCancelDialog {
         }
 
         fun setCommonData(
-            data: CancelOrderBeanTu,
+            data: CancelOrderBeanTu?,
             cancelDialogType: CancelDialogType
         ): Builder {
             // Calling this again rebuilds the views from the new data and re-arms the one-time tap
@@ -62,7 +62,7 @@ class OrderCancelDialog {
         private fun initTextContent() {
             // The adapter keeps the same dataList instance; notifyListData refills that list in
             // place, so it must never be reassigned.
-            cancelOrderAdapter = CancelOrderDialogAdapter(context, data = dataList)
+            cancelOrderAdapter = CancelOrderDialogAdapter(context, dataList = dataList)
             findViewById<RecyclerView>(R.id.rv_dialog_cancel).run {
                 // Two columns because notifyListData adds each row as a pair of cells: time range,
                 // then fee.
@@ -189,6 +189,7 @@ class OrderCancelDialog {
                                 ).create()
                         gravity = Gravity.START
                     }
+                    else -> {}
                 }
             }
         }

@@ -48,10 +48,10 @@ class ChargeMapBottomView(context: Context, attrs: AttributeSet?) : BaseLayout(c
             }
             // All four fast and slow views follow the same flag, so they always show or hide as
             // one group.
-            findViewById<ImageView>(R.id.iv_charge_mao_bottom_quick).visibility = if (it.isSlowStatinContsShow()) View.VISIBLE else View.GONE
-            findViewById<TextView>(R.id.tv_charge_mao_bottom_quick).visibility = if (it.isSlowStatinContsShow()) View.VISIBLE else View.GONE
-            findViewById<ImageView>(R.id.iv_charge_mao_bottom_slow).visibility = if (it.isSlowStatinContsShow()) View.VISIBLE else View.GONE
-            findViewById<TextView>(R.id.tv_charge_mao_bottom_slow).visibility = if (it.isSlowStatinContsShow()) View.VISIBLE else View.GONE
+            findViewById<ImageView>(R.id.iv_charge_mao_bottom_quick).visibility = if (it.isSlowStatinContsShow) View.VISIBLE else View.GONE
+            findViewById<TextView>(R.id.tv_charge_mao_bottom_quick).visibility = if (it.isSlowStatinContsShow) View.VISIBLE else View.GONE
+            findViewById<ImageView>(R.id.iv_charge_mao_bottom_slow).visibility = if (it.isSlowStatinContsShow) View.VISIBLE else View.GONE
+            findViewById<TextView>(R.id.tv_charge_mao_bottom_slow).visibility = if (it.isSlowStatinContsShow) View.VISIBLE else View.GONE
             // The text reads as free/total. For example, 3 free of 10 gives "3/10".
             findViewById<TextView>(R.id.tv_charge_mao_bottom_quick).text = SpanUtils()
                     .append("${it.fast_free_count}").append("/${it.fast_total_count}")

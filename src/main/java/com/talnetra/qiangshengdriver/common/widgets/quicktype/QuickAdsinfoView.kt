@@ -26,8 +26,8 @@ class QuickAdsinfoView(context: Context, attrs: AttributeSet?) : BaseLayout(cont
     fun setAdsNew(bean: List<AdsBean>?) {
         mainListDatas.clear()
         bean?.forEach {
-            val homeListBean = HomeListBean(materialContent = it.materialContent ?: "",
-                    h5 = it.h5 ?: "",
+            val homeListBean = HomeListBean(url = it.materialContent ?: "",
+                    link = it.h5 ?: "",
                     type = it.miniAppType,
                     miniAppId = it.miniAppId ?: "",
                     miniAppUrl = it.miniAppUrl ?: "",

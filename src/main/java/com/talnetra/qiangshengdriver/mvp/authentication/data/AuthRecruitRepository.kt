@@ -179,7 +179,7 @@ class AuthRecruitRepository {
                 RegisterVerifyTokenData(
                     idNo = AuthRecruitCache.get().idNo.orEmpty(),
                     metainfo = metainfo.orEmpty(),
-                    driverName = driverName(),
+                    name = driverName(),
                     phone = phone(),
                 )
             )
@@ -201,7 +201,7 @@ class AuthRecruitRepository {
 
     suspend fun queryVerifyResult4Reg(
         authType: Int,
-        verifyToken: String,
+        verifyToken: String?,
         verifyUrl: String,
     ): QueryVerifyResultBean =
         service.queryVerifyResult4Reg(
@@ -223,8 +223,8 @@ class AuthRecruitRepository {
                     driverName = driver.driverName,
                     idNo = driver.idNo,
                     phone = driver.phone,
-                    verifyToken = verifyToken.orEmpty(),
-                    authType = authType,
+                    verify_token = verifyToken.orEmpty(),
+                    auth_type = authType,
                 )
             )
         ).apiData()
@@ -249,7 +249,7 @@ class AuthRecruitRepository {
         )
 
     // Phone from the running registration, falling back to the logged-in user's phone
-    fun phone(): String = AuthRegisterSession.getPhone().ifBlank {
+    fun phone(): String = AuthRegisterSession.phone.ifBlank {
         UserInfoStore.getPhone()
     }
 

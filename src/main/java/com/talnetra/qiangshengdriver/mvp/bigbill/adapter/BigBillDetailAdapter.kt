@@ -10,7 +10,7 @@ import com.talnetra.qiangshengdriver.mvp.bigbill.bean.BigBillDetailInfoItem
 /**
  * 单据详情适配器
  */
-class BigBillDetailAdapter(context: Context, data: MutableList<BigBillDetailInfoItem?>): BaseQuickAdapter<BigBillDetailInfoItem?, BaseViewHolder>(context, R.layout.item_big_bill_detail_item, data) {
+class BigBillDetailAdapter(context: Context, data: List<BigBillDetailInfoItem?>): BaseQuickAdapter<BigBillDetailInfoItem?, BaseViewHolder>(context, R.layout.item_big_bill_detail_item, data) {
 
     /**
      * A null item keeps its row slot but hides it. Rows are recycled, so visibility is reset in

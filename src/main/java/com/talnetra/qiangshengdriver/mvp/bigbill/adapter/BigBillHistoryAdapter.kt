@@ -11,7 +11,7 @@ import com.talnetra.qiangshengdriver.mvp.bigbill.bean.BigBillHistoryBean
  * 历史账单adapter
  */
 
-class BigBillHistoryAdapter(context: Context,datas: MutableList<BigBillHistoryBean?>) : BaseQuickAdapter<BigBillHistoryBean?, BaseViewHolder>(context,R.layout.item_big_bill_history,datas) {
+class BigBillHistoryAdapter(context: Context,datas: List<BigBillHistoryBean?>) : BaseQuickAdapter<BigBillHistoryBean?, BaseViewHolder>(context,R.layout.item_big_bill_history,datas) {
 
     override fun convert(viewHolder: BaseViewHolder?, item: BigBillHistoryBean?) {
         item?.run {

@@ -20,7 +20,7 @@ data class BigBillDetailInfoBean (
     /**
      * 合并三组明细，每组之间在上一组最后一项显示分隔线
      */
-    fun getItemList():MutableList<BigBillDetailInfoItem>{
+    val itemList: MutableList<BigBillDetailInfoItem> get() {
         // Groups are merged in order: first, then second, then third. A null or empty group is
         // skipped.
         val list=ArrayList<BigBillDetailInfoItem>()

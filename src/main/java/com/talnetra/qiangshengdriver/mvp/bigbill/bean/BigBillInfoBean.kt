@@ -21,12 +21,12 @@ data class BigBillInfoBean(
    * The sign is dropped, so -12.5 and 12.5 both give the same text; callers wanting direction must
    * read current_count_amount itself.
    */
-  fun getAbsCurrentAmount(): String =
+  val absCurrentAmount: String get() =
     AmtUtils.double2Point2S(abs(current_count_amount.toDouble2()))
 
   /**
    * Same as above for next_count_amount.
    */
-  fun getAbsNextAmount(): String =
+  val absNextAmount: String get() =
     AmtUtils.double2Point2S(abs(next_count_amount.toDouble2()))
 }

@@ -6,7 +6,7 @@ import com.talnetra.qiangshengdriver.mvp.bigbill.bean.BigBillDetailInfoBean
 
 interface BigBillDetailContract {
     interface View:IView{
-        fun getBigBillDetailSuccess(data: BigBillDetailInfoBean)
+        fun getBigBillDetailSuccess(data: BigBillDetailInfoBean?)
     }
 
     interface Presenter:IPresenter{

@@ -6,7 +6,7 @@ import com.talnetra.qiangshengdriver.mvp.bigbill.bean.BigBillHistoryBean
 
 interface BigBillHistoryContract {
     interface View:IView{
-        fun getBigBillHistorySuccess(data:List<BigBillHistoryBean>)
+        fun getBigBillHistorySuccess(data:List<BigBillHistoryBean>?)
     }
 
     interface Presenter:IPresenter{

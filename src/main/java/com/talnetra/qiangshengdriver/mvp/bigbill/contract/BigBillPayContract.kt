@@ -8,13 +8,13 @@ import com.talnetra.qiangshengdriver.mvp.wallet.bean.WalletAmtBean
 
 interface BigBillPayContract {
     interface View:IView{
-        fun getWalletAmtSuccess(data: WalletAmtBean)
-        fun createOrderDone(data: ShanDePayOrderBean)
-        fun canPayBigBill(data: CanWithdrawalBean)
+        fun getWalletAmtSuccess(data: WalletAmtBean?)
+        fun createOrderDone(data: ShanDePayOrderBean?)
+        fun canPayBigBill(data: CanWithdrawalBean?)
         /**
          * payWay is passed back as given to createBigBillPayOrderNative.
          */
-        fun createNativeOrderDone(data: ShanDePayOrderBean, payWay: Int)
+        fun createNativeOrderDone(data: ShanDePayOrderBean?, payWay: Int)
     }
 
     interface Presenter:IPresenter{

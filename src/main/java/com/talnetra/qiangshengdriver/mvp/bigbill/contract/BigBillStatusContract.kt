@@ -7,10 +7,10 @@ import com.talnetra.qiangshengdriver.mvp.bigbill.bean.BigBillPayStatusBean
 
 interface BigBillStatusContract {
     interface View:IView{
-        fun getBigBillPayStatusSuccess(data: BigBillPayStatusBean)
-        fun createOrderDone(data: ShanDePayOrderBean)
+        fun getBigBillPayStatusSuccess(data: BigBillPayStatusBean?)
+        fun createOrderDone(data: ShanDePayOrderBean?)
         fun cancelOrderSuccess()
-        fun createNativeOrderDone(data: ShanDePayOrderBean, payWay: Int)
+        fun createNativeOrderDone(data: ShanDePayOrderBean?, payWay: Int)
     }
 
     interface Presenter:IPresenter{

@@ -55,7 +55,7 @@ class BigBillStatusPresenter(view: BigBillStatusContract.View) :
      * pay_type is copied from the status bean as it is, and jump_scheme is sent as a fixed value.
      */
     override fun createBigBillPayOrder(data: BigBillPayStatusBean) {
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<String, Any?>()
         params["id"] = data.id
         params["pay_type"] = data.pay_type
         params["amount"] = data.amount
@@ -78,7 +78,7 @@ class BigBillStatusPresenter(view: BigBillStatusContract.View) :
      * endpoint is the same one createBigBillPayOrder uses.
      */
     override fun createBigBillPayOrderNative(data: BigBillPayStatusBean, payWay: Int) {
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<String, Any?>()
         params["id"] = data.id
         params["pay_type"] = 3
         params["pay_way"] = payWay

@@ -2,7 +2,7 @@ package com.talnetra.qiangshengdriver.mvp.main.contract;
 
 import com.talnetra.lib_common.app.base.IPresenter;
 import com.talnetra.lib_common.app.base.IView;
-import com.talnetra.lib_common.app.model.UpgradeBean;
+import com.talnetra.common.model.bean.UpgradeBean;
 import com.talnetra.lib_jmessage.bean.QuickWordsBean;
 import com.talnetra.qiangshengdriver.mvp.main.bean.DriverNoticeBean;
 import com.talnetra.qiangshengdriver.mvp.main.bean.InitMainDataBean;

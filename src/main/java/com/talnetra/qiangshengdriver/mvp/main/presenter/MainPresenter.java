@@ -3,7 +3,7 @@ package com.talnetra.qiangshengdriver.mvp.main.presenter;
 import android.widget.Toast;
 
 import com.talnetra.lib_common.app.base.BasePresenter;
-import com.talnetra.lib_common.app.model.UpgradeBean;
+import com.talnetra.common.model.bean.UpgradeBean;
 import com.talnetra.lib_common.app.utils.RxUtils;
 import com.talnetra.lib_common.http.RxNetObservable;
 import com.talnetra.lib_jmessage.bean.QuickWordsBean;

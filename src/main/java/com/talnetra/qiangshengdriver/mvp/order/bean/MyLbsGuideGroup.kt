@@ -9,4 +9,4 @@ data class MyLbsGuideGroup(
         var groupTrafficLights: Int = 0,
         var groupIconType: Int = 0,
         var groupToll: Int = 0,
-        var steps: List<MyLbsGuidStep> = mutableListOf())
+        var steps: MutableList<MyLbsGuidStep> = mutableListOf())

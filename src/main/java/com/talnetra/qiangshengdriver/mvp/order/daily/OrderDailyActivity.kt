@@ -36,7 +36,7 @@ class OrderDailyActivity : BaseVmActivity<OrderDailyViewModel>() {
             // A null or empty order number is stored as "", which the activity treats as empty and
             // falls back to the current ordering order.
             bundle["extra_order_id"] =  if (orderNo.isNullOrEmpty()) "" else orderNo
-            ActivityHelper.start<OrderDailyActivity>(OrderDailyActivity::class.java, bundle)
+            ActivityHelper.start(OrderDailyActivity::class.java, bundle)
         }
     }
 
@@ -104,7 +104,7 @@ class OrderDailyActivity : BaseVmActivity<OrderDailyViewModel>() {
         mViewModel.run {
             orderDailyRes.observe(this@OrderDailyActivity) {
                 // Replaces the whole status list with each response.
-                mAdapter?.setNewData(it.status_log)
+                mAdapter?.setNewData(it.status_log.toMutableList())
             }
             isNetError().observe(this@OrderDailyActivity) {
             }

@@ -13,10 +13,10 @@ class OrderDailyViewModel : BaseViewModel() {
         // Failures are swallowed, so orderDailyRes keeps its previous value and observers get no
         // update.
         launch(
-            tryBlock = {
+            block = {
                 orderDailyRes.value = orderDailyRepository.getOrderDaily(orderId)
             },
-            catchBlock = {}
+            error = {}
         )
     }
 }

@@ -98,12 +98,12 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel>() ,
             }else{
                 var order = OrderingOrderStore.getOrderingOrder()
                 order?.run {
-                    getMViewModel().getOrderDetails(this.orderNo)
+                    mViewModel.getOrderDetails(this.orderNo)
                 }
             }
         }else{
             orderNo?.run {
-                getMViewModel().getOrderDetails(this)
+                mViewModel.getOrderDetails(this)
             }
         }
     }
@@ -126,7 +126,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel>() ,
                         // from generate comes back through the phoneNo observer.
                         override fun callPhone() {
                             mOrderBean?.run {
-                                getMViewModel().generate(this.orderNo)
+                                mViewModel.generate(this.orderNo)
                             }
                         }
                     })
@@ -166,7 +166,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel>() ,
         // The second flag is on only when a customer service phone is known. The fourth needs both
         // the income flag and paid status. Only tabs with isShow set reach the adapter, so
         // positions index the filtered list.
-        mHandleTabs = getMViewModel().orderDetailsHandleData(
+        mHandleTabs = mViewModel.orderDetailsHandleData(
                 true,
                 !customerServicePhone.isNullOrEmpty(),
                 false,
@@ -194,9 +194,9 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel>() ,
     }
     override fun immersionBarView(): View {
         if(SettingsStore.getNightMode()){
-            getImmersionBar().statusBarColor(R.color.bgColorPrimary)
+            immersionBar.statusBarColor(R.color.bgColorPrimary)
         }else{
-            getImmersionBar().statusBarColor(R.color.colorTransparent)
+            immersionBar.statusBarColor(R.color.colorTransparent)
         }
 
         return findViewById<CustomToolBar>(R.id.toolBar)
@@ -204,7 +204,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel>() ,
 
     override fun observe() {
         super.observe()
-        getMViewModel().apply {
+        mViewModel.apply {
             loadingStatus.observe(this@OrderDetailsActivity,  {isLoading ->
                 if (isLoading){
                     this@OrderDetailsActivity.showProgressDialog(R.string.loading)

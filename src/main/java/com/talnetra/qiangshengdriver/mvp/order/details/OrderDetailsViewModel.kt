@@ -30,7 +30,7 @@ class OrderDetailsViewModel : BaseViewModel() {
             // see the number before loading ends.
             phoneNo.value = orderdetailsRepository.generate(orderNo)
             loadingStatus.value = false
-        }, { phoneNo.value = PhoneNoBean() ; loadingStatus.value = false }, isShowDialog = false)
+        }, { phoneNo.value = PhoneNoBean() ; loadingStatus.value = false }, isShowError = false)
     }
 
 

@@ -158,7 +158,7 @@ class HistoryOrderActivity : BaseVmActivity<HistoryOrderViewModel>() {
     private fun initRecyclerView() {
         mAdapter = HistoryOrderAdapter(R.layout.item_history_order).apply {
             // Load-more is not triggered when the first page does not fill the screen.
-            loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+            loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule?.setOnLoadMoreListener {
                 // This request must carry the same fields as getHistoryOrders and refreshOrders,
                 // or later pages would follow a different query than the first.
@@ -267,7 +267,7 @@ class HistoryOrderActivity : BaseVmActivity<HistoryOrderViewModel>() {
                 NavigationActivity.start(
                     NaviHelper.NaviParams(
                         NaviHelper.NaviType.NAVI_ORDERING,
-                        orderId = bean.order_id.toString()
+                        orderNo = bean.order_id.toString()
                     )
                 )
             }
@@ -286,7 +286,7 @@ class HistoryOrderActivity : BaseVmActivity<HistoryOrderViewModel>() {
                     bean.pay_amount ?: "0",
                     bean.order_id,
                     null,
-                    showFlag = true
+                    isFromHistoryOrders = true
                 )
             }
             else -> {
@@ -391,7 +391,7 @@ class HistoryOrderActivity : BaseVmActivity<HistoryOrderViewModel>() {
                 }
             }
             this.historyOrders.observe(this@HistoryOrderActivity) {
-                mAdapter.setNewData(it)
+                mAdapter.setNewData(it.toMutableList())
             }
             this.loadingViewStatus.observe(this@HistoryOrderActivity) {
                 // The empty text is set before setStatus, so the empty view shows the queried

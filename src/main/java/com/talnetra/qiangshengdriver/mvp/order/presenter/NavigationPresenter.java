@@ -33,7 +33,8 @@ import com.talnetra.lib_map.utils.LocationHelper;
 import com.talnetra.lib_map.utils.NaviUtil;
 import com.talnetra.qiangshengdriver.R;
 import com.talnetra.qiangshengdriver.app.api.ApiService;
-import com.talnetra.qiangshengdriver.mvp.order.bean.MyLBSGuideGroup;
+import com.talnetra.qiangshengdriver.mvp.order.bean.MyLbsGuidStep;
+import com.talnetra.qiangshengdriver.mvp.order.bean.MyLbsGuideGroup;
 import com.talnetra.qiangshengdriver.mvp.order.bean.OrderDetailsBean;
 import com.talnetra.qiangshengdriver.mvp.order.contract.NavigationContract;
 
@@ -329,7 +330,7 @@ public class NavigationPresenter extends BasePresenter<NavigationContract.View> 
         // each successful calculation.
         if (myView().isDeliveryPassenger()) {
             int calcRouteType = aMapCalcRouteResult.getCalcRouteType();
-            List<MyLBSGuideGroup> guideGroupList = getGuideGroup(myView().getAmapNavi());
+            List<MyLbsGuideGroup> guideGroupList = getGuideGroup(myView().getAmapNavi());
             LogUtils.eLong("",new Gson().toJson(guideGroupList));
             // Only calculation types 0 and 1 upload the guide groups as JSON. Any other type still
             // reports order_id and type, but with an empty data string.
@@ -354,8 +355,8 @@ public class NavigationPresenter extends BasePresenter<NavigationContract.View> 
      * traffic-light count. Any Throwable is caught, so the caller gets the groups built so far,
      * which may be an empty list.
      */
-    private List<MyLBSGuideGroup> getGuideGroup(AMapNavi mAmapNavi) {
-        List<MyLBSGuideGroup> myLBSGuideGroupList = new ArrayList<>();
+    private List<MyLbsGuideGroup> getGuideGroup(AMapNavi mAmapNavi) {
+        List<MyLbsGuideGroup> myLBSGuideGroupList = new ArrayList<>();
         try {
             AMapNaviPath path = mAmapNavi.getNaviPath();
             List<AMapNaviGuide> mAMapNaviGuides = mAmapNavi.getNaviGuideList();
@@ -363,7 +364,7 @@ public class NavigationPresenter extends BasePresenter<NavigationContract.View> 
             List<AMapNaviStep> aMapNaviSteps = path.getSteps();
             for (int i = 0; i < mAMapNaviGuides.size(); i++) {
                 AMapNaviGuide aMapNaviGuide = mAMapNaviGuides.get(i);
-                MyLBSGuideGroup myLBSGuideGroup = new MyLBSGuideGroup();
+                MyLbsGuideGroup myLBSGuideGroup = new MyLbsGuideGroup();
                 myLBSGuideGroup.setGroupIconType(aMapNaviGuide.getIconType());
                 myLBSGuideGroup.setGroupLen(aMapNaviGuide.getLength());
                 myLBSGuideGroup.setGroupName(aMapNaviGuide.getName());
@@ -399,7 +400,7 @@ public class NavigationPresenter extends BasePresenter<NavigationContract.View> 
                         // links throws and cuts the list short.
                         stepName = step.getLinks().get(0).getRoadName();
                     }
-                    MyLBSGuideGroup.MyLBSGuidStep mMyLBSGuidStep = new MyLBSGuideGroup.MyLBSGuidStep(step.getIconType(), stepName, step.getLength(), step.getCoords());
+                    MyLbsGuidStep mMyLBSGuidStep = new MyLbsGuidStep(step.getIconType(), stepName, step.getLength(), step.getCoords());
                     myLBSGuideGroup.getSteps().add(mMyLBSGuidStep);
                 }
                 myLBSGuideGroup.setGroupTrafficLights(trafficLight);

@@ -34,7 +34,8 @@ import com.talnetra.lib_map.utils.LocationHelper;
 import com.talnetra.lib_map.utils.NaviUtil;
 import com.talnetra.qiangshengdriver.R;
 import com.talnetra.qiangshengdriver.app.api.ApiService;
-import com.talnetra.qiangshengdriver.mvp.order.bean.MyLBSGuideGroup;
+import com.talnetra.qiangshengdriver.mvp.order.bean.MyLbsGuidStep;
+import com.talnetra.qiangshengdriver.mvp.order.bean.MyLbsGuideGroup;
 import com.talnetra.qiangshengdriver.mvp.order.bean.OrderDetailsBean;
 import com.talnetra.qiangshengdriver.mvp.order.contract.NavigationContract2;
 
@@ -399,7 +400,7 @@ public class NavigationPresenter2 extends BasePresenter<NavigationContract2.View
         if (myView().isDeliveryPassenger()) {
             int calcRouteType = aMapCalcRouteResult.getCalcRouteType();
             //导航路线
-            List<MyLBSGuideGroup> navGuide = getGuideGroup(myView().getAmapNavi());
+            List<MyLbsGuideGroup> navGuide = getGuideGroup(myView().getAmapNavi());
             // navGuide is serialized again for the request, so the log and the uploaded data come
             // from the same list.
             LogUtils.eLong("", new Gson().toJson(navGuide));
@@ -430,8 +431,8 @@ public class NavigationPresenter2 extends BasePresenter<NavigationContract2.View
      * outside the path, ends the loop and returns the groups finished so far, possibly none, so
      * the result is never null.
      */
-    private List<MyLBSGuideGroup> getGuideGroup(AMapNavi amapNavi) {
-        List<MyLBSGuideGroup> lbsGuideGroups = new ArrayList<>();
+    private List<MyLbsGuideGroup> getGuideGroup(AMapNavi amapNavi) {
+        List<MyLbsGuideGroup> lbsGuideGroups = new ArrayList<>();
         try {
             AMapNaviPath naviPath = amapNavi.getNaviPath();
             List<AMapNaviGuide> naviGuideList0 = amapNavi.getNaviGuideList();
@@ -439,7 +440,7 @@ public class NavigationPresenter2 extends BasePresenter<NavigationContract2.View
             List<AMapNaviStep> steps4 = naviPath.getSteps();
             for (int i = 0; i < naviGuideList0.size(); i++) {
                 AMapNaviGuide aMapNaviGuide = naviGuideList0.get(i);
-                MyLBSGuideGroup groupN = new MyLBSGuideGroup();
+                MyLbsGuideGroup groupN = new MyLbsGuideGroup();
                 groupN.setGroupIconType(aMapNaviGuide.getIconType());
                 groupN.setGroupLen(aMapNaviGuide.getLength());
                 groupN.setGroupName(aMapNaviGuide.getName());
@@ -470,7 +471,7 @@ public class NavigationPresenter2 extends BasePresenter<NavigationContract2.View
                     } else {
                         name = aMapNaviStep.getLinks().get(0).getRoadName();
                     }
-                    MyLBSGuideGroup.MyLBSGuidStep myLBSGuidStep = new MyLBSGuideGroup.MyLBSGuidStep(aMapNaviStep.getIconType(), name, aMapNaviStep.getLength(), aMapNaviStep.getCoords());
+                    MyLbsGuidStep myLBSGuidStep = new MyLbsGuidStep(aMapNaviStep.getIconType(), name, aMapNaviStep.getLength(), aMapNaviStep.getCoords());
                     groupN.getSteps().add(myLBSGuidStep);
                 }
                 groupN.setGroupTrafficLights(tmpTL);

@@ -8,7 +8,7 @@ import com.talnetra.lib_common.http.RxNetObservable;
 import com.talnetra.qiangshengdriver.app.api.ApiService;
 import com.talnetra.qiangshengdriver.mvp.order.bean.HistoryOrdersBean;
 import com.talnetra.qiangshengdriver.mvp.order.bean.HistoryOrdersNewBean;
-import com.talnetra.qiangshengdriver.mvp.order.bean.OrderFilterBean;
+import com.talnetra.common.model.bean.OrderFilterBean;
 import com.talnetra.qiangshengdriver.mvp.order.contract.OrderHistoryContract;
 
 import java.util.List;

@@ -81,7 +81,7 @@ class RefundPayActivity : BaseActivity<RefundPayPresenter>(), RefundPayContract.
                 PayTypeGate.resolve(
                     owner = this,
                     context = this,
-                    onShandeCapsule = {
+                    onShanDe = {
                         pendingRefundPayWay = null
                         val params = mutableMapOf<String, Any>()
                         params["id"] = orderId
@@ -90,7 +90,7 @@ class RefundPayActivity : BaseActivity<RefundPayPresenter>(), RefundPayContract.
                         params["jump_scheme"] = "qszxsjd://refund_pay/status"
                         mPresenter!!.createRefundPayOrder(params)
                     },
-                    onShowSelectDialog = {
+                    onNative = {
                         PaySelectDialog.show(this) { payWay ->
                             pendingRefundPayWay = payWay
                             // pendingRefundPayWay is set before the request so that
@@ -104,7 +104,7 @@ class RefundPayActivity : BaseActivity<RefundPayPresenter>(), RefundPayContract.
                             mPresenter!!.createRefundPayOrder(params)
                         }
                     },
-                    onError = { msg -> showMsg(msg) },
+                    onUnsupported = { msg -> showMsg(msg) },
                     onLoading = { show -> if (show) showLoading() else hideLoading() }
                 )
             }
@@ -258,7 +258,7 @@ class RefundPayActivity : BaseActivity<RefundPayPresenter>(), RefundPayContract.
                 this,
                 data,
                 false,
-                success = {
+                next = {
                     isCheck = true
                 }
             )

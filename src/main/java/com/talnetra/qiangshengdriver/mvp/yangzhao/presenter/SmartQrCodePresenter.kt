@@ -22,7 +22,7 @@ class SmartQrCodePresenter(view: SmartQrCodeContract.View) : BasePresenter<Smart
      */
     fun getCouponActivityDescription() {
         val map = HashMap<String, Any?>()
-        RxUtils.decorateNetObservable(myView(), ApiService.instance.getCouponActivityDescription(map))
+        RxUtils.decorateNetObservable(myView(), ApiService.getInstance().getCouponActivityDescription(map))
                 .subscribe(object : RxNetObservable<String>(myView()) {
                     override fun handleData(data: String?) {
                         myView().getSmartQrCodeDisSuccess(data)
@@ -48,7 +48,7 @@ class SmartQrCodePresenter(view: SmartQrCodeContract.View) : BasePresenter<Smart
         // Sent as the raw input string, with no conversion to cents as in getShuziRmb.
         map["amount"] = inputMoney
         map["car_no"] = carNo
-        RxUtils.decorateNetObservable(myView(), ApiService.instance.getSmartQrCodeInfo(map))
+        RxUtils.decorateNetObservable(myView(), ApiService.getInstance().getSmartQrCodeInfo(map))
                 .subscribe(object : RxNetObservable<SmartCodeInfoBean>(myView()) {
                     override fun handleData(data: SmartCodeInfoBean?) {
                         myView().getSmartQrCodeSuccess(data)
@@ -75,7 +75,7 @@ class SmartQrCodePresenter(view: SmartQrCodeContract.View) : BasePresenter<Smart
         map["subject"] = "打车费"
         map["type"] = 1
 
-        RxUtils.decorateNetObservable(myView(), ApiService.instance.getShuziRmb(map))
+        RxUtils.decorateNetObservable(myView(), ApiService.getInstance().getShuziRmb(map))
                 .subscribe(object : RxNetObservable<ShuziRmbBean>(myView()) {
                     override fun handleData(data: ShuziRmbBean?) {
                         myView().getShiziRmbSuccess(data)
@@ -101,7 +101,7 @@ class SmartQrCodePresenter(view: SmartQrCodeContract.View) : BasePresenter<Smart
         map["passenger_phone"] = "10000000001".toLong()
         map["service_card_no"] = UserInfoStore.getServiceCardNo()
 
-        RxUtils.decorateNetObservable(myView(), ApiService.instance.createYangzhaoRandom(map))
+        RxUtils.decorateNetObservable(myView(), ApiService.getInstance().createYangzhaoRandom(map))
                 .subscribe(object : RxNetObservable<YangzhaoShuziOrderBean>(myView(), false) {
                     override fun handleData(data: YangzhaoShuziOrderBean?) {
                         myView().createYangzhaoOrder(data)

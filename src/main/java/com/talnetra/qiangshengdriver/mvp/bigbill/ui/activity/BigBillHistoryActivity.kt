@@ -97,7 +97,7 @@ class BigBillHistoryActivity : BaseActivity<BigBillHistoryPresenter>(), BigBillH
         mPresenter.getBigBillHistory(month)
     }
 
-    override fun getBigBillHistorySuccess(data: MutableList<BigBillHistoryBean>?) {
+    override fun getBigBillHistorySuccess(data: List<BigBillHistoryBean>?) {
         // The empty view shows for null or empty data. Null leaves the old rows in place, while an
         // empty list clears them.
         val emptyViewDisplay = data == null || data.isEmpty()

@@ -29,7 +29,7 @@ class BigBillStatusActivity : BaseActivity<BigBillStatusPresenter>(), BigBillSta
 
     companion object {
         private const val EXTRA_ORDER_ID = "EXTRA_ORDER_ID"
-        fun startActivity(context: Context, orderId: String) {
+        fun startActivity(context: Context, orderId: String?) {
             val intent = Intent(context, BigBillStatusActivity::class.java)
             intent.putExtra(EXTRA_ORDER_ID, orderId)
             context.startActivity(intent)

@@ -33,11 +33,11 @@ class ChoiseCarNoRepository {
     }
 
     suspend fun queryVehicleStatus(carNo: String?): CarNoBean? {
-        return choiseCarService.queryVehicleStatus(BaseRequestBody.QuryVehicle(carNo)).apiData()
+        return choiseCarService.queryVehicleStatus(BaseRequestBody.QuryVehicle(carNo.orEmpty())).apiData()
     }
 
     suspend fun confirmVehicleUse(carNo: String?): Any? {
-        return choiseCarService.confirmVehicleUse(BaseRequestBody.ConfirmVehicle(carNo)).apiData()
+        return choiseCarService.confirmVehicleUse(BaseRequestBody.ConfirmVehicle(carNo.orEmpty())).apiData()
     }
 
     /**

@@ -20,10 +20,10 @@ class ChoiseCarNoViewModel : BaseViewModel() {
      */
     fun queryVehicleStatus(carNo: String) {
         loadingStatus.value = true
-        launch(tryBlock = {
+        launch(block = {
             carNoBean.value = choiseCarNoRepository.queryVehicleStatus(carNo)
             loadingStatus.value = false
-        }, catchBlock = {
+        }, error = {
             loadingStatus.value = false
         })
     }
@@ -34,11 +34,11 @@ class ChoiseCarNoViewModel : BaseViewModel() {
      */
     fun confirmVehicleUse(carNo: String) {
         loadingStatus.value = true
-        launch(tryBlock = {
+        launch(block = {
             choiseCarNoRepository.confirmVehicleUse(carNo)
             loadingStatus.value = false
             confirmCar.value = true
-        }, catchBlock = {
+        }, error = {
             loadingStatus.value = false
             confirmCar.value = false
         })

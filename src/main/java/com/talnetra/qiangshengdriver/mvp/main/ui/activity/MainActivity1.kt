@@ -28,7 +28,7 @@ import com.talnetra.qiangshengdriver.mvp.upgps.bean.HartBackBean
 import com.talnetra.qiangshengdriver.mvp.upgps.observe.OrderSocketObserve
 import com.talnetra.qiangshengdriver.mvp.widget.MainPageTitleView
 
-class MainActivity1:BaseVmActivity<MainViewModel>(), OrderSocketObserve {
+open class MainActivity1:BaseVmActivity<MainViewModel>(), OrderSocketObserve {
 
     override fun layoutRes(): Int {
         return R.layout.activity_main1
@@ -159,7 +159,7 @@ class MainActivity1:BaseVmActivity<MainViewModel>(), OrderSocketObserve {
         mViewModel.loadingStatus.observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 // t!! throws if a null value is ever posted to loadingStatus.
-                findViewById<BaseLoadingView>(R.id.loadingFmWork).status = if (t!!) LoadingStatus.LOADING else LoadingStatus.COMPLETED
+                findViewById<BaseLoadingView>(R.id.loadingFmWork).setStatus(if (t!!) LoadingStatus.LOADING else LoadingStatus.COMPLETED)
             }
 
         })

@@ -291,7 +291,7 @@ class MainViewModel : BaseViewModel() {
 
 
     /**空间首页进门*/
-    private val mainRepository: MainRepository by lazy { MainRepository() }
+    internal val mainRepository: MainRepository by lazy { MainRepository() }
 
     /**
      * This field is declared below the functions that use it. That is fine because all properties

@@ -56,7 +56,7 @@ class SearchAddressDialog: DialogFragment(),
     private var mAdapter: SearchAddressAdapter? = null
 
     private fun initList() {
-        mAdapter= SearchAddressAdapter(requireContext(), list = dataList)
+        mAdapter= SearchAddressAdapter(requireContext(), dataList = dataList)
         val recycler = view?.findViewById<RecyclerView>(R.id.rvSearchAddress)
         recycler?.layoutManager = LinearLayoutManager(requireContext())
         recycler?.adapter = mAdapter

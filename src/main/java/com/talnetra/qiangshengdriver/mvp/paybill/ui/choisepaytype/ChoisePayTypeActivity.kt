@@ -826,7 +826,7 @@ class ChoisePayTypeActivity : BaseVmActivity<ChoisePayTypeViewModel>(), View.OnC
                             // Amount sent: new taxi uses the server amount, taxi uses the typed
                             // amount, and other orders use the online pay amount or "0". Empty
                             // extra fees are sent as "0".
-                            isNewTaxi -> driverGetAmt
+                            isNewTaxi -> driverGetAmt ?: "0"
                             isTaxi -> findViewById<EditText>(R.id.etChoisePayTypeFee).text.toString().trim()
                             else -> onlineOrderPayAmt ?: "0"
                         },

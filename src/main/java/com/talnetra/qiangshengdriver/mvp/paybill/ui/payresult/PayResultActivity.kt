@@ -584,7 +584,7 @@ class PayResultActivity : BaseVmActivity<PayResultViewModel>(), OrderSocketObser
             val addOnFee = detail.order_charge?.amt ?: "0.00"
             if (addOnFee.toDouble() > 0) {
                 findViewById<RecyclerView>(R.id.rv_add_fee).show(true)
-                mPayResultAdapter.setNewData(detail.amount_detail)
+                mPayResultAdapter.setNewData(detail.amount_detail?.toMutableList())
             } else {
                 findViewById<RecyclerView>(R.id.rv_add_fee).show(false)
             }

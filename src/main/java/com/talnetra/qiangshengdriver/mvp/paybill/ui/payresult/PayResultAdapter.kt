@@ -25,6 +25,6 @@ class PayResultAdapter(layoutResId: Int = R.layout.item_payresult_fees) : BaseQu
         val adapterBillDetailInner = PayResultInnerAdapter()
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapterBillDetailInner
-        adapterBillDetailInner.setNewData(mutableList)
+        adapterBillDetailInner.setNewData(mutableList.toMutableList())
     }
 }

@@ -57,7 +57,7 @@ import java.io.File
 import java.util.HashMap
 import java.util.LinkedHashMap
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -355,7 +355,7 @@ class HomeFragment : BaseVMFragment<MainViewModel>(), OrderSocketObserve {
         map["serviceNo"] = getRequestBody(UserInfoStore.getServiceCardNo())
         // If the bytes could not be written to a file, nothing is uploaded.
         if (file1 != null) {
-            val requestFile: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file1)
+            val requestFile: RequestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file1)
             val body = MultipartBody.Part.createFormData("file", file1.name, requestFile)
             mViewModel.uploadWorkVerifyPic(map, body)
         }
@@ -363,7 +363,7 @@ class HomeFragment : BaseVMFragment<MainViewModel>(), OrderSocketObserve {
 
     private fun getRequestBody(value: String?): RequestBody {
         // value must be non-null. A null serviceCardNo throws NullPointerException here.
-        return RequestBody.create(MediaType.parse("text/plain"), value!!)
+        return RequestBody.create("text/plain".toMediaTypeOrNull(), value!!)
     }
 
 

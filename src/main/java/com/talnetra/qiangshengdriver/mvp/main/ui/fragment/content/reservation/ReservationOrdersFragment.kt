@@ -209,12 +209,12 @@ class ReservationOrdersFragment : BaseVMFragment<ReservationOrdersViewModel>() {
                 emptyViewTextMsg = it
             }
             groupReservationOrders.observe(this@ReservationOrdersFragment.viewLifecycleOwner) {
-                for(item:ReservationOrdersBean in it){
+                for(item:ReservationOrdersBean in it.orEmpty()){
                     // Every item from the group endpoint is flagged as a group order before it
                     // reaches the adapter.
-                    item.groupOrder = true
+                    item.isGroupOrder = true
                 }
-                multiAdapter.setNewData(it)
+                multiAdapter.setNewData(it?.toMutableList())
             }
             reservationOrders.observe(this@ReservationOrdersFragment.viewLifecycleOwner) {
                 // A normal list clears the message set by groupReservationOrdersNullMsg, so the
@@ -223,7 +223,7 @@ class ReservationOrdersFragment : BaseVMFragment<ReservationOrdersViewModel>() {
                 //非多次预约时标记为普通单
                 if (multi == 0) {
                     for (item:ReservationOrdersBean in it){
-                        item.nomal=true
+                        item.isNomal=true
                     }
                 }
                 var isAdd=false
@@ -246,7 +246,7 @@ class ReservationOrdersFragment : BaseVMFragment<ReservationOrdersViewModel>() {
                 if(!isAdd&&(queryType!=2 || needChangeCarInfo == null ||!needChangeCarInfo!!.change_car || !((requireActivity() as MainActivity).isWorkState()))){
                     multiAdapter.removeAllHeaderView()
                 }
-                multiAdapter.setNewData(it)
+                multiAdapter.setNewData(it.toMutableList())
             }
             loadMoreStatus.observe(this@ReservationOrdersFragment.viewLifecycleOwner) {
                 when (it) {
@@ -421,7 +421,7 @@ class ReservationOrdersFragment : BaseVMFragment<ReservationOrdersViewModel>() {
     private fun initRecyclerView() {
         multiAdapter = ResservationAdapter()
         multiAdapter.loadMoreModule
-                ?.setEnableLoadMoreIfNotFullPage(false)
+                ?.isEnableLoadMoreIfNotFullPage = false
         multiAdapter.loadMoreModule?.setOnLoadMoreListener {
             if(queryType==3){
                 // Tab 3 pages through the group endpoint and every other tab through the normal
@@ -570,7 +570,7 @@ class ReservationOrdersFragment : BaseVMFragment<ReservationOrdersViewModel>() {
                 return
             }
             AmapNavigationActivity.start(startLat = 0.0,
-                    startLng = 0.0, endLat = item.start_point_lat!!.toDouble(), endLng = item.start_point_lng!!.toDouble())
+                    startLog = 0.0, endLat = item.start_point_lat!!.toDouble(), endLog = item.start_point_lng!!.toDouble())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -100,6 +100,7 @@ import com.talnetra.qiangshengdriver.mvp.notifydriver.NotifyDriverActivity
 import com.talnetra.qiangshengdriver.mvp.order.ui.view.SearchAddressDialog
 import com.talnetra.qiangshengdriver.mvp.pay.NativePayLauncher
 import com.talnetra.qiangshengdriver.mvp.pay.PayTypeGate
+import com.talnetra.qiangshengdriver.mvp.pay.PaySelectDialog
 import com.talnetra.qiangshengdriver.mvp.pay.toNativePayOrder
 import com.talnetra.qiangshengdriver.mvp.paybill.ui.choisepaytype.ChoisePayTypeActivity
 import com.talnetra.qiangshengdriver.mvp.reservationorders.ReservationOrdersActivity
@@ -245,7 +246,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
         super.initData()
         mViewModel.getHomeAds()
         mViewModel.initWorkDatas()
-        mViewModel.getDriverTags_2()
+        mViewModel.getDriverTags()
         mViewModel.getCoreDriver()
         // The plate is cleared on start, so it is filled only by a change_car_no event or a car
         // machine online push.
@@ -322,7 +323,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
             })
             setOnStartChargeClickLisener(object : QuickModeView.OnStartChargeClickLisener {
                 override fun onStartCharge() {
-                    mViewModel.getLianLianRechargeUrl_2()
+                    mViewModel.getLianLianRechargeUrl()
                 }
             })
             setOnBuyClickListener(object : QuickModeView.OnBuyClickListener {
@@ -330,10 +331,10 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                     PayTypeGate.resolve(
                         viewLifecycleOwner,
                         requireContext(),
-                        { mViewModel.getLianLianPlatformOrder_2(cardId) },
-                        { payType -> mViewModel.getChargeBillOrderNative(cardId, payType) },
+                        { mViewModel.createChargeCardOrder(cardId) },
+                        { payType -> PaySelectDialog.show(requireActivity()) { payWay -> mViewModel.createChargeCardOrderNative(cardId, payWay, payType) } },
                         { message -> showToast(message) },
-                        { message -> showToast(message) }
+                        WorkFragmentBuyLoadingCallback(this@WorkFragment)
                     )
                 }
             })
@@ -435,7 +436,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
     }
 
     private fun getInfo() {
-        mViewModel.getChargeCouponDetails_2()
+        mViewModel.getChargeCouponDetails()
     }
 
     override fun observe() {
@@ -532,10 +533,10 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
             // The payment callback shows the paying overlay and starts polling the pay status.
             NativePayLauncher.pay(
                 activity = requireActivity(),
-                lifecycleOwner = viewLifecycleOwner,
+                owner = viewLifecycleOwner,
                 order = order,
                 pending = PayPending(PayScene.CHARGE_CARD, bean.order_flow_id ?: ""),
-                callback = {
+                onResult = {
                     cl_paying.visibility = View.VISIBLE
                     loopQueryPayStatus()
                 }
@@ -1195,7 +1196,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
      * This also drops any delayed navigation start posted after the 9000 ms prompt wait. Polling
      * stops when there is no order_flow_id or once queryStatusCount reaches 3.
      */
-    private fun loopQueryPayStatus() {
+    internal fun loopQueryPayStatus() {
         handler.removeCallbacksAndMessages(null)
         if (order_flow_id.isNullOrBlank()) return
         if (queryStatusCount >= 3) return

@@ -77,6 +77,6 @@ class WorkRepository {
 
     suspend fun ossStsToken() = mainService.ossStsToken(BaseRequestBody.`null`).apiData()
 
-    suspend fun saveRecordingUrl(duration: Int, upload_timestamp: Long, url: String) = mainService.saveRecordingUrl(BaseRequestBody.SaveRecordingUrl(duration, upload_timestamp, url)).apiData()
+    suspend fun saveRecordingUrl(duration: Int, upload_timestamp: Long, url: String?) = mainService.saveRecordingUrl(BaseRequestBody.SaveRecordingUrl(duration, upload_timestamp, url)).apiData()
 
 }

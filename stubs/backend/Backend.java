@@ -1,0 +1,1253 @@
+// Stand-in for the app's backend (dispatch service): HTTP API and TCP order socket on 127.0.0.1, written for this app.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Envelope {result, error_code, message, data}; result 0 is success. A call without a valid "token" header (or
+ * common.token / token in the body) gets error_code 4010. Socket frames are JSON ended by '&' both ways.
+ */
+public final class Backend {
+    interface H { Object handle(Req r) throws Exception; }
+
+    static final class Fail extends RuntimeException {
+        final String code;
+        Fail(String code, String msg) { super(msg); this.code = code; }
+    }
+
+    static Fail fail(String msg) { return new Fail("99999", msg); }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Map<String, String> STATUS_MSG = Map.ofEntries(Map.entry("0", "待接单"), Map.entry("007", "待确认"),
+            Map.entry("100", "去接乘客"), Map.entry("110", "等待乘客上车"), Map.entry("200", "服务中"), Map.entry("202", "已到达目的地"),
+            Map.entry("300", "待支付"), Map.entry("400", "已支付"), Map.entry("520", "乘客已取消"), Map.entry("521", "乘客已取消"),
+            Map.entry("530", "司机已取消"), Map.entry("550", "客服已取消"));
+    static final Set<String> ACTIVE = Set.of("007", "100", "110", "200", "202", "300");
+
+    private final Map<String, H> routes = new HashMap<>();
+    private final Set<String> open = new HashSet<>();
+    private final List<Conn> conns = new CopyOnWriteArrayList<>();
+    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> daemon(r, "backend-timer"));
+    private final SecureRandom random = new SecureRandom();
+    private HttpServer http;
+    private ServerSocket tcp;
+
+    // state, guarded by this
+    private JsonObject seed;
+    private final Map<String, JsonObject> drivers = new LinkedHashMap<>(); // by id
+    private final Map<String, JsonObject> cars = new LinkedHashMap<>();    // by car_no
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();  // by order_id
+    private final Map<String, JsonObject> stations = new LinkedHashMap<>();
+    private final Map<String, JsonObject> reservations = new LinkedHashMap<>(); // by id (J11)
+    private final Map<String, String> tokens = new HashMap<>();           // token -> driver id
+    private final Map<String, String> sms = new HashMap<>();              // phone -> last code sent
+    private final Map<String, Set<String>> offered = new HashMap<>();     // driver id -> orders offered
+    private int seq = 30000;
+
+    // ---------------------------------------------------------------- life cycle
+
+    public static Backend start(int httpPort, int tcpPort) throws IOException {
+        Backend b = new Backend();
+        b.reset();
+        b.routes();
+        InetAddress lo = InetAddress.getLoopbackAddress();
+        b.http = HttpServer.create(new InetSocketAddress(lo, httpPort), 0);
+        b.http.createContext("/", b::serve);
+        b.http.setExecutor(Executors.newCachedThreadPool(r -> daemon(r, "backend-http")));
+        b.http.start();
+        b.tcp = new ServerSocket(tcpPort, 50, lo);
+        daemon(b::acceptLoop, "backend-tcp").start();
+        return b;
+    }
+
+    public static void main(String[] args) throws Exception {
+        Backend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("backend stand-in: http 127.0.0.1:" + b.httpPort() + "  tcp 127.0.0.1:" + b.tcpPort()
+                + "  setting localHost=127.0.0.1:" + b.httpPort() + ":" + b.tcpPort());
+        Thread.currentThread().join();
+    }
+
+    public int httpPort() { return http.getAddress().getPort(); }
+
+    public int tcpPort() { return tcp.getLocalPort(); }
+
+    /** The value for the app's SettingsStore.localHost. */
+    public String localHost() { return "127.0.0.1:" + httpPort() + ":" + tcpPort(); }
+
+    public void stop() {
+        http.stop(0);
+        try { tcp.close(); } catch (IOException ignored) { }
+        for (Conn c : conns) c.close();
+        timer.shutdownNow();
+    }
+
+    /** Reloads the seed data: drops tokens, codes, connections' bindings and every change made since. */
+    public synchronized void reset() {
+        try (InputStream in = Backend.class.getResourceAsStream("seed.json")) {
+            if (in == null) throw new IllegalStateException("backend/seed.json is not on the class path");
+            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        drivers.clear(); cars.clear(); orders.clear(); stations.clear(); tokens.clear(); sms.clear(); offered.clear();
+        for (JsonElement e : seed.getAsJsonArray("drivers")) drivers.put(s(e.getAsJsonObject().getAsJsonObject("user"), "id"), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("cars")) cars.put(s(e.getAsJsonObject(), "car_no"), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("stations")) stations.put(s(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (s(o, "create_time").isEmpty()) o.addProperty("create_time", now());
+            o.add("log", new JsonArray());
+            orders.put(s(o, "order_id"), o);
+        }
+        for (Conn c : conns) c.driver = null;
+        reservations.clear();
+        if (seed.has("reservations")) for (JsonElement e : seed.getAsJsonArray("reservations")) {
+            JsonObject o = e.getAsJsonObject();
+            String at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + o.get("in_hours").getAsLong() * 3_600_000L));
+            o.addProperty("appointment_time", at);
+            o.addProperty("appointment_time_for", at.substring(0, 16));
+            o.addProperty("create_time_for", now().substring(0, 16));
+            reservations.put(s(o, "id"), o);
+        }
+    }
+
+    // ---------------------------------------------------------------- read-outs and outside actors for runs and tests
+
+    /** The last SMS code sent to this phone, as the driver reads it on the phone; null if none. */
+    public synchronized String smsCode(String phone) { return sms.get(phone); }
+
+    /** A copy of an order's state (status, driver, fare...). */
+    public synchronized JsonObject order(String orderId) { JsonObject o = orders.get(orderId); return o == null ? null : o.deepCopy(); }
+
+    /** A copy of a driver's state (user, on_duty, car_no, wallet, last location...), by service card number or phone. */
+    public synchronized JsonObject driver(String serviceNoOrPhone) { JsonObject d = find(serviceNoOrPhone); return d == null ? null : d.deepCopy(); }
+
+    /** A passenger books a ride; it is offered at once to the drivers listening for orders. Returns the order id. */
+    public synchronized String newOrder(String startName, double startLat, double startLng, String endName, double endLat, double endLng) {
+        String id = String.valueOf(++seq), phone = "137" + String.format("%08d", random.nextInt(100_000_000));
+        JsonObject o = obj("order_id", Integer.parseInt(id), "status", "0", "create_time", now(), "channel", 1003, "channel_display", "网约价",
+                "service_type", 1, "is_taxi", true, "is_new_taxi", false, "mobile", phone, "passenger_tail_number", phone.substring(7),
+                "passengerName", "乘客", "remark", "", "start_point_name", startName, "start_point_address", startName,
+                "start_point_lat", String.valueOf(startLat), "start_point_lng", String.valueOf(startLng), "end_point_name", endName,
+                "end_point_address", endName, "end_point_lat", String.valueOf(endLat), "end_point_lng", String.valueOf(endLng), "log", new JsonArray());
+        orders.put(id, o);
+        for (JsonObject d : drivers.values()) offer(d);
+        return id;
+    }
+
+    /** The passenger cancels: 520 before the driver arrives, 521 after; the driver gets a 500 push. */
+    public synchronized void passengerCancel(String orderId) {
+        JsonObject o = orders.get(orderId);
+        if (o == null || !(s(o, "status").equals("0") || ACTIVE.contains(s(o, "status")))) throw fail("订单不可取消");
+        setStatus(o, s(o, "status").equals("110") ? "521" : "520");
+        if (!s(o, "driver").isEmpty()) push(s(o, "driver"), frame("500", o));
+    }
+
+    /** The passenger pays an order that waits for payment (300); pay_type 1 cash, 2 online, 3 digital RMB. */
+    public synchronized void passengerPay(String orderId, int payType) {
+        JsonObject o = orders.get(orderId);
+        if (o == null || !(s(o, "status").equals("300") || s(o, "status").equals("202"))) return;
+        o.addProperty("pay_type", payType);
+        setStatus(o, "400");
+        JsonObject d = drivers.get(s(o, "driver"));
+        if (d != null && payType != 1) {
+            JsonObject w = d.getAsJsonObject("wallet");
+            w.addProperty("balance", money(dec(w, "balance").add(dec(o, "order_amount"))));
+            bill(w, "订单收入", dec(o, "order_amount"), "0.00", "1", s(o, "order_id"));
+        }
+        JsonObject f = frame("400", o);
+        f.addProperty("pay_type", String.valueOf(payType));
+        push(s(o, "driver"), f);
+    }
+
+    /** The car's own terminal signs in (or out) for this driver: socket frames then carry mode "1" (or "0") and the plate. */
+    public synchronized void carTerminal(String serviceNo, String carNo, boolean online) {
+        JsonObject d = need(find(serviceNo)), car = need(cars.get(carNo));
+        d.addProperty("terminal", online ? "1" : "0");
+        if (online) bindCar(d, car);
+        push(id(d), stateFrame(d));
+        offer(d);
+    }
+
+    /** Ends the driver's session: tokens become invalid and the socket pushes 1000 (forced log-out). */
+    public synchronized void forceLogout(String serviceNo) {
+        JsonObject d = need(find(serviceNo));
+        tokens.values().removeIf(v -> v.equals(id(d)));
+        JsonObject f = new JsonObject();
+        f.addProperty("type", "1000");
+        f.addProperty("message", "登录已过期，请重新登录");
+        push(id(d), f);
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        byte[] in = ex.getRequestBody().readAllBytes();
+        if (path.startsWith("h5/") || path.equals("h5")) {
+            write(ex, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path
+                    + "</title></head><body><h3>Stand-in page</h3><p>" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        JsonObject env = new JsonObject();
+        try {
+            H h = routes.get(path);
+            if (h == null) throw fail("接口未提供: " + path);
+            JsonObject body;
+            try {
+                JsonElement e = JsonParser.parseString(new String(in, StandardCharsets.UTF_8));
+                body = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException notJson) {
+                body = new JsonObject(); // multipart uploads
+            }
+            String token = ex.getRequestHeaders().getFirst("token");
+            if (token == null || token.isEmpty()) token = body.has("common") && body.get("common").isJsonObject() ? s(body.getAsJsonObject("common"), "token") : s(body, "token");
+            Object data;
+            synchronized (this) {
+                JsonObject d = drivers.get(tokens.get(token));
+                if (d == null && !open.contains(path)) throw new Fail("4010", "登录已失效，请重新登录");
+                data = h.handle(new Req(body, d, token));
+            }
+            env.addProperty("result", 0);
+            env.addProperty("error_code", "0");
+            env.addProperty("message", "success");
+            env.add("data", data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));
+        } catch (Fail f) {
+            env.addProperty("result", 1);
+            env.addProperty("error_code", f.code);
+            env.addProperty("message", f.getMessage());
+            env.add("data", JsonNull.INSTANCE);
+        } catch (Exception e) {
+            env.addProperty("result", 1);
+            env.addProperty("error_code", "99999");
+            env.addProperty("message", "服务异常: " + e);
+            env.add("data", JsonNull.INSTANCE);
+        }
+        write(ex, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void write(HttpExchange ex, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    /** One request: fields are read from body.data, else from the body itself (the Java Map bodies). */
+    final class Req {
+        final JsonObject body, data;
+        final JsonObject d;
+        final String token;
+
+        Req(JsonObject body, JsonObject d, String token) {
+            this.body = body; this.d = d; this.token = token;
+            this.data = body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
+        }
+
+        String s(String... keys) {
+            for (String k : keys) { String v = Backend.s(data, k); if (v.isEmpty()) v = Backend.s(body, k); if (!v.isEmpty()) return v; }
+            return "";
+        }
+
+        int i(String key, int def) { String v = s(key); return v.isEmpty() ? def : (int) Double.parseDouble(v); }
+
+        JsonObject order() {
+            JsonObject o = orders.get(s("order_id", "orderId", "order_no", "orderNo", "billOrderId"));
+            if (o == null || !id(d).equals(Backend.s(o, "driver"))) throw fail("订单不存在");
+            return o;
+        }
+
+        JsonObject wallet() { return d.getAsJsonObject("wallet"); }
+    }
+
+    private void on(String path, H h) { routes.put(path, h); }
+
+    private void open(String path, H h) { routes.put(path, h); open.add(path); }
+
+    // ---------------------------------------------------------------- endpoints
+
+    private void routes() {
+        // J1 start, J2 login
+        open("service-order-driver/config/app", r -> mainBase());
+        on("service-order-driver/config/base", r -> mainBase());
+        open("driver-auth-api/version/upgrade", r -> null); // no newer version
+        H sendCode = r -> {
+            String phone = r.s("phone");
+            if (!phone.matches("1\\d{10}")) throw fail("请输入正确的手机号");
+            String code = String.format("%06d", random.nextInt(1_000_000));
+            sms.put(phone, code);
+            System.out.println("[backend SMS] to " + phone + ": " + code);
+            return true;
+        };
+        open("driver-auth-api/driver/verifyCode", sendCode);
+        open("driver-auth-api/driver/login/phone", r -> {
+            String phone = r.s("phone"), code = r.s("verify_code", "verifyCode");
+            if (!sms.containsKey(phone)) throw fail("请先获取验证码");
+            if (!sms.get(phone).equals(code)) throw fail("验证码错误");
+            sms.remove(phone);
+            JsonObject d = find(phone);
+            String card = r.s("service_card_no");
+            if (d != null && !card.isEmpty() && !card.equals(s(user(d), "service_card_no"))) throw fail("服务卡号与手机号不匹配");
+            if (d == null) d = register(phone);
+            return login(d);
+        });
+        open("driver-auth-api/driver/login/password", r -> {
+            JsonObject d = find(r.s("service_card_no", "serviceNo"));
+            String pwd = r.s("password");
+            if (d == null || !(pwd.equals(s(d, "password")) || pwd.equalsIgnoreCase(md5(s(d, "password"))))) throw fail("服务卡号或密码错误");
+            return login(d);
+        });
+        on("driver-auth-api/driver/logout", r -> { tokens.remove(r.token); return null; });
+        on("service-order-driver/app/recruit/info", r -> r.d.has("recruit") ? r.d.get("recruit") : new JsonObject());
+        on("service-order-driver/app/recruit/submit", r -> {
+            JsonObject rec = r.data.deepCopy();
+            rec.addProperty("auditStatus", 0);
+            r.d.add("recruit", rec);
+            return null;
+        });
+        // main screen (J7)
+        on("service-order-query/driver/order_today", r -> orderToday(r.d));
+        on("service-order-driver/change/remind", r -> r.d.get("reminds"));
+        on("service-order-driver/driver/notice", r -> r.d.get("notices"));
+        on("service-order-driver/driver/confirm/notice", r -> { r.d.add("notices", new JsonArray()); return null; });
+        on("core-facade-server/media/info", r -> ads(r.s("pageCode"), r.s("spaceCode")));
+        on("service-order-query/driver/query/driverTags", r -> obj("level", s(r.d, "level"), "empty_time", 0, "heavy_time", 0, "list", new JsonArray()));
+        on("service-order-driver/config/coreDriver", r -> withUrl(conf("core_driver"), "targetUrl"));
+        on("service-common-query/common/getOffLine", r -> conf("offline"));
+        on("im-server/message/driver/template", r -> conf("template"));
+        on("service-order-driver/jpush/save/regid", r -> { r.d.add("jpush", r.data.deepCopy()); return null; });
+        on("service-order-driver/oss/sts_token", r -> obj("access_key_id", "standin", "access_key_secret", "standin", "bucket", "recordings",
+                "endpoint", base() + "h5/oss", "expiration", 3600, "sts_token", r.token, "upload_prefix", "recordings/" + s(user(r.d), "service_card_no")));
+        on("service-order-driver/oss/save_recording_url", r -> { add(r.d, "recordings", r.data.deepCopy()); return null; });
+        // settings (J24)
+        on("service-order-driver/basic/driverType/app", r -> obj("driverType", r.d.get("driver_type")));
+        on("service-order-driver/driver/queryBankFill", r -> {
+            boolean filled = r.wallet().has("card");
+            return obj("bankFill", filled, "prompt", filled ? null : "请先绑定提现银行卡");
+        });
+        on("service-order-driver/config/onTheWay/query", r -> r.d.get("on_the_way"));
+        on("service-order-driver/config/onTheWay/update", r -> {
+            JsonObject w = r.d.getAsJsonObject("on_the_way");
+            for (String k : new String[]{"dest_address", "dest_name", "dest_lat", "dest_lng", "open", "type"}) if (r.data.has(k)) w.add(k, r.data.get(k));
+            return null;
+        });
+        on("service-order-driver/config/onTheWay/close", r -> { r.d.getAsJsonObject("on_the_way").addProperty("open", 0); return true; });
+        // duty (J6)
+        on("service-order-driver/select_vehicle/start_work_check", r -> obj("need_live_verify", r.d.get("need_live_verify"),
+                "auth_type", user(r.d).get("auth_type"), "verify_type", user(r.d).get("verify_type"), "alipay_verify_url", "", "out_register_no", ""));
+        on("service-order-driver/select_vehicle/query_vehicle_status", r -> {
+            JsonObject car = cars.get(r.s("taxi_no", "car_no"));
+            if (car == null) return obj("vehicle_status", obj("key", "3", "value", "车辆不存在，请核对车牌号"), "car_no", r.s("taxi_no"), "auto_accept", false);
+            String holder = s(car, "driver");
+            boolean free = holder.isEmpty() || holder.equals(id(r.d));
+            if (free) bindCar(r.d, car);
+            return carNoBean(car, free ? obj("key", "1", "value", "车辆可用") : obj("key", "2", "value", "该车辆已被其他司机签到，确认后将由您使用"));
+        });
+        on("service-order-driver/select_vehicle/confirm_vehicle_use", r -> {
+            JsonObject car = cars.get(r.s("taxi_no", "car_no"));
+            if (car == null) throw fail("车辆不存在，请核对车牌号");
+            bindCar(r.d, car);
+            return null;
+        });
+        on("service-order-driver/select_vehicle/recognize_car_number", r -> {
+            if (s(r.d, "last_car").isEmpty()) throw fail("未识别到车牌，请手动输入");
+            return obj("car_no", s(r.d, "last_car"));
+        });
+        on("service-order-driver/car/operation_type", r -> {
+            JsonObject car = cars.get(r.s("carNo", "car_no"));
+            if (car == null) throw fail("车辆不存在");
+            return carNoBean(car, null);
+        });
+        on("service-order-query/driver/reserve_order_car_check", r -> {
+            JsonObject car = cars.get(r.s("car_no"));
+            return obj("change_car", false, "driver_car_no", r.s("car_no"), "driver_car_brand", car == null ? null : s(car, "brand"),
+                    "driver_car_color", car == null ? null : s(car, "color"), "order_car_no", null, "order_car_brand", null, "order_car_color", null);
+        });
+        on("service-order-driver/reserveOrder/changeCar", r -> null);
+        // reservations (J11): list, counts, take, cancel with penalty, apply to cancel; heat map (J12)
+        on("service-order-query/driver/query_area_code_config", r -> conf("reserve_areas"));
+        on("service-order-query/driver/get_query_time_range", r -> obj("curr_time", System.currentTimeMillis(), "grab_time_max", 3));
+        on("service-order-query/driver/driver_select_reserve_order_list", r -> page(reserveList(r, r.i("query_type", 1)), r.i("page", 1), r.i("page_size", 20)));
+        on("service-order-query/driver/query_reserve_order_number", r -> obj("all_order_number", reserveList(r, 1).size(), "own_order_number", reserveList(r, 2).size(), "group_order_number", 0));
+        on("service-order-query/driver/driver_select_reserve_order_count", r -> obj("total", reserveList(r, 1).size()));
+        on("service-order-query/driver/driver_select_group_reserve_order_list", r -> obj("group_list", new JsonArray(), "message", "暂无可抢拼团单"));
+        on("service-order-driver/reserveOrder/confirm", r -> {
+            JsonObject o = reservations.get(r.s("id"));
+            if (o == null || !s(o, "status").equals("0")) return obj("resp_code", 1, "resp_msg", "手慢了，预约单已被抢走");
+            o.addProperty("status", "1");
+            o.addProperty("driver", id(r.d));
+            JsonObject car = cars.get(s(r.d, "car_no").isEmpty() ? s(r.d, "last_car") : s(r.d, "car_no"));
+            if (car != null) for (String k : new String[]{"car_no", "brand", "color"}) o.addProperty(k.equals("car_no") ? k : "car_" + k, s(car, k));
+            return obj("resp_code", 0, "resp_msg", "抢单成功");
+        });
+        on("service-order-driver/reserveOrder/cancel/penalty", r -> obj("penalty_amount", penalty(myReservation(r)), "penalty_type", 2,
+                "real_time_cancel_penalty_config", null, "reserve_cancel_penalty_config", null, "order_id", r.s("id"), "cancel_time", now()));
+        on("service-order-driver/reserveOrder/cancel", r -> {
+            JsonObject o = myReservation(r);
+            if (!o.get("cancelable").getAsBoolean()) return obj("resp_code", 1, "resp_msg", "该订单不能直接改派，请申请改派");
+            BigDecimal fee = new BigDecimal(penalty(o));
+            if (fee.signum() > 0) {
+                r.wallet().addProperty("balance", money(dec(r.wallet(), "balance").subtract(fee)));
+                bill(r.wallet(), "改派费", fee.negate(), "0.00", "3", s(o, "id"));
+            }
+            o.addProperty("status", "0");
+            o.addProperty("driver", "");
+            return obj("resp_code", 0, "resp_msg", "改派成功");
+        });
+        on("service-order-driver/reserveOrder/cancelApply", r -> {
+            JsonObject o = myReservation(r);
+            if (o.has("apply_cancel")) return obj("resp_code", 1, "resp_msg", "已提交过改派申请");
+            o.addProperty("apply_cancel", now());
+            return obj("resp_code", 0, "resp_msg", "改派申请已提交，请等待客服处理");
+        });
+        on("service-order-driver/reserve_order/get_coefficient", r -> {
+            double lat = dbl(r.s("point_lat")), lng = dbl(r.s("point_lng"));
+            Map<String, Integer> cells = new LinkedHashMap<>(); // waiting orders and open reservations within 20 km, by 0.01° cell
+            List<JsonObject> demand = new ArrayList<>();
+            for (JsonObject o : orders.values()) if (s(o, "status").equals("0")) demand.add(o);
+            for (JsonObject o : reservations.values()) if (s(o, "status").equals("0")) demand.add(o);
+            for (JsonObject o : demand) {
+                double la = dbl(s(o, "start_point_lat")), ln = dbl(s(o, "start_point_lng"));
+                if (haversine(lat, lng, la, ln) <= 20) cells.merge(String.format("%.2f,%.2f", la, ln), 1, Integer::sum);
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (Map.Entry<String, Integer> c : cells.entrySet())
+                out.add(obj("lat", c.getKey().split(",")[0], "lng", c.getKey().split(",")[1], "coefficient", c.getValue()));
+            return out;
+        });
+        on("service-order-driver/select_vehicle/driver_off_line", r -> {
+            if (current(r.d) != null) throw fail("您有进行中的订单，暂不能收车");
+            unbindCar(r.d);
+            return null;
+        });
+        // orders (J7, J8, J9, J13)
+        on("service-order-driver/driver/driver_grab_order", r -> {
+            JsonObject o = orders.get(r.s("order_id"));
+            if (o == null || !s(o, "status").equals("0")) throw fail("手慢了，订单已被抢走");
+            if (!r.d.has("on_duty") || !r.d.get("on_duty").getAsBoolean()) throw fail("请先出车");
+            if (current(r.d) != null) throw fail("您有进行中的订单");
+            o.addProperty("driver", id(r.d));
+            setStatus(o, "100");
+            push(id(r.d), frame("200", o));
+            return null;
+        });
+        on("service-order-driver/driver/driver_refuse_grab_order", r -> { offered.computeIfAbsent(id(r.d), k -> new HashSet<>()).add(r.s("order_id")); return null; });
+        on("service-order-driver/order_status/confirm_accept_order", r -> step(r.order(), "007", "100"));
+        on("service-order-query/driver/order_detail", r -> {
+            JsonObject o = orders.get(r.s("order_id", "orderId", "order_no"));
+            if (o == null || !(s(o, "driver").equals(id(r.d)) || s(o, "status").equals("0"))) throw fail("订单不存在");
+            return detail(o);
+        });
+        on("service-order-driver/order_status/driver_arrived_start_point", r -> {
+            JsonObject o = r.order();
+            if (s(o, "status").equals("110")) return (System.currentTimeMillis() - o.get("arrived_at").getAsLong()) / 1000;
+            step(o, "100", "110");
+            o.addProperty("arrived_at", System.currentTimeMillis());
+            return 0L;
+        });
+        on("service-order-driver/order_status/pick_up_passenger", r -> {
+            JsonObject o = r.order();
+            step(o, "110", "200");
+            o.addProperty("km", 0.0);
+            return true;
+        });
+        H arrivedEnd = r -> {
+            JsonObject o = r.order();
+            step(o, "200", "202");
+            double km = o.get("km").getAsDouble();
+            if (km < 0.1) km = km(o, "start_point", "end_point");
+            o.addProperty("km", km);
+            o.addProperty("order_amount", money(fare(km)));
+            return obj("car_type", 1, "order_amount", s(o, "order_amount"), "is_taxi", o.get("is_taxi"), "is_new_taxi", o.get("is_new_taxi"));
+        };
+        on("service-order-driver/order_status/driver_arrived_end_point_new", arrivedEnd);
+        on("service-order-driver/order_status/driver_arrived_end_point", r -> { arrivedEnd.handle(r); return true; });
+        on("service-order-query/driver/order_amount", r -> {
+            JsonObject o = r.order();
+            return obj("order_amount", s(o, "order_amount"), "driver_amount", s(o, "order_amount"));
+        });
+        on("service-order-driver/driver/driver_notification_passenger_payment", r -> {
+            JsonObject o = r.order();
+            if (!s(o, "status").equals("202")) throw fail("订单状态已变化");
+            String amount = r.s("amount", "price");
+            if (!amount.isEmpty()) o.addProperty("order_amount", money(new BigDecimal(amount)));
+            for (String k : new String[]{"meter_fee", "other_fee", "parking_fee", "road_and_bridge_fee", "subsidy_fee"}) if (!r.s(k).isEmpty()) o.addProperty(k, r.s(k));
+            int payType = r.i("pay_type", r.i("payType", 2));
+            setStatus(o, "300");
+            String id = s(o, "order_id");
+            if (payType == 1) passengerPay(id, 1);
+            else timer.schedule(() -> passengerPay(id, payType), 2, TimeUnit.SECONDS);
+            return true;
+        });
+        on("service-order-query/driver/reminder_pay", r -> {
+            JsonObject o = r.order();
+            if (!s(o, "status").equals("300")) throw fail("订单无需催付");
+            String id = s(o, "order_id");
+            timer.schedule(() -> passengerPay(id, 2), 1, TimeUnit.SECONDS);
+            return null;
+        });
+        H cancel = r -> {
+            JsonObject o = r.order();
+            if (!Set.of("007", "100", "110").contains(s(o, "status"))) throw fail("当前状态不能取消订单");
+            setStatus(o, "530");
+            return obj("flag", true, "message", "订单已取消");
+        };
+        on("service-order-driver/order_status/driver_cancel_order_new", cancel);
+        on("service-order-driver/order_status/driver_cancel_order", r -> { cancel.handle(r); return null; });
+        on("service-order-driver/order_status/driver_cancel_order_check", r -> {
+            JsonObject o = r.order();
+            boolean can = Set.of("007", "100", "110").contains(s(o, "status"));
+            return obj("flag", can, "time", "", "penalty_info", null);
+        });
+        H destination = r -> {
+            JsonObject o = r.order();
+            for (String k : new String[]{"end_point_name", "end_point_address", "end_point_lat", "end_point_lng"}) if (!r.s(k).isEmpty()) o.addProperty(k, r.s(k));
+            return null;
+        };
+        on("service-order-driver/driver/modify/destination", destination);
+        on("service-order-driver/virtual/generate", r -> {
+            JsonObject o = r.order();
+            if (s(o, "virtual_mobile").isEmpty()) o.addProperty("virtual_mobile", "170" + String.format("%08d", random.nextInt(100_000_000)));
+            return obj("phone", s(o, "virtual_mobile"));
+        });
+        on("service-order-query/driver/servicePhone", r -> List.of(obj("name", "客服电话", "phone", s(user(r.d), "customer_phone"))));
+        H path = r -> { JsonObject o = r.order(); o.addProperty("path_points", o.has("path_points") ? o.get("path_points").getAsInt() + 1 : 1); return null; };
+        on("service-order-query/driver/insertOrderPath", path);
+        on("service-order-query/driver/insertOrderPickupPath", path);
+        on("service-order-query/driver/order_history_new", r -> history(r));
+        on("service-order-query/driver/get_order_filter", r -> conf("order_filter"));
+        on("service-order-query/driver/order_status_log", r -> {
+            JsonObject o = r.order();
+            JsonArray log = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("log")) log.add(obj("date_display", s(e.getAsJsonObject(), "time"), "status_display", s(e.getAsJsonObject(), "msg"), "status_log", new JsonArray()));
+            return obj("date_display", s(o, "create_time"), "status_display", STATUS_MSG.get(s(o, "status")), "status_log", log);
+        });
+        on("service-order-query/driver/income_detail", r -> {
+            JsonObject o = r.order();
+            return obj("driver_income_detail", null, "online_order_pay_info", obj("id", o.get("order_id"), "trip_fee", s(o, "order_amount"), "refund_amount", "0.00",
+                    "fee_item_info_list", new JsonArray(), "parking_fee", s(o, "parking_fee"), "road_and_bridge_fee", s(o, "road_and_bridge_fee"), "other_fee", s(o, "other_fee")));
+        });
+        // payment (J9, J10)
+        on("service-order-driver/config/pay/type", r -> conf("pay_type"));
+        H qr = r -> {
+            JsonObject o = r.order();
+            if (!Set.of("202", "300").contains(s(o, "status"))) throw fail("订单状态已变化");
+            String amount = r.s("amount");
+            if (!amount.isEmpty()) o.addProperty("order_amount", money(new BigDecimal(amount).movePointLeft(2))); // amount in fen
+            setStatus(o, "300");
+            String trans = "T" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            o.addProperty("trans_no", trans);
+            String id = s(o, "order_id");
+            timer.schedule(() -> passengerPay(id, 3), 3, TimeUnit.SECONDS);
+            int fen = dec(o, "order_amount").movePointRight(2).intValue();
+            return obj("result", "SUCCESS", "returnNo", base() + "h5/pay/" + trans, "transNo", trans, "bankName", "数字人民币",
+                    "amount", fen, "discount", 0, "payment", fen, "activityDescription", null);
+        };
+        on("service-order-driver/order/comm/createOrder", qr);
+        on("service-order-driver/order/queryOrder", r -> {
+            JsonObject o = r.order();
+            boolean paid = s(o, "status").equals("400");
+            return obj("status", paid ? 3 : 1, "msg", paid ? "支付成功" : "待支付");
+        });
+        // smart QR (J10): a dynamic collection code for the car; a street-hail order that is then paid by digital RMB (createOrder)
+        on("service-order-driver/order/comm/getCouponActivityDescription", r -> s(seed.getAsJsonObject("config"), "coupon_activity"));
+        on("service-order-driver/driver/create/dynamicQrCode", r -> {
+            BigDecimal amount = new BigDecimal(r.s("amount").isEmpty() ? "0" : r.s("amount"));
+            if (amount.compareTo(BigDecimal.valueOf(14)) < 0) throw fail("金额不能小于14元");
+            String code = "Q" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+            add(r.d, "qr_codes", obj("code", code, "amount", money(amount), "car_no", r.s("car_no"), "create_time", now()));
+            return obj("url", base() + "h5/qr/" + code, "amount", money(amount));
+        });
+        on("service-order-driver/order/create_yangzhao_random", r -> {
+            String id = String.valueOf(++seq);
+            JsonObject o = obj("order_id", Integer.parseInt(id), "driver", id(r.d), "create_time", now(), "channel", 1000, "channel_display", "扬招",
+                    "service_type", 1, "is_taxi", true, "is_new_taxi", false, "mobile", r.s("passenger_phone"), "passenger_tail_number", "",
+                    "car_no", r.s("car_no"), "end_point_name", r.s("end_point_name"), "end_point_address", r.s("end_point_address"),
+                    "end_point_lat", r.s("end_point_lat"), "end_point_lng", r.s("end_point_lng"),
+                    "order_amount", money(new BigDecimal(r.s("amount").isEmpty() ? "0" : r.s("amount"))), "log", new JsonArray());
+            orders.put(id, o);
+            setStatus(o, "202");
+            return obj("order_id", id);
+        });
+        // wallet (J14, Java Api)
+        on("clear-settle/acc/driver-acc", r -> {
+            JsonObject w = r.wallet(), card = w.getAsJsonObject("card");
+            return obj("balance", s(w, "balance"), "income_in_transit", s(w, "income_in_transit"), "withdrawal_times", w.get("withdrawal_times"),
+                    "withdrawal", s(w, "balance"), "card_no", card == null ? null : s(card, "card_no"), "bank_name", card == null ? null : s(card, "bank_name"));
+        });
+        on("clear-settle/acc/acc-list", r -> {
+            JsonObject w = r.wallet();
+            String month = r.s("month"), type = r.s("type");
+            BigDecimal income = BigDecimal.ZERO, out = BigDecimal.ZERO;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : w.getAsJsonArray("bills")) {
+                JsonObject b = e.getAsJsonObject();
+                if (!month.isEmpty() && !s(b, "create_time").startsWith(month)) continue;
+                if (!type.isEmpty() && !type.equals("0") && !type.equals(s(b, "income_type"))) continue;
+                if (dec(b, "amount").signum() >= 0) income = income.add(dec(b, "amount")); else out = out.add(dec(b, "amount").negate());
+                list.add(b);
+            }
+            return obj("income", money(income), "expenditure", money(out), "list", page(list, r.i("pager", 1), r.i("limit", 20)));
+        });
+        on("clear-settle/acc/acc-detail", r -> {
+            for (JsonElement e : r.wallet().getAsJsonArray("bills")) {
+                JsonObject b = e.getAsJsonObject();
+                if (s(b, "item_id").equals(r.s("request_id"))) {
+                    JsonObject x = b.deepCopy();
+                    x.addProperty("acc_time", s(b, "create_time"));
+                    x.addProperty("show_penalty_config", false);
+                    return x;
+                }
+            }
+            throw fail("账单不存在");
+        });
+        on("clear-settle/acc/canWithdrawal", r -> {
+            JsonObject w = r.wallet();
+            String why = !w.has("card") ? "请先绑定提现银行卡" : w.get("withdrawal_times").getAsInt() <= 0 ? "本周提现次数已用完"
+                    : dec(w, "balance").compareTo(dec(w, "fee")) <= 0 ? "可提现余额不足" : null;
+            return obj("flag", why == null, "message", why);
+        });
+        on("clear-settle/acc/card-charge", r -> {
+            JsonObject w = r.wallet(), card = w.getAsJsonObject("card");
+            if (card == null) throw fail("请先绑定提现银行卡");
+            return obj("balance", s(w, "balance"), "charge", s(w, "fee"), "bank_name", s(card, "bank_name"), "card_no", s(card, "card_no"));
+        });
+        on("clear-settle/acc/withdrawal", r -> {
+            JsonObject w = r.wallet();
+            BigDecimal amount = new BigDecimal(r.s("withdrawal").isEmpty() ? "0" : r.s("withdrawal")), fee = dec(w, "fee");
+            if (amount.signum() <= 0) throw fail("请输入提现金额");
+            if (!w.has("card")) throw fail("请先绑定提现银行卡");
+            if (w.get("withdrawal_times").getAsInt() <= 0) throw fail("本周提现次数已用完");
+            if (amount.compareTo(dec(w, "balance")) > 0) throw fail("提现金额超过可提现余额");
+            w.addProperty("balance", money(dec(w, "balance").subtract(amount)));
+            w.addProperty("withdrawal_times", w.get("withdrawal_times").getAsInt() - 1);
+            String id = "W" + (++seq);
+            JsonObject c = obj("withdrawal_id", id, "amount", money(amount), "charge", money(fee), "withdrawal", money(amount.subtract(fee)),
+                    "apply_time", now(), "end_time", "", "status", "0", "message", "提现处理中", "card_no", s(w.getAsJsonObject("card"), "card_no"), "tab", List.of("处理中"));
+            w.getAsJsonArray("cashouts").add(c);
+            bill(w, "提现", amount.negate(), money(fee), "2", id);
+            return c;
+        });
+        on("clear-settle/acc/withdrawal-list", r -> r.wallet().get("cashouts"));
+        on("clear-settle/acc/withdrawal-detail", r -> {
+            for (JsonElement e : r.wallet().getAsJsonArray("cashouts")) if (s(e.getAsJsonObject(), "withdrawal_id").equals(r.s("request_id", "withdrawalId"))) return e;
+            throw fail("提现记录不存在");
+        });
+        on("clear-settle/acc/banks", r -> conf("banks"));
+        on("clear-settle/acc/bind-card", r -> {
+            String no = r.s("card_no");
+            if (!no.matches("\\d{12,19}")) throw fail("银行卡号不正确");
+            r.wallet().add("card", obj("acc_name", r.s("acc_name"), "bank_name", r.s("bank_name").isEmpty() ? "中国工商银行" : r.s("bank_name"),
+                    "card_no", no, "identity_no", r.s("identity_no"), "phone", r.s("phone")));
+            return "绑定成功";
+        });
+        on("clear-settle/acc/acc-card-detail", r -> r.wallet().has("card") ? r.wallet().get("card") : null);
+        on("service-order-driver/driver/credit/card", r -> r.wallet().get("vouchers"));
+        on("service-order-driver/pay/count", r -> obj("count", fees(r, 0).size()));
+        // wallet extras, big bill, refund, service fees (J14-J16): pay_type 0 pays from the balance; 1 (cashier) and 3 (native) leave the order unpaid
+        on("service-order-driver/t3/getH5AuthCode", r -> obj("requestUrl", base() + "h5/t3wallet", "token", r.token));
+        on("service-order-driver/driver/getH5Wallet", r -> obj("requestUrl", base() + "h5/wallet/" + r.s("channelId"), "token", r.token));
+        on("service-order-driver/select_vehicle/uploadBatch", r -> { String f = "F" + (++seq) + ".jpg"; return List.of(obj("fileName", f, "url", base() + "h5/files/" + f)); });
+        on("betterdriver/order/queryMonthRecord", r -> {
+            JsonArray out = new JsonArray();
+            if (r.wallet().has("separates")) for (JsonElement e : r.wallet().getAsJsonArray("separates"))
+                if (s(e.getAsJsonObject(), "order_data").startsWith(r.s("query_month"))) out.add(e);
+            return out;
+        });
+        on("betterdriver/order/queryDailyDetail", r -> {
+            List<JsonElement> out = new ArrayList<>();
+            if (r.wallet().has("separate_days")) for (JsonElement e : r.wallet().getAsJsonArray("separate_days"))
+                if (s(e.getAsJsonObject(), "order_complete_time_string").startsWith(r.s("query_day"))) out.add(e);
+            return page(out, r.i("page", 1), r.i("limit", 20));
+        });
+        on("betterdriver/order/appeal", r -> {
+            if (r.wallet().has("separate_days")) for (JsonElement e : r.wallet().getAsJsonArray("separate_days"))
+                if (s(e.getAsJsonObject(), "order_id").equals(r.s("order_id", "orderId"))) { e.getAsJsonObject().addProperty("appeal_result", 1); e.getAsJsonObject().addProperty("appeal_result_name", "申诉中"); }
+            add(r.wallet(), "appeals", r.data.deepCopy());
+            return null;
+        });
+        on("service-order-driver/bill/check", r -> {
+            JsonObject o = openBigBill(r.wallet());
+            return obj("flag", o == null, "message", o == null ? null : "存在未完成的交大账订单");
+        });
+        on("service-order-driver/bill/index", r -> {
+            JsonObject x = r.wallet().getAsJsonObject("big_bill").deepCopy();
+            x.remove("items");
+            x.addProperty("driver_name", s(user(r.d), "name"));
+            x.addProperty("service_no", s(user(r.d), "service_card_no"));
+            x.add("order", openBigBill(r.wallet()));
+            return x;
+        });
+        H billDetail = r -> {
+            JsonObject b = r.wallet().getAsJsonObject("big_bill");
+            return obj("account_period", s(b, "account_period"), "create_time", now(), "driver_name", s(user(r.d), "name"), "id", r.s("id"),
+                    "id_card", s(b, "id_card"), "service_no", s(user(r.d), "service_card_no"), "unit", "", "unit_name", "", "responseMessage", null,
+                    "first_list", b.get("items"), "second_list", new JsonArray(), "third_list", new JsonArray());
+        };
+        on("service-order-driver/bill/details", billDetail);
+        on("service-order-driver/bill/real/month/details", billDetail);
+        on("service-order-driver/bill/list", r -> r.wallet().get("big_bill_orders"));
+        on("service-order-driver/bill/status", r -> findIn(r.wallet().getAsJsonArray("big_bill_orders"), r.s("id")));
+        on("service-order-driver/bill/cancel", r -> {
+            JsonObject o = findIn(r.wallet().getAsJsonArray("big_bill_orders"), r.s("id"));
+            if (o.get("status").getAsInt() != 0) throw fail("订单状态已变化");
+            payState(o, 4, "已取消");
+            return null;
+        });
+        on("service-order-driver/bill/create", r -> {
+            JsonObject w = r.wallet(), o;
+            if (!r.s("id").isEmpty()) o = findIn(w.getAsJsonArray("big_bill_orders"), r.s("id"));
+            else if (openBigBill(w) != null) throw fail("存在未完成的交大账订单");
+            else w.getAsJsonArray("big_bill_orders").add(o = obj("id", "BB" + (++seq), "amount", money(new BigDecimal(r.s("amount"))), "create_time", now()));
+            JsonObject order = o;
+            return pay(r, w, order, "交大账", () -> {
+                JsonObject b = w.getAsJsonObject("big_bill");
+                for (String k : List.of("current_count_amount", "next_count_amount")) b.addProperty(k, money(dec(b, k).subtract(dec(order, "amount"))));
+            });
+        });
+        on("service-order-driver/bill/problem/index", r -> obj("service_no", s(user(r.d), "service_card_no"), "order", r.wallet().get("problem_bill")));
+        on("service-order-driver/bill/problem/status", r -> r.wallet().get("problem_bill"));
+        on("service-order-driver/bill/problem/create", r -> {
+            JsonObject o = r.wallet().getAsJsonObject("problem_bill");
+            if (o == null || o.get("status").getAsInt() != 0) throw fail("订单状态已变化");
+            return pay(r, r.wallet(), o, "补缴", () -> { });
+        });
+        on("service-order-driver/pay/list", r -> obj("rows", page(fees(r, -1), r.i("pageNum", 1), r.i("pageSize", 20))));
+        on("service-order-driver/pay/detail", r -> findIn(r.wallet().getAsJsonArray("serve_fees"), r.s("id")));
+        on("service-order-driver/pay/query", r -> {
+            JsonObject f = findIn(r.wallet().getAsJsonArray("serve_fees"), r.s("id"));
+            return obj("status", f.get("status"), "pay_result", s(f, "statusDesc"));
+        });
+        on("service-order-driver/pay/create", r -> {
+            JsonObject f = findIn(r.wallet().getAsJsonArray("serve_fees"), r.s("id"));
+            if (f.get("status").getAsInt() != 0) throw fail("该费用已支付");
+            f.addProperty("pay_order", "SF" + (++seq));
+            return payOrder(s(f, "pay_order"), dec(f, "pay_amount"), r.i("pay_way", 0));
+        });
+        // charging stations (J17, J18)
+        H conditions = r -> conf("station_conditions");
+        on("service-order-driver/lianlian_charging_station/map/stationCondition", conditions);
+        on("service-order-driver/lianlian_charging_station/nearByStationCondition", conditions);
+        on("service-order-driver/lianlian_charging_station/map/stationList", r -> {
+            double lat = dbl(r.s("point_lat")), lng = dbl(r.s("point_lng")), radius = r.i("radius", 50);
+            double km = radius > 100 ? radius / 1000.0 : radius;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject st : stations.values()) {
+                if (lat != 0 && haversine(lat, lng, dbl(s(st, "lat")), dbl(s(st, "lng"))) > km) continue;
+                if (!matches(r.data, st)) continue;
+                list.add(obj("id", st.get("id"), "lat", s(st, "lat"), "lng", s(st, "lng"), "free_count", st.get("fast_free_count").getAsInt() + st.get("slow_free_count").getAsInt()));
+            }
+            return list;
+        });
+        on("service-order-driver/lianlian_charging_station/map/stationInfo", r -> {
+            JsonObject st = stations.get(r.s("id"));
+            if (st == null) throw fail("充电站不存在");
+            JsonObject x = st.deepCopy();
+            double lat = dbl(r.s("point_lat")), lng = dbl(r.s("point_lng"));
+            x.addProperty("distance", lat == 0 ? 0 : round(haversine(lat, lng, dbl(s(st, "lat")), dbl(s(st, "lng")))));
+            return x;
+        });
+        on("service-order-driver/lianlian_charging_station/nearByStationList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject st : stations.values()) if (matches(r.data, st)) list.add(st);
+            return page(list, r.i("page_num", 1), r.i("page_size", 20));
+        });
+    }
+
+    // ---------------------------------------------------------------- wallet payments (J14-J16)
+
+    private JsonObject openBigBill(JsonObject w) {
+        for (JsonElement e : w.getAsJsonArray("big_bill_orders")) if (e.getAsJsonObject().get("status").getAsInt() <= 1) return e.getAsJsonObject();
+        return null;
+    }
+
+    private List<JsonObject> fees(Req r, int status) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : r.wallet().getAsJsonArray("serve_fees")) if (status < 0 || e.getAsJsonObject().get("status").getAsInt() == status) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static JsonObject findIn(JsonArray list, String id) {
+        for (JsonElement e : list) if (s(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        throw fail("订单不存在");
+    }
+
+    private static void payState(JsonObject o, int status, String text) {
+        o.addProperty("status", status);
+        o.addProperty("status_text", text);
+        o.addProperty("update_time", now());
+    }
+
+    /** pay_type 0: paid from the balance at once; otherwise the order waits (status 0) for a payment that never comes here. */
+    private JsonObject pay(Req r, JsonObject w, JsonObject o, String tab, Runnable onPaid) {
+        int type = r.i("pay_type", 1);
+        o.addProperty("pay_type", type);
+        o.addProperty("pay_type_text", type == 0 ? "钱包余额" : type == 3 ? "原生支付" : "闪德支付");
+        BigDecimal amount = dec(o, "amount");
+        if (type == 0) {
+            if (amount.compareTo(dec(w, "balance")) > 0) throw fail("钱包余额不足");
+            w.addProperty("balance", money(dec(w, "balance").subtract(amount)));
+            bill(w, tab, amount.negate(), "0.00", "2", s(o, "id"));
+            payState(o, 2, "已入账");
+            onPaid.run();
+        } else {
+            payState(o, 0, "待支付");
+        }
+        return payOrder(s(o, "id"), amount, r.i("pay_way", 0));
+    }
+
+    private JsonObject payOrder(String id, BigDecimal amount, int payWay) {
+        String no = "M" + (++seq);
+        return obj("id", id, "version", "10", "mer_no", "standin", "mer_order_no", no, "create_time", now(), "order_amt", money(amount),
+                "notify_url", base() + "h5/notify", "return_url", base() + "h5/return", "goods_name", "司机缴费", "product_code", "01020002",
+                "jump_scheme", "", "sign_type", "MD5", "sign", md5(no), "result_type", 0, "order_flow_id", no,
+                "wechat_pay_resp", payWay == 1 ? obj("app_id", "YOUR_WECHAT_APP_ID", "partner_id", "standin", "prepay_id", "wx" + no, "package_value", "Sign=WXPay",
+                        "noncestr", no, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", md5(no)) : null,
+                "ali_pay_resp", payWay == 2 ? obj("order_str", "out_trade_no=" + no + "&total_amount=" + money(amount)) : null);
+    }
+
+    // ---------------------------------------------------------------- handlers' helpers
+
+    private JsonObject mainBase() {
+        JsonObject c = seed.getAsJsonObject("config");
+        return withUrl(obj("list", c.get("list"), "seconds", c.get("seconds"), "serviceHallLink", s(c, "serviceHallLink"),
+                "operationTypeInfos", c.get("operationTypeInfos"), "gpsInterval", c.get("gpsInterval"),
+                "gpsIntervalWithOrder", c.get("gpsIntervalWithOrder"), "indexGrey", c.get("indexGrey")), "serviceHallLink");
+    }
+
+    private JsonElement conf(String key) { return seed.getAsJsonObject("config").get(key).deepCopy(); }
+
+    private JsonObject withUrl(JsonElement e, String key) {
+        JsonObject o = e.getAsJsonObject();
+        if (!s(o, key).startsWith("http")) o.addProperty(key, base() + "h5/" + s(o, key));
+        return o;
+    }
+
+    private String base() { return "http://127.0.0.1:" + httpPort() + "/"; }
+
+    private JsonArray ads(String page, String space) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("ads")) {
+            JsonObject a = e.getAsJsonObject();
+            if ((page.isEmpty() || page.equals(s(a, "pageCode"))) && (space.isEmpty() || space.equals(s(a, "spaceCode")))) out.add(withUrl(a.deepCopy(), "h5"));
+        }
+        return out;
+    }
+
+    private JsonObject login(JsonObject d) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, id(d));
+        JsonObject u = user(d).deepCopy();
+        u.addProperty("token", token);
+        return u;
+    }
+
+    private JsonObject register(String phone) {
+        String id = String.valueOf(++seq);
+        JsonObject u = obj("id", id, "name", "", "driverLastName", "", "driverName", "", "phone", phone, "service_card_no", "",
+                "auth_status", 0, "mode", "0", "auth_type", 0, "verify_type", 0, "im_user_name", "", "im_password", "", "im_nick_name", "",
+                "customer_phone", "02100000000", "register_url", base() + "h5/register", "function_list", new JsonArray());
+        JsonObject d = obj("user", u, "password", "", "need_live_verify", false, "driver_type", 1, "rank", "", "points", 0, "level", "",
+                "reminds", new JsonArray(), "notices", new JsonArray(), "on_the_way", obj("open", 0, "type", 1, "max_count", 2, "remain_count", 2),
+                "wallet", obj("balance", "0.00", "income_in_transit", "0.00", "withdrawal_times", 3, "fee", "2.00",
+                        "bills", new JsonArray(), "cashouts", new JsonArray(), "vouchers", new JsonArray()));
+        drivers.put(id, d);
+        return d;
+    }
+
+    private JsonObject find(String serviceNoOrPhone) {
+        for (JsonObject d : drivers.values()) {
+            JsonObject u = user(d);
+            if (serviceNoOrPhone.equals(s(u, "service_card_no")) || serviceNoOrPhone.equals(s(u, "phone"))) return d;
+        }
+        return null;
+    }
+
+    private JsonObject carNoBean(JsonObject car, JsonObject vehicleStatus) {
+        return obj("vehicle_status", vehicleStatus, "car_no", s(car, "car_no"), "ava_operation_types", seed.get("ava_operation_types"),
+                "supplier_code", s(car, "supplier_code"), "operation_type", car.get("operation_type"), "paid_channels", seed.get("paid_channels"),
+                "auto_accept", true, "is_not_taxi", car.get("is_not_taxi"));
+    }
+
+    /** The driver takes the car: on duty with it; a driver who had it is put off duty and told (2000, car unbound). */
+    private void bindCar(JsonObject d, JsonObject car) {
+        String holder = s(car, "driver");
+        if (!holder.isEmpty() && !holder.equals(id(d)) && drivers.containsKey(holder)) {
+            unbindCar(drivers.get(holder));
+            JsonObject f = new JsonObject();
+            f.addProperty("type", "2000");
+            f.addProperty("message", "车辆已被其他司机签到");
+            push(holder, f);
+        }
+        if (!s(d, "car_no").isEmpty() && !s(d, "car_no").equals(s(car, "car_no"))) unbindCar(d);
+        car.addProperty("driver", id(d));
+        d.addProperty("car_no", s(car, "car_no"));
+        d.addProperty("last_car", s(car, "car_no"));
+        d.addProperty("on_duty", true);
+        offered.remove(id(d));
+    }
+
+    private void unbindCar(JsonObject d) {
+        JsonObject car = cars.get(s(d, "car_no"));
+        if (car != null && s(car, "driver").equals(id(d))) car.addProperty("driver", "");
+        d.addProperty("car_no", "");
+        d.addProperty("on_duty", false);
+        offered.remove(id(d));
+    }
+
+    private JsonObject current(JsonObject d) {
+        for (JsonObject o : orders.values()) if (id(d).equals(s(o, "driver")) && ACTIVE.contains(s(o, "status"))) return o;
+        return null;
+    }
+
+    private Object step(JsonObject o, String from, String to) {
+        if (!s(o, "status").equals(from)) throw fail("订单状态已变化（" + STATUS_MSG.getOrDefault(s(o, "status"), s(o, "status")) + "）");
+        setStatus(o, to);
+        return true;
+    }
+
+    private void setStatus(JsonObject o, String status) {
+        o.addProperty("status", status);
+        o.addProperty("update_time", now());
+        o.getAsJsonArray("log").add(obj("time", now(), "status", status, "msg", STATUS_MSG.getOrDefault(status, status)));
+    }
+
+    /** The order as OrderDetailsBean reads it. */
+    private JsonObject detail(JsonObject o) {
+        JsonObject x = o.deepCopy();
+        for (String k : new String[]{"status", "driver", "log", "km", "arrived_at", "trans_no", "path_points", "pay_type"}) x.remove(k);
+        String status = s(o, "status");
+        x.add("order_status", obj("status", status, "status_msg", STATUS_MSG.getOrDefault(status, status), "order_id", s(o, "order_id"),
+                "pay_type", s(o, "pay_type"), "update_time", s(o, "update_time")));
+        x.add("order_charge", obj("order_id", s(o, "order_id"), "amount", o.has("order_amount") ? s(o, "order_amount") : "0.00",
+                "pay_type", o.has("pay_type") ? o.get("pay_type").getAsInt() : -1, "total_price", s(o, "order_amount"),
+                "phone_call_fee", "0", "passenger_award_fee", "0", "platform_award_fee", "0"));
+        x.addProperty("id", o.get("order_id").getAsInt());
+        x.addProperty("create_date", s(o, "create_time").length() >= 10 ? s(o, "create_time").substring(0, 10) : "");
+        x.addProperty("modify_destination", true);
+        // pay options: 网约价 (1003) only online; digital RMB everywhere; reminding only while waiting for payment
+        x.addProperty("online_pay", true);
+        x.addProperty("offline_pay", o.get("channel") == null || o.get("channel").getAsInt() != 1003);
+        x.addProperty("virtualRmbPay", true);
+        x.addProperty("dunning", status.equals("300"));
+        x.getAsJsonObject("order_charge").addProperty("pay_type_new", o.has("pay_type") ? o.get("pay_type").getAsInt() : -1);
+        return x;
+    }
+
+    private List<JsonObject> history(Req r) {
+        String month = r.s("query_month"), from = r.s("start_date"), to = r.s("end_date"), filter = r.s("filters");
+        boolean range = r.i("time_query_type", 1) == 2;
+        int channel = r.i("channels", 0);
+        BigDecimal min = r.s("min_amount").isEmpty() ? null : new BigDecimal(r.s("min_amount")), max = r.s("max_amount").isEmpty() ? null : new BigDecimal(r.s("max_amount"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : orders.values()) {
+            if (!id(r.d).equals(s(o, "driver")) || ACTIVE.contains(s(o, "status"))) continue;
+            String day = s(o, "create_time").substring(0, 10);
+            if (range ? (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && !to.equals("长期") && day.compareTo(to) > 0)
+                    : !month.isEmpty() && !day.startsWith(month)) continue;
+            if (channel != 0 && channel != o.get("channel").getAsInt() || !filter.isEmpty() && !s(o, "status").startsWith(filter.substring(0, 1))) continue;
+            BigDecimal amount = o.has("order_amount") ? dec(o, "order_amount") : BigDecimal.ZERO;
+            if (min != null && amount.compareTo(min) < 0 || max != null && amount.compareTo(max) > 0) continue;
+            String st = s(o, "status");
+            list.add(obj("order_id", o.get("order_id"), "create_time", s(o, "create_time"), "create_date", s(o, "create_time").substring(0, 10),
+                    "query_month", s(o, "create_time").substring(0, 7), "start_point_name", s(o, "start_point_name"), "start_point_address", s(o, "start_point_address"),
+                    "end_point_name", s(o, "end_point_name"), "end_point_address", s(o, "end_point_address"), "pay_amount", s(o, "order_amount"),
+                    "pay_type", o.has("pay_type") ? o.get("pay_type") : -1, "status", st, "status_msg", STATUS_MSG.getOrDefault(st, st),
+                    "channel_display", s(o, "channel_display"), "is_taxi", o.get("is_taxi"), "is_new_taxi", o.get("is_new_taxi"), "remark", s(o, "remark")));
+        }
+        list.sort(Comparator.comparing((JsonObject o) -> s(o, "create_time")).reversed());
+        return page(list, r.i("page", 1), r.i("limit", 20));
+    }
+
+    /** Reservations for a list tab: 1 open ones, 2 the driver's own; with the area, time and multi filters and the sort. */
+    private List<JsonObject> reserveList(Req r, int type) {
+        String area = r.s("area_code"), street = r.s("street_code"), from = r.s("start_time"), to = r.s("end_time");
+        int multi = r.i("multi", 0), sort = r.i("order_by_type", 2);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : reservations.values()) {
+            if (type == 2 ? !id(r.d).equals(s(o, "driver")) : !s(o, "status").equals("0")) continue;
+            if (!area.isEmpty() && !area.equals(s(o, "area_code")) || !street.isEmpty() && !street.equals(s(o, "street_code"))) continue;
+            String at = s(o, "appointment_time").substring(0, 16);
+            if (!from.isEmpty() && at.compareTo(from) < 0 || !to.isEmpty() && at.compareTo(to) > 0) continue;
+            if (multi == 1 && o.get("multi").getAsInt() != 1) continue;
+            list.add(o);
+        }
+        JsonObject d = r.d;
+        double lat = dbl(s(d, "lat")), lng = dbl(s(d, "lng"));
+        if (sort == 1) list.sort(Comparator.comparingDouble(o -> haversine(lat, lng, dbl(s(o, "start_point_lat")), dbl(s(o, "start_point_lng")))));
+        else if (sort == 3) list.sort(Comparator.comparing((JsonObject o) -> s(o, "id")).reversed());
+        else list.sort(Comparator.comparing((JsonObject o) -> s(o, "appointment_time")));
+        return list;
+    }
+
+    private JsonObject myReservation(Req r) {
+        JsonObject o = reservations.get(r.s("id"));
+        if (o == null || !id(r.d).equals(s(o, "driver"))) throw fail("预约单不存在");
+        return o;
+    }
+
+    /** Giving a reservation back less than 2 hours before pick-up costs 10.00; earlier it is free. */
+    private String penalty(JsonObject o) {
+        try {
+            long left = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s(o, "appointment_time")).getTime() - System.currentTimeMillis();
+            return left < 2 * 3_600_000L ? "10.00" : "0.00";
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private JsonObject orderToday(JsonObject d) {
+        String today = now().substring(0, 10);
+        BigDecimal amount = BigDecimal.ZERO;
+        int done = 0, cancelled = 0;
+        for (JsonObject o : orders.values()) {
+            if (!id(d).equals(s(o, "driver")) || !s(o, "update_time").startsWith(today)) continue;
+            if (s(o, "status").equals("400")) { done++; amount = amount.add(dec(o, "order_amount")); }
+            if (s(o, "status").startsWith("5")) cancelled++;
+        }
+        return obj("driver_rank", s(d, "rank"), "news_list", new JsonArray(), "today_amount", money(amount), "today_confirm_order", done,
+                "today_cancel_order", cancelled, "points_sum", d.get("points"), "is_minimum_guarantee_driver", false, "suspicious_order_count", 0);
+    }
+
+    private static boolean matches(JsonObject q, JsonObject st) {
+        if (q.has("station_type") && q.get("station_type").isJsonArray() && q.getAsJsonArray("station_type").size() > 0
+                && !q.getAsJsonArray("station_type").contains(st.get("station_type"))) return false;
+        if (q.has("use_condition") && q.get("use_condition").isJsonArray()) {
+            for (JsonElement c : q.getAsJsonArray("use_condition")) {
+                if (c.getAsString().equals("fast") && st.get("fast_free_count").getAsInt() == 0) return false;
+                if (c.getAsString().equals("slow") && st.get("slow_free_count").getAsInt() == 0) return false;
+            }
+        }
+        return true;
+    }
+
+    private void bill(JsonObject w, String tab, BigDecimal amount, String charge, String incomeType, String trigger) {
+        w.getAsJsonArray("bills").add(obj("item_id", "B" + (++seq), "tab", List.of(tab), "amount", money(amount), "acc_amount", s(w, "balance"),
+                "charge", charge, "status", amount.signum() >= 0 ? "已入账" : "处理中", "status_code", amount.signum() >= 0 ? "1" : "0",
+                "trigger_type", incomeType, "trigger_code", trigger, "create_time", now(), "expect_time", "", "income_type", incomeType, "service_type", "1"));
+    }
+
+    /** Taxi fare: 14.00 for the first 3 km, then 2.50 a km. */
+    static BigDecimal fare(double km) { return BigDecimal.valueOf(14 + Math.max(0, km - 3) * 2.5); }
+
+    // ---------------------------------------------------------------- socket
+
+    final class Conn {
+        final Socket socket;
+        final OutputStream out;
+        volatile String driver;
+
+        Conn(Socket socket) throws IOException { this.socket = socket; this.out = socket.getOutputStream(); }
+
+        synchronized void send(JsonObject frame) {
+            try {
+                StringBuilder sb = new StringBuilder(); // non-ASCII escaped: the app decodes frames with the platform charset
+                for (char ch : GSON.toJson(frame).toCharArray()) sb.append(ch < 128 ? String.valueOf(ch) : String.format("\\u%04x", (int) ch));
+                out.write((sb + "&").getBytes(StandardCharsets.US_ASCII));
+                out.flush();
+            } catch (IOException e) {
+                close();
+            }
+        }
+
+        void close() { conns.remove(this); try { socket.close(); } catch (IOException ignored) { } }
+    }
+
+    private void acceptLoop() {
+        while (!tcp.isClosed()) {
+            try {
+                Conn c = new Conn(tcp.accept());
+                conns.add(c);
+                daemon(() -> read(c), "backend-conn").start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void read(Conn c) {
+        try (InputStream in = c.socket.getInputStream()) {
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            for (int b; (b = in.read()) != -1; ) {
+                if (b != '&') { buf.write(b); continue; }
+                String text = buf.toString(StandardCharsets.UTF_8).trim();
+                buf.reset();
+                if (!text.isEmpty()) frame(c, text);
+            }
+        } catch (IOException ignored) {
+        } finally {
+            c.close();
+        }
+    }
+
+    /** A heartbeat / location frame from the app: it names the driver by token; the answer is the driver's state. */
+    private synchronized void frame(Conn c, String text) {
+        JsonObject f;
+        try { f = JsonParser.parseString(text).getAsJsonObject(); } catch (RuntimeException e) { return; }
+        String id = tokens.get(s(f, "token"));
+        JsonObject byCard = s(f, "service_no").isEmpty() ? null : find(s(f, "service_no"));
+        if (id == null && byCard != null && tokens.containsValue(id(byCard))) id = id(byCard); // a handler that cached an older token
+        JsonObject d = drivers.get(id);
+        if (d == null) { c.send(new JsonObject()); return; }
+        c.driver = id;
+        double lat = dbl(s(f, "latitude")), lng = dbl(s(f, "longitude"));
+        JsonObject o = current(d);
+        if (lat != 0 && lng != 0) {
+            if (o != null && s(o, "status").equals("200") && d.has("lat")) o.addProperty("km", o.get("km").getAsDouble() + haversine(d.get("lat").getAsDouble(), d.get("lng").getAsDouble(), lat, lng));
+            d.addProperty("lat", lat);
+            d.addProperty("lng", lng);
+        }
+        for (String k : new String[]{"status", "accept"}) if (f.has(k) && !f.get(k).isJsonNull()) d.addProperty("hb_" + k, s(f, k));
+        c.send(stateFrame(d));
+        offer(d);
+    }
+
+    /** "{}" when the driver has no order in hand, else a 300 frame with it; mode and plate when the car terminal signed in. */
+    private JsonObject stateFrame(JsonObject d) {
+        JsonObject o = current(d);
+        JsonObject f = o == null ? new JsonObject() : frame("300", o);
+        if (d.has("terminal")) { f.addProperty("mode", s(d, "terminal")); f.addProperty("car_no", s(d, "car_no")); }
+        return f;
+    }
+
+    /** Dispatch: a driver on duty, listening (heartbeat status 2, none yet, or car terminal signed in) and free gets the waiting orders, nearest first. */
+    private void offer(JsonObject d) {
+        boolean listening = d.has("on_duty") && d.get("on_duty").getAsBoolean() && (Set.of("", "2").contains(s(d, "hb_status")) || s(d, "terminal").equals("1"));
+        if (!listening || current(d) != null || conns.stream().noneMatch(c -> id(d).equals(c.driver))) return;
+        Set<String> seen = offered.computeIfAbsent(id(d), k -> new HashSet<>());
+        List<JsonObject> waiting = new ArrayList<>();
+        for (JsonObject o : orders.values()) if (s(o, "status").equals("0") && !seen.contains(s(o, "order_id"))) waiting.add(o);
+        if (waiting.isEmpty()) return;
+        if (d.has("lat")) waiting.sort(Comparator.comparingDouble(o -> haversine(d.get("lat").getAsDouble(), d.get("lng").getAsDouble(), dbl(s(o, "start_point_lat")), dbl(s(o, "start_point_lng")))));
+        if (s(d, "hb_accept").equals("1")) { // automatic acceptance: the nearest order is assigned, the app confirms it (007)
+            JsonObject o = waiting.get(0);
+            o.addProperty("driver", id(d));
+            setStatus(o, "007");
+            seen.add(s(o, "order_id"));
+            push(id(d), frame("200", o));
+            return;
+        }
+        for (JsonObject o : waiting) { // grab orders
+            seen.add(s(o, "order_id"));
+            JsonObject f = frame("100", o);
+            f.addProperty("count_down_time", 15L);
+            push(id(d), f);
+        }
+    }
+
+    private void push(String driverId, JsonObject frame) {
+        for (Conn c : conns) if (driverId.equals(c.driver)) c.send(frame);
+    }
+
+    /** An order as the socket's HartBackBean reads it. */
+    private JsonObject frame(String type, JsonObject o) {
+        String st = s(o, "status");
+        boolean beforePickup = Set.of("0", "007", "100", "110").contains(st);
+        JsonObject d = drivers.get(s(o, "driver"));
+        return obj("type", type, "order_id", s(o, "order_id"), "order_status", st, "status_msg", STATUS_MSG.getOrDefault(st, st),
+                "service_no", d == null ? "" : s(user(d), "service_card_no"), "channel", o.get("channel"), "channel_display", s(o, "channel_display"),
+                "start_point_name", s(o, "start_point_name"), "start_point_address", s(o, "start_point_address"),
+                "start_point_lat", s(o, "start_point_lat"), "start_point_ln", s(o, "start_point_lng"),
+                "end_point_name", s(o, "end_point_name"), "end_point_address", s(o, "end_point_address"),
+                "end_point_lat", s(o, "end_point_lat"), "end_point_ln", s(o, "end_point_lng"),
+                "passage_lat", beforePickup ? s(o, "start_point_lat") : null, "passage_lon", beforePickup ? s(o, "start_point_lng") : null,
+                "is_taxi", o.get("is_taxi"), "is_new_taxi", o.get("is_new_taxi"), "car_type", 1, "phone_call_fee", "0",
+                "passenger_award_fee", "0", "platform_award_fee", "0", "pay_type", o.has("pay_type") ? s(o, "pay_type") : "",
+                "driver_realtime_income", o.has("order_amount") ? s(o, "order_amount") : null);
+    }
+
+    // ---------------------------------------------------------------- small helpers
+
+    static Thread daemon(Runnable r, String name) { Thread t = new Thread(r, name); t.setDaemon(true); return t; }
+
+    static JsonObject need(JsonObject o) { if (o == null) throw fail("不存在"); return o; }
+
+    static JsonObject user(JsonObject d) { return d.getAsJsonObject("user"); }
+
+    static String id(JsonObject d) { return d == null ? "" : s(user(d), "id"); }
+
+    static String s(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static BigDecimal dec(JsonObject o, String k) { String v = s(o, k); return v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v); }
+
+    static String money(BigDecimal v) { return v.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
+
+    static double dbl(String v) { try { return v.isEmpty() ? 0 : Double.parseDouble(v); } catch (NumberFormatException e) { return 0; } }
+
+    static double round(double v) { return Math.round(v * 100) / 100.0; }
+
+    static void add(JsonObject o, String key, JsonElement e) { if (!o.has(key)) o.add(key, new JsonArray()); o.getAsJsonArray(key).add(e); }
+
+    static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    static <T> List<T> page(List<T> list, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + size));
+    }
+
+    static double km(JsonObject o, String a, String b) {
+        return haversine(dbl(s(o, a + "_lat")), dbl(s(o, a + "_lng")), dbl(s(o, b + "_lat")), dbl(s(o, b + "_lng")));
+    }
+
+    static double haversine(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

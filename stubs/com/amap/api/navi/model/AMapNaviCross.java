@@ -1,0 +1,5 @@
+// Stand-in for the AMap SDK AMapNaviCross (only passed through listener signatures here), written for this app.
+package com.amap.api.navi.model;
+
+public class AMapNaviCross {
+}

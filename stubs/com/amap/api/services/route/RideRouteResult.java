@@ -1,0 +1,5 @@
+// Stand-in for the AMap SDK RideRouteResult (only in a listener signature here), written for this app.
+package com.amap.api.services.route;
+
+public class RideRouteResult {
+}
