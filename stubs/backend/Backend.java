@@ -81,6 +81,7 @@ public final class Backend {
     private final Map<String, String> sms = new HashMap<>();              // phone -> last code sent
     private final Map<String, Set<String>> offered = new HashMap<>();     // driver id -> orders offered
     private int seq = 30000;
+    private final Map<String, JsonObject> faces = new LinkedHashMap<>();       // verify token -> face check (J3, J4)
 
     // ---------------------------------------------------------------- life cycle
 
@@ -128,6 +129,7 @@ public final class Backend {
             throw new IllegalStateException(e);
         }
         drivers.clear(); cars.clear(); orders.clear(); stations.clear(); tokens.clear(); sms.clear(); offered.clear();
+        faces.clear();
         for (JsonElement e : seed.getAsJsonArray("drivers")) drivers.put(s(e.getAsJsonObject().getAsJsonObject("user"), "id"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("cars")) cars.put(s(e.getAsJsonObject(), "car_no"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("stations")) stations.put(s(e.getAsJsonObject(), "id"), e.getAsJsonObject());
@@ -154,11 +156,20 @@ public final class Backend {
     /** The last SMS code sent to this phone, as the driver reads it on the phone; null if none. */
     public synchronized String smsCode(String phone) { return sms.get(phone); }
 
+    /** The operator switches the in-app payment channel (config pay_type: 1 cashier, 2 BoCom, 3 native); reset() restores the seed's. */
+    public synchronized void payType(int type) { seed.getAsJsonObject("config").getAsJsonObject("pay_type").addProperty("pay_type", type); }
+
     /** A copy of an order's state (status, driver, fare...). */
     public synchronized JsonObject order(String orderId) { JsonObject o = orders.get(orderId); return o == null ? null : o.deepCopy(); }
 
+    /** A copy of a reservation's state (status, driver, apply_cancel...). */
+    public synchronized JsonObject reservation(String id) { JsonObject o = reservations.get(id); return o == null ? null : o.deepCopy(); }
+
     /** A copy of a driver's state (user, on_duty, car_no, wallet, last location...), by service card number or phone. */
     public synchronized JsonObject driver(String serviceNoOrPhone) { JsonObject d = find(serviceNoOrPhone); return d == null ? null : d.deepCopy(); }
+
+    /** The operator sets what the driver's next login asks for: auth_type 0 register, 1 yearly review, 2 face check, 3 none. */
+    public synchronized void authType(String serviceNo, int authType) { user(need(find(serviceNo))).addProperty("auth_type", authType); }
 
     /** A passenger books a ride; it is offered at once to the drivers listening for orders. Returns the order id. */
     public synchronized String newOrder(String startName, double startLat, double startLng, String endName, double endLat, double endLng) {
@@ -236,7 +247,7 @@ public final class Backend {
                 JsonElement e = JsonParser.parseString(new String(in, StandardCharsets.UTF_8));
                 body = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
             } catch (RuntimeException notJson) {
-                body = new JsonObject(); // multipart uploads
+                body = multipart(in); // multipart uploads: text fields + "_file_bytes"
             }
             String token = ex.getRequestHeaders().getFirst("token");
             if (token == null || token.isEmpty()) token = body.has("common") && body.get("common").isJsonObject() ? s(body.getAsJsonObject("common"), "token") : s(body, "token");
@@ -342,6 +353,7 @@ public final class Backend {
             r.d.add("recruit", rec);
             return null;
         });
+        recruitRoutes(); // J5 registration and licences
         // main screen (J7)
         on("service-order-query/driver/order_today", r -> orderToday(r.d));
         on("service-order-driver/change/remind", r -> r.d.get("reminds"));
@@ -533,8 +545,10 @@ public final class Backend {
         on("service-order-driver/order_status/driver_cancel_order", r -> { cancel.handle(r); return null; });
         on("service-order-driver/order_status/driver_cancel_order_check", r -> {
             JsonObject o = r.order();
-            boolean can = Set.of("007", "100", "110").contains(s(o, "status"));
-            return obj("flag", can, "time", "", "penalty_info", null);
+            if (!Set.of("007", "100", "110").contains(s(o, "status"))) throw fail("当前状态不能取消订单");
+            // flag: the driver is at fault; it ends 5 minutes after arriving at the pick-up point (time: from then on)
+            long free = s(o, "status").equals("110") ? o.get("arrived_at").getAsLong() + 5 * 60_000 : 0;
+            return obj("flag", free == 0 || System.currentTimeMillis() < free, "time", free == 0 ? null : new SimpleDateFormat("HH:mm").format(new Date(free)), "penalty_info", null);
         });
         H destination = r -> {
             JsonObject o = r.order();
@@ -577,7 +591,7 @@ public final class Backend {
             String id = s(o, "order_id");
             timer.schedule(() -> passengerPay(id, 3), 3, TimeUnit.SECONDS);
             int fen = dec(o, "order_amount").movePointRight(2).intValue();
-            return obj("result", "SUCCESS", "returnNo", base() + "h5/pay/" + trans, "transNo", trans, "bankName", "数字人民币",
+            return obj("result", base() + "h5/pay/" + trans, "returnNo", "SUCCESS", "transNo", trans, "bankName", "数字人民币",
                     "amount", fen, "discount", 0, "payment", fen, "activityDescription", null);
         };
         on("service-order-driver/order/comm/createOrder", qr);
@@ -609,18 +623,21 @@ public final class Backend {
         // wallet (J14, Java Api)
         on("clear-settle/acc/driver-acc", r -> {
             JsonObject w = r.wallet(), card = w.getAsJsonObject("card");
-            return obj("balance", s(w, "balance"), "income_in_transit", s(w, "income_in_transit"), "withdrawal_times", w.get("withdrawal_times"),
-                    "withdrawal", s(w, "balance"), "card_no", card == null ? null : s(card, "card_no"), "bank_name", card == null ? null : s(card, "bank_name"));
+            int pending = 0; BigDecimal sum = BigDecimal.ZERO; // cash-outs still in progress
+            for (JsonElement e : w.getAsJsonArray("cashouts")) if (s(e.getAsJsonObject(), "status").equals("0")) { pending++; sum = sum.add(dec(e.getAsJsonObject(), "amount")); }
+            return obj("balance", s(w, "balance"), "income_in_transit", s(w, "income_in_transit"), "withdrawal_times", pending,
+                    "withdrawal", money(sum), "card_no", card == null ? null : s(card, "card_no"), "bank_name", card == null ? null : s(card, "bank_name"));
         });
         on("clear-settle/acc/acc-list", r -> {
             JsonObject w = r.wallet();
-            String month = r.s("month"), type = r.s("type");
+            String month = r.s("month"), type = r.s("type"), from = r.s("before_time"), to = r.s("end_time"); // type 2: by date range, else by month
             BigDecimal income = BigDecimal.ZERO, out = BigDecimal.ZERO;
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : w.getAsJsonArray("bills")) {
                 JsonObject b = e.getAsJsonObject();
-                if (!month.isEmpty() && !s(b, "create_time").startsWith(month)) continue;
-                if (!type.isEmpty() && !type.equals("0") && !type.equals(s(b, "income_type"))) continue;
+                String day = s(b, "create_time").substring(0, 10);
+                if (type.equals("2") ? (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0)
+                        : !month.isEmpty() && !day.startsWith(month)) continue;
                 if (dec(b, "amount").signum() >= 0) income = income.add(dec(b, "amount")); else out = out.add(dec(b, "amount").negate());
                 list.add(b);
             }
@@ -708,6 +725,7 @@ public final class Backend {
             return obj("flag", o == null, "message", o == null ? null : "存在未完成的交大账订单");
         });
         on("service-order-driver/bill/index", r -> {
+            if (!r.wallet().has("big_bill")) return null;
             JsonObject x = r.wallet().getAsJsonObject("big_bill").deepCopy();
             x.remove("items");
             x.addProperty("driver_name", s(user(r.d), "name"));
@@ -724,18 +742,18 @@ public final class Backend {
         on("service-order-driver/bill/details", billDetail);
         on("service-order-driver/bill/real/month/details", billDetail);
         on("service-order-driver/bill/list", r -> r.wallet().get("big_bill_orders"));
-        on("service-order-driver/bill/status", r -> findIn(r.wallet().getAsJsonArray("big_bill_orders"), r.s("id")));
+        on("service-order-driver/bill/status", r -> findIn(arr(r.wallet(), "big_bill_orders"), r.s("id")));
         on("service-order-driver/bill/cancel", r -> {
-            JsonObject o = findIn(r.wallet().getAsJsonArray("big_bill_orders"), r.s("id"));
+            JsonObject o = findIn(arr(r.wallet(), "big_bill_orders"), r.s("id"));
             if (o.get("status").getAsInt() != 0) throw fail("订单状态已变化");
             payState(o, 4, "已取消");
             return null;
         });
         on("service-order-driver/bill/create", r -> {
             JsonObject w = r.wallet(), o;
-            if (!r.s("id").isEmpty()) o = findIn(w.getAsJsonArray("big_bill_orders"), r.s("id"));
+            if (!r.s("id").isEmpty()) o = findIn(arr(w, "big_bill_orders"), r.s("id"));
             else if (openBigBill(w) != null) throw fail("存在未完成的交大账订单");
-            else w.getAsJsonArray("big_bill_orders").add(o = obj("id", "BB" + (++seq), "amount", money(new BigDecimal(r.s("amount"))), "create_time", now()));
+            else arr(w, "big_bill_orders").add(o = obj("id", "BB" + (++seq), "amount", money(new BigDecimal(r.s("amount"))), "create_time", now()));
             JsonObject order = o;
             return pay(r, w, order, "交大账", () -> {
                 JsonObject b = w.getAsJsonObject("big_bill");
@@ -750,13 +768,13 @@ public final class Backend {
             return pay(r, r.wallet(), o, "补缴", () -> { });
         });
         on("service-order-driver/pay/list", r -> obj("rows", page(fees(r, -1), r.i("pageNum", 1), r.i("pageSize", 20))));
-        on("service-order-driver/pay/detail", r -> findIn(r.wallet().getAsJsonArray("serve_fees"), r.s("id")));
+        on("service-order-driver/pay/detail", r -> findIn(arr(r.wallet(), "serve_fees"), r.s("id")));
         on("service-order-driver/pay/query", r -> {
-            JsonObject f = findIn(r.wallet().getAsJsonArray("serve_fees"), r.s("id"));
+            JsonObject f = findIn(arr(r.wallet(), "serve_fees"), r.s("id"));
             return obj("status", f.get("status"), "pay_result", s(f, "statusDesc"));
         });
         on("service-order-driver/pay/create", r -> {
-            JsonObject f = findIn(r.wallet().getAsJsonArray("serve_fees"), r.s("id"));
+            JsonObject f = findIn(arr(r.wallet(), "serve_fees"), r.s("id"));
             if (f.get("status").getAsInt() != 0) throw fail("该费用已支付");
             f.addProperty("pay_order", "SF" + (++seq));
             return payOrder(s(f, "pay_order"), dec(f, "pay_amount"), r.i("pay_way", 0));
@@ -789,19 +807,372 @@ public final class Backend {
             for (JsonObject st : stations.values()) if (matches(r.data, st)) list.add(st);
             return page(list, r.i("page_num", 1), r.i("page_size", 20));
         });
+        // EV charging orders, charge cards, charge coupons, quick mode (J17-J19); state in the driver's "charging"
+        on("service-order-driver/lianlian_charging_order/list", r -> page(jlist(arr(charging(r.d), "orders")), r.i("page_num", 1), r.i("page_size", 20)));
+        on("service-order-driver/lianlian_charging_order/info", r -> {
+            JsonObject o = chargeOrder(r), x = o.deepCopy();
+            if (o.get("status").getAsInt() != 5) return x;
+            // coupon_code "0": the best coupon the driver holds, "1": none, else that coupon
+            JsonArray cs = arr(charging(r.d), "coupons");
+            JsonObject c = r.s("coupon_code").equals("0") ? (cs.size() > 0 ? cs.get(0).getAsJsonObject() : null) : coupon(r.d, r.s("coupon_code"));
+            BigDecimal off = c == null ? BigDecimal.ZERO : new BigDecimal(s(c, "discountAmount"));
+            x.add("coupon_code", c == null ? JsonNull.INSTANCE : c.get("couponCode"));
+            x.addProperty("coupon_amount", money(off));
+            x.addProperty("coupon_count", cs.size());
+            x.addProperty("show_coupon_flag", 1);
+            x.addProperty("discount_paid_amount", money(dec(o, "total_amount").subtract(off).max(BigDecimal.ZERO)));
+            return x;
+        });
+        on("service-order-driver/lianlian_charging_order/auth", r -> {
+            for (JsonElement e : arr(charging(r.d), "orders"))
+                if (e.getAsJsonObject().get("status").getAsInt() == 5) return obj("session_id", null, "url", null, "message", "您有未支付的充电订单，请先完成支付", "progress_in_order", true);
+            return obj("session_id", "LS" + (++seq), "url", base() + "h5/lianlian", "message", null, "progress_in_order", false);
+        });
+        on("service-order-driver/lianlian_charging_order/check_need_pay", r -> obj("result_type", unpaid(r).signum() > 0 ? 0 : 1));
+        on("service-order-driver/lianlian_charging_order/pay", r -> {
+            JsonObject o = chargeOrder(r);
+            BigDecimal due = unpaid(r);
+            String flow = "F" + (++seq);
+            if (due.signum() > 0) return obj("id", s(o, "id"), "order_flow_id", flow, "order_amt", money(due), "result_type", 0);
+            useCoupon(r.d, r.s("coupon_code"), o);
+            o.addProperty("status", 7);
+            o.addProperty("status_desc", "支付成功");
+            o.addProperty("ll_paid_in_amount", "0.00");
+            o.addProperty("pay_success_time", now());
+            return obj("id", s(o, "id"), "order_flow_id", flow, "order_amt", "0.00", "result_type", 1);
+        });
+        on("service-order-driver/lianlian_charging_order/external_print_ticket", r -> {
+            JsonObject o = chargeOrder(r);
+            if (o.get("status").getAsInt() != 7 || o.get("can_print").getAsInt() != 1) throw fail(s(o, "limit_msg").isEmpty() ? "该订单不支持打印" : s(o, "limit_msg"));
+            o.addProperty("can_print", 0);
+            o.addProperty("limit_msg", "小票已打印");
+            return true;
+        });
+        H coupons = r -> page(jlist(arr(charging(r.d), "coupons")), r.i("page", 1), r.i("limit", 100));
+        on("service-coupon/coupon/code/list", coupons);
+        on("service-coupon/coupon/code/getLianLianAvailableCodeList", coupons);
+        on("service-order-driver/charge/card/config", r -> conf("charge_cards"));
+        on("service-order-driver/charge/card/onSaleList", r -> obj("card_config_list", conf("charge_cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
+        on("service-order-driver/charge/card/driverCard", r -> obj("available_card_title", "我的充电卡", "on_sale_card_title", "在售充电卡",
+                "card_detail_list", arr(charging(r.d), "cards"), "card_config_list", conf("charge_cards")));
+        on("service-order-driver/charge/card/detail", r -> obj("card_detail_list", arr(charging(r.d), "cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
+        on("service-order-driver/charge/card/buyCard", r -> {
+            JsonObject card = null;
+            for (JsonElement e : conf("charge_cards").getAsJsonArray()) if (s(e.getAsJsonObject(), "id").equals(r.s("card_config_id"))) card = e.getAsJsonObject();
+            if (card == null) throw fail("充电卡已下架");
+            String flow = "F" + (++seq);
+            arr(charging(r.d), "card_orders").add(obj("order_flow_id", flow, "card_config_id", card.get("id"), "status", 1));
+            return obj("id", flow, "order_flow_id", flow, "order_amt", money(dec(card, "card_fee")), "goods_name", s(card, "card_name"), "result_type", 0);
+        });
+        on("service-order-driver/charge/card/getOrderStatus", r -> obj("status", findFlow(r).get("status").getAsInt()));
+        on("service-order-driver/charge/card/checkRefund", r -> {
+            JsonObject c = myCard(r);
+            return obj("refund_amount", dbl(s(c, "still_total_portion")), "use_total_portion", dbl(s(c, "total_portion")) - dbl(s(c, "still_total_portion")));
+        });
+        on("service-order-driver/charge/card/refund", r -> { arr(charging(r.d), "cards").remove(myCard(r)); return true; });
+        on("service-order-driver/lianlian_charging_station/exclusiveStationList", r -> page(new ArrayList<>(stations.values()), r.i("page_num", 1), r.i("page_size", 20)));
+        on("service-order-driver/quick/mode/isOpen", r -> obj("is_valid", r.d.has("quick_mode") ? 1 : 0));
+        on("service-order-driver/quick/mode/open", r -> {
+            if (!cars.containsKey(r.s("car_no"))) throw fail("车牌号不存在");
+            JsonObject q = obj("car_no", r.s("car_no"), "ll_register_phone", r.s("ll_register_phone", "phone"), "uuid", "Q" + (++seq));
+            r.d.add("quick_mode", q);
+            return q;
+        });
+        on("service-order-driver/driverPoint/memberBenefits", r -> obj("icon_infos", new JsonArray(), "points", r.d.get("points"), "vip_expire_time", null, "vip_status", 0));
+        // J3 face check (login, yearly review, start of work): the verdict needs an uploaded photo with content
+        on("service-order-driver/driver/getVerifyToken", r -> { JsonObject u = user(r.d).deepCopy(); u.addProperty("verify_token", face(r.d, "")); return u; });
+        on("service-order-driver/upload/uploadVerifyPic", r -> photo(r, faceOf(r.d)));
+        H verdict = r -> verdict(faceOf(r.d), r.s("verifyUrl", "verify_url"));
+        on("service-order-driver/driver/queryVerifyResult", verdict);
+        on("service-order-driver/driver/queryVerifyResult4Work", verdict);
+        // J4 lost phone: a face check for the old number, then an SMS code to the new one
+        open("driver-auth-api/driver/changePhone/apply", r -> {
+            JsonObject d = r.s("originalPhone").isEmpty() ? null : find(r.s("originalPhone"));
+            if (d == null) throw fail("该手机号未注册");
+            String tid = "T" + (++seq);
+            return obj("authType", 2, "verifyToken", face(d, tid), "tid", tid);
+        });
+        open("driver-auth-api/driver/changePhone/uploadVerifyPic", r -> {
+            JsonObject f = null;
+            for (JsonObject x : faces.values()) if (!r.s("token").isEmpty() && r.s("token").equals(s(x, "tid"))) f = x;
+            return photo(r, f);
+        });
+        open("driver-auth-api/driver/changePhone/verifyResult", r -> verdict(faces.get(r.s("verifyToken")), r.s("verifyUrl")));
+        open("driver-auth-api/driver/changePhone/sendVerifyCode", r -> {
+            JsonObject f = faces.get(r.s("verifyToken"));
+            if (f == null || !f.get("passed").getAsBoolean()) throw fail("请先完成人脸认证");
+            if (find(r.s("phone")) != null) throw fail("该手机号已被使用");
+            f.addProperty("new_phone", r.s("phone"));
+            return sendCode.handle(r);
+        });
+        open("driver-auth-api/driver/changePhone/confirm", r -> {
+            String phone = r.s("newPhone");
+            JsonObject f = null;
+            for (JsonObject x : faces.values()) if (phone.equals(s(x, "new_phone"))) f = x;
+            if (f == null || !r.s("verifyCode").equals(sms.get(phone))) throw fail("验证码错误");
+            sms.remove(phone);
+            JsonObject d = drivers.get(s(f, "driver"));
+            user(d).addProperty("phone", phone);
+            return login(d);
+        });
+    }
+
+    // ---------------------------------------------------------------- J5 registration: uploads, the server's OCR, pickers; licences and car change
+
+    static final String[] DOCS = {"", "idCard", "driverLicense", "vehicle", "qualification", "transport"}; // by licenseType 1-5
+    static final Map<String, String> DOC_END = Map.of("idCard", "idCardValidPeriodEnd", "driverLicense", "drivingLicenseValidPeriodEnd",
+            "vehicle", "nextReviewDate", "qualification", "onlineLicenseValidPeriodEnd", "transport", "transportValidPeriodEnd");
+    static final Set<String> CHANGE_META = Set.of("auditStatus", "relateCode", "submitTime", "auditTime", "reason", "rejectReason", "accept");
+
+    private void recruitRoutes() {
+        on("service-order-driver/upload/auth", r -> {
+            if (r.i("_file_bytes", 0) == 0) throw fail("图片为空，请重新选择");
+            String url = base() + "h5/files/auth-" + (++seq) + ".jpg";
+            sub(r.d, "uploads").addProperty(url, r.i("_file_bytes", 0));
+            return url;
+        });
+        // OCR reads the document on an uploaded photo: the applicant's own papers (seed applicant_documents), else those on file
+        String[][] ocr = {{"recognizeIdCard", "idCard"}, {"recognizeDriverLicense", "driverLicense"}, {"recognizeDrivingLicense", "vehicle"},
+                {"recognizeOnlineDriverLicense", "qualification"}, {"recognizeOnlineTransportLicense", "transport"}};
+        for (String[] o : ocr) on("service-order-driver/app/recruit/" + o[0], r -> {
+            if (!sub(r.d, "uploads").has(r.s("url"))) throw fail("图片不存在，请重新上传");
+            JsonObject papers = seed.getAsJsonObject("applicant_documents").getAsJsonObject(s(user(r.d), "phone"));
+            JsonObject doc = papers != null && papers.has(o[1]) ? papers.getAsJsonObject(o[1]) : sub(r.d, "licenses").getAsJsonObject(o[1]);
+            if (doc == null) throw fail("未识别到证件信息，请手动填写");
+            return doc;
+        });
+        on("service-order-driver/app/recruit/brand", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject b : jlist(recruitConf().getAsJsonArray("brands")))
+                if (b.get("driverType").getAsInt() == r.i("driverType", 0)) out.add(obj("carBrand", s(b, "carBrand"), "carBrandId", b.get("carBrandId")));
+            return out;
+        });
+        on("service-order-driver/app/recruit/series", r -> {
+            for (JsonObject b : jlist(recruitConf().getAsJsonArray("brands")))
+                if (b.get("carBrandId").getAsInt() == r.i("brandId", 0) && b.get("driverType").getAsInt() == r.i("driverType", 0)) return b.get("series");
+            throw fail("品牌不存在");
+        });
+        on("service-order-driver/app/recruit/carColor", r -> recruitConf().get("colors"));
+        on("service-order-driver/app/recruit/qualificationType", r -> recruitConf().get("qualification_types"));
+        // live check before the application: the same rule as at the start of work; face checks as in J3, without ending the login's requirement
+        on("service-order-driver/driver/register_live_check", r -> routes.get("service-order-driver/select_vehicle/start_work_check").handle(r));
+        on("service-order-driver/driver/getVerifyToken4Reg", r -> obj("verify_token", face(r.d, "reg")));
+        on("service-order-driver/driver/queryVerifyResult4Reg", r -> verdict(faceOf(r.d), r.s("verify_url", "verifyUrl")));
+        on("service-order-driver/driver/anxinVerifyToken4Reg", r -> obj("verify_token", face(r.d, "reg")));
+        on("service-order-driver/driver/anxinVerifyResult4Reg", r -> {
+            JsonObject f = faces.get(r.s("verify_token"));
+            return obj("verify_result", f != null && f.get("passed").getAsBoolean() ? 1 : -1);
+        });
+        // licences on file (J5 driver info): status, detail, change, change again after a rejection
+        on("service-order-driver/driver/license/status", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (int t = 1; t < DOCS.length; t++) out.add(obj("licenseType", t, "licenseStatus", licenceStatus(r.d, DOCS[t])));
+            return out;
+        });
+        String[][] lic = {{"idCard", "idCard", "IdCard"}, {"driverLicense", "driverLicense", "DriverLicense"}, {"vehicle", "vehicleLicense", "Car"},
+                {"qualification", "qualificationLicense", "QualificationLicense"}, {"transport", "transportLicense", "TransportLicense"}};
+        for (String[] l : lic) {
+            on("service-order-driver/driver/" + l[1], r -> licence(r.d, l[0]));
+            on("service-order-driver/change/change" + l[2], r -> changeLicence(r, l[0], false));
+            on(l[0].equals("vehicle") ? "service-order-driver/change/reSubmit" : "service-order-driver/change/reChange" + l[2], r -> changeLicence(r, l[0], true));
+        }
+        on("service-order-driver/change/carInfo", r -> {
+            JsonObject v = licence(r.d, "vehicle");
+            if (v.has("carBrand")) v.addProperty("brand", s(v, "carBrand") + s(v, "carSeries"));
+            return v;
+        });
+        on("service-order-driver/change/carInfo/history", r -> {
+            List<JsonObject> out = jlist(arr(r.d, "car_history").deepCopy());
+            java.util.Collections.reverse(out);
+            return out;
+        });
+    }
+
+    private JsonObject recruitConf() { return seed.getAsJsonObject("config").getAsJsonObject("recruit"); }
+
+    private static JsonObject sub(JsonObject o, String k) {
+        if (!o.has(k)) o.add(k, new JsonObject());
+        return o.getAsJsonObject(k);
+    }
+
+    /** A licence as the app shows it: the one on file (auditStatus 2) with a pending (1) or rejected (3) change laid over it. */
+    private JsonObject licence(JsonObject d, String doc) {
+        JsonObject l = sub(d, "licenses").getAsJsonObject(doc), c = sub(d, "changes").getAsJsonObject(doc);
+        JsonObject out = l == null ? new JsonObject() : l.deepCopy();
+        if (c != null) for (Map.Entry<String, JsonElement> e : c.entrySet()) out.add(e.getKey(), e.getValue());
+        else if (l != null) out.addProperty("auditStatus", 2);
+        for (String k : new ArrayList<>(out.keySet())) if (k.endsWith("Url") && s(out, k).startsWith("files/")) out.addProperty(k, base() + "h5/" + s(out, k));
+        return out;
+    }
+
+    /** 0 none, 1 valid, 2 ends within 30 days, 3 expired, 4 change in review, 5 change rejected. */
+    private int licenceStatus(JsonObject d, String doc) {
+        JsonObject c = sub(d, "changes").getAsJsonObject(doc), l = sub(d, "licenses").getAsJsonObject(doc);
+        if (c != null) return c.get("auditStatus").getAsInt() == 3 ? 5 : 4;
+        if (l == null) return 0;
+        String end = s(l, DOC_END.get(doc)), soon = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 30L * 86_400_000L));
+        return end.isEmpty() || end.compareTo(soon) > 0 ? 1 : end.compareTo(now().substring(0, 10)) < 0 ? 3 : 2;
+    }
+
+    /** A change goes to review; "again" resubmits the rejected change named by its relateCode. */
+    private Object changeLicence(Req r, String doc, boolean again) {
+        JsonObject c = sub(r.d, "changes").getAsJsonObject(doc);
+        int status = c == null ? 0 : c.get("auditStatus").getAsInt();
+        if (again && (c == null || !s(c, "relateCode").equals(r.s("relateCode")))) throw fail("修改记录不存在");
+        if (status == 1) throw fail("修改正在审核中，请勿重复提交");
+        JsonObject n = obj("auditStatus", 1, "relateCode", again ? s(c, "relateCode") : "RC" + (++seq), "submitTime", now());
+        for (Map.Entry<String, JsonElement> e : r.data.entrySet()) if (!e.getValue().isJsonNull() && !CHANGE_META.contains(e.getKey())) n.add(e.getKey(), e.getValue());
+        sub(r.d, "changes").add(doc, n);
+        if (doc.equals("vehicle")) carHistory(r.d, n);
+        return null;
+    }
+
+    private void carHistory(JsonObject d, JsonObject c) {
+        JsonObject h = null;
+        for (JsonObject x : jlist(arr(d, "car_history"))) if (s(x, "relateCode").equals(s(c, "relateCode"))) h = x;
+        if (h == null) arr(d, "car_history").add(h = obj("type", 2, "relateCode", s(c, "relateCode")));
+        for (String k : new String[]{"carNumber", "auditStatus", "submitTime", "auditTime"}) if (c.has(k)) h.add(k, c.get(k));
+    }
+
+    /** The operator reviews a licence change (doc: idCard, driverLicense, vehicle, qualification, transport): a pass puts it on file, a rejection gives the reason. */
+    public synchronized void reviewLicence(String serviceNoOrPhone, String doc, boolean pass, String reason) {
+        JsonObject d = need(find(serviceNoOrPhone)), c = need(sub(d, "changes").getAsJsonObject(doc));
+        if (c.get("auditStatus").getAsInt() != 1) throw fail("没有待审核的修改");
+        c.addProperty("auditTime", now());
+        c.addProperty("auditStatus", pass ? 2 : 3);
+        if (pass) {
+            JsonObject l = sub(d, "licenses").has(doc) ? sub(d, "licenses").getAsJsonObject(doc) : new JsonObject();
+            for (Map.Entry<String, JsonElement> e : c.entrySet()) if (!CHANGE_META.contains(e.getKey())) l.add(e.getKey(), e.getValue());
+            sub(d, "licenses").add(doc, l);
+            sub(d, "changes").remove(doc);
+        } else {
+            c.addProperty("accept", false);
+            c.addProperty("reason", reason);
+            c.addProperty("rejectReason", reason);
+        }
+        if (doc.equals("vehicle")) carHistory(d, c);
+    }
+
+    /** The operator rejects a submitted application for one document (prefix as in the app: idCard, driverLicense, drivingLicense, onlineDriverLicense, onlineTransportLicense). */
+    public synchronized void rejectRecruit(String phone, String prefix, String reason) {
+        JsonObject rec = need(need(find(phone)).getAsJsonObject("recruit"));
+        rec.addProperty("auditStatus", 3);
+        rec.addProperty(prefix + "Accept", 0);
+        rec.addProperty(prefix + "NotAcceptReason", reason);
+    }
+
+    /** Opens a face check for this driver; tid names it for uploads that carry no login token. */
+    private String face(JsonObject d, String tid) {
+        String vt = "V" + (++seq);
+        faces.put(vt, obj("driver", id(d), "tid", tid, "photo", "", "bytes", 0, "passed", false));
+        return vt;
+    }
+
+    private JsonObject faceOf(JsonObject d) {
+        JsonObject f = null;
+        for (JsonObject x : faces.values()) if (id(d).equals(s(x, "driver"))) f = x;
+        return f != null ? f : faces.get(face(d, ""));
+    }
+
+    private String photo(Req r, JsonObject f) {
+        if (f == null) throw fail("认证已失效，请重新申请");
+        String url = base() + "h5/files/face-" + (++seq) + ".jpg";
+        f.addProperty("photo", url);
+        f.addProperty("bytes", r.i("_file_bytes", 0));
+        return url;
+    }
+
+    /** Passes when the photo named was uploaded for this check and shows something; a pass ends the driver's face requirement. */
+    private JsonObject verdict(JsonObject f, String url) {
+        if (f == null || !url.equals(s(f, "photo"))) throw fail("认证已失效，请重新申请");
+        boolean ok = f.get("bytes").getAsInt() > 0;
+        f.addProperty("passed", ok);
+        JsonObject d = drivers.get(s(f, "driver"));
+        if (ok && s(f, "tid").isEmpty()) { user(d).addProperty("auth_type", 3); d.addProperty("need_live_verify", false); }
+        return obj("verify_result", ok, "fail_prompt", ok ? null : "未检测到人脸，请重新认证");
+    }
+
+    /** Text fields of a multipart upload, plus "_file_bytes": the size of its file part. */
+    static JsonObject multipart(byte[] in) {
+        JsonObject o = new JsonObject();
+        for (String part : new String(in, StandardCharsets.ISO_8859_1).split("\r\n--")) {
+            int h = part.indexOf("\r\n\r\n"), n = part.indexOf("name=\"");
+            if (h < 0 || n < 0 || n > h) continue;
+            String name = part.substring(n + 6, part.indexOf('"', n + 6)), value = part.substring(h + 4);
+            if (part.substring(0, h).contains("filename=")) o.addProperty("_file_bytes", value.length());
+            else o.addProperty(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return o;
+    }
+
+    private JsonObject charging(JsonObject d) {
+        if (!d.has("charging")) d.add("charging", conf("charging"));
+        return d.getAsJsonObject("charging");
+    }
+
+    private static List<JsonObject> jlist(JsonArray a) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : a) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    private JsonObject chargeOrder(Req r) {
+        for (JsonElement e : arr(charging(r.d), "orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if ((!r.s("id").isEmpty() && r.s("id").equals(s(o, "id"))) || (r.s("id").isEmpty() && r.s("ll_charge_seq").equals(s(o, "ll_charge_seq")))) return o;
+        }
+        throw fail("充电订单不存在");
+    }
+
+    /** What is still to pay for a waiting charging order after the chosen coupon. */
+    private BigDecimal unpaid(Req r) {
+        JsonObject o = chargeOrder(r);
+        if (o.get("status").getAsInt() != 5) throw fail("订单无需支付");
+        BigDecimal due = dec(o, "total_amount");
+        JsonObject c = coupon(r.d, r.s("coupon_code"));
+        if (c != null) due = due.subtract(new BigDecimal(s(c, "discountAmount")));
+        return due.max(BigDecimal.ZERO);
+    }
+
+    private JsonObject coupon(JsonObject d, String code) {
+        for (JsonElement e : arr(charging(d), "coupons")) if (!code.isEmpty() && code.equals(s(e.getAsJsonObject(), "couponCode"))) return e.getAsJsonObject();
+        return null;
+    }
+
+    private void useCoupon(JsonObject d, String code, JsonObject order) {
+        JsonObject c = coupon(d, code);
+        if (c == null) return;
+        arr(charging(d), "coupons").remove(c);
+        order.addProperty("coupon_code", code);
+        order.addProperty("coupon_amount", s(c, "discountAmount"));
+    }
+
+    private JsonObject findFlow(Req r) {
+        for (JsonElement e : arr(charging(r.d), "card_orders")) if (s(e.getAsJsonObject(), "order_flow_id").equals(r.s("order_flow_id"))) return e.getAsJsonObject();
+        throw fail("订单不存在");
+    }
+
+    private JsonObject myCard(Req r) {
+        for (JsonElement e : arr(charging(r.d), "cards")) if (s(e.getAsJsonObject(), "card_num").equals(r.s("card_num"))) return e.getAsJsonObject();
+        throw fail("充电卡不存在");
     }
 
     // ---------------------------------------------------------------- wallet payments (J14-J16)
 
     private JsonObject openBigBill(JsonObject w) {
-        for (JsonElement e : w.getAsJsonArray("big_bill_orders")) if (e.getAsJsonObject().get("status").getAsInt() <= 1) return e.getAsJsonObject();
+        for (JsonElement e : arr(w, "big_bill_orders")) if (e.getAsJsonObject().get("status").getAsInt() <= 1) return e.getAsJsonObject();
         return null;
     }
 
     private List<JsonObject> fees(Req r, int status) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : r.wallet().getAsJsonArray("serve_fees")) if (status < 0 || e.getAsJsonObject().get("status").getAsInt() == status) out.add(e.getAsJsonObject());
+        for (JsonElement e : arr(r.wallet(), "serve_fees")) if (status < 0 || e.getAsJsonObject().get("status").getAsInt() == status) out.add(e.getAsJsonObject());
         return out;
+    }
+
+    private static JsonArray arr(JsonObject o, String k) {
+        if (!o.has(k)) o.add(k, new JsonArray());
+        return o.getAsJsonArray(k);
     }
 
     private static JsonObject findIn(JsonArray list, String id) {
@@ -876,6 +1247,8 @@ public final class Backend {
         tokens.put(token, id(d));
         JsonObject u = user(d).deepCopy();
         u.addProperty("token", token);
+        int auth = u.get("auth_type").getAsInt();
+        if (auth == 1 || auth == 2) u.addProperty("verify_token", face(d, ""));
         return u;
     }
 
@@ -1053,6 +1426,8 @@ public final class Backend {
             for (JsonElement c : q.getAsJsonArray("use_condition")) {
                 if (c.getAsString().equals("fast") && st.get("fast_free_count").getAsInt() == 0) return false;
                 if (c.getAsString().equals("slow") && st.get("slow_free_count").getAsInt() == 0) return false;
+                // any other value is a charge card's id: only the stations that take that card
+                if (!c.getAsString().matches("fast|slow") && !(st.has("card_ids") && st.getAsJsonArray("card_ids").contains(c))) return false;
             }
         }
         return true;

@@ -1,12 +1,6 @@
 package com.talnetra.common.base
 
 import android.content.Intent
-import cn.jpush.im.android.api.JMessageClient
-import com.iflytek.cloud.SpeechUtility
-import com.tencent.bugly.crashreport.CrashReport
-import com.tencent.stat.StatConfig
-import com.tencent.stat.StatService
-import com.talnetra.common.BuildConfig
 import android.view.View
 import com.talnetra.common.common.bus.Bus
 import com.talnetra.common.common.bus.IS_FORGROUND
@@ -19,7 +13,6 @@ import com.talnetra.common.model.bean.OperationTypeBean
 import com.talnetra.common.model.bean.UpgradeBean
 import com.talnetra.common.model.pay.PayRecovery
 import com.talnetra.common.utils.LogUtils
-import com.talnetra.common.utils.SystemUtils
 import com.talnetra.common.utils.setNightMode
 import com.talnetra.common.model.store.SettingsStore
 import com.talnetra.lib_common.app.utils.ForegroundCallbacks
@@ -59,13 +52,9 @@ class BaseApplication : com.talnetra.lib_common.app.base.BaseApplication() {
     fun initThirdPartySdk() {
         if (sdkInited) return
         sdkInited = true
-        // 注意：appid 必须和下载的sdk保持一致
-        SpeechUtility.createUtility(this, "appid=${BuildConfig.speech}")
-        CrashReport.initCrashReport(this, BuildConfig.bugly_key, BuildConfig.DEBUG)
-        JMessageClient.setDebugMode(BuildConfig.DEBUG)
-        JMessageClient.init(this, true)
-        StatService.registerActivityLifecycleCallbacks(this)
-        StatConfig.setInstallChannel(SystemUtils.getChannelName(this))
+        initSpeech()
+        initBugly()
+        initJmessage()
     }
 
     /** 心跳发送间隔（秒），有订单时用 gpsIntervalWithOrder，至少为 1 */

@@ -34,3 +34,6 @@ fun Activity.setBrightness(brightness: Float) {
     it.screenBrightness = brightness
   }
 }
+
+/** 同上，以参数传入 Activity 的写法 */
+fun setBrightness(activity: Activity, brightness: Float) = activity.setBrightness(brightness)

@@ -13,6 +13,8 @@ fun Context?.showToast(message: CharSequence?, duration: Int = Toast.LENGTH_SHOR
     show(this, message, duration)
 }
 
+fun showToast(context: Context?, message: CharSequence?) = show(context, message)
+
 fun Context?.showToast(resId: Int, duration: Int = Toast.LENGTH_SHORT) {
     this.showToast(this?.getString(resId), duration)
 }

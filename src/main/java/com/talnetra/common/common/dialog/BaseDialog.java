@@ -42,6 +42,10 @@ public class BaseDialog extends AppCompatDialog {
         void onClick(BaseDialog dialog, V view);
     }
 
+    public interface OnDismissListener {
+        void onDismiss(BaseDialog dialog);
+    }
+
     /** 不区分 View 类型的点击回调 */
     public interface OnDialogClickListener extends OnClickListener<View> {
     }
@@ -60,6 +64,7 @@ public class BaseDialog extends AppCompatDialog {
         private int mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         private boolean mCancelable = true;
         private boolean mCanceledOnTouchOutside = true;
+        private final java.util.List<OnDismissListener> mDismissListeners = new java.util.ArrayList<>();
 
         public Builder(Context context) {
             mContext = context;
@@ -174,6 +179,12 @@ public class BaseDialog extends AppCompatDialog {
             return (B) this;
         }
 
+        /** 对话框每次关闭时回调 */
+        public B addOnDismissListener(OnDismissListener listener) {
+            mDismissListeners.add(listener);
+            return (B) this;
+        }
+
         public <V extends View> V findViewById(int id) {
             if (mContentView == null) {
                 throw new IllegalStateException("setContentView first");
@@ -189,6 +200,9 @@ public class BaseDialog extends AppCompatDialog {
             mDialog.setContentView(mContentView);
             mDialog.setCancelable(mCancelable);
             mDialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
+            mDialog.setOnDismissListener(d -> {
+                for (OnDismissListener l : mDismissListeners) l.onDismiss(mDialog);
+            });
             applyWindow();
             return mDialog;
         }

@@ -341,7 +341,7 @@ data class BaseRequestBody<out T>(private var data: T) {
 
         fun QuickTypeOpen():BaseRequestBody<QuickTypeOpenData> = BaseRequestBody(QuickTypeOpenData())
 
-        fun JpushRegid(regid:String):BaseRequestBody<JpushRegidData> = BaseRequestBody(JpushRegidData(regid = regid))
+        fun JpushRegid(regid:String?):BaseRequestBody<JpushRegidData> = BaseRequestBody(JpushRegidData(regid = regid))
 
         fun CanUseType(carNo:String):BaseRequestBody<GetCanUseTypeData> = BaseRequestBody(GetCanUseTypeData(carNo = carNo))
 

@@ -309,7 +309,9 @@ object UserInfoStore {
     var serviceHall: String
         @JvmName("serviceHall") get() = getServiceHall()
         @JvmName("serviceHall") set(value) = setServiceHall(value)
-    val quickCarNo: String @JvmName("quickCarNo") get() = getQuickCarNo()
+    var quickCarNo: String
+        @JvmName("quickCarNo") get() = getQuickCarNo()
+        @JvmName("quickCarNo") set(value) = setQuickCarNo(value)
     val lastUseCarNo: String @JvmName("lastUseCarNo") get() = getLastUseCarNo()
     var miniDriver: Boolean
         @JvmName("miniDriver") get() = getMiniDriver()

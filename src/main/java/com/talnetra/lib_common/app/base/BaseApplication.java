@@ -74,9 +74,7 @@ public class BaseApplication extends Application {
         // would hand them null.
         mApplication = this;
         initQuickWords();
-        initSpeech();
-        initBugly();
-        initJmessage();
+        // 第三方 SDK 在用户同意协议后由 initThirdPartySdk() 初始化
         registerLifecycle();
         initForeground();
     }
@@ -161,7 +159,7 @@ public class BaseApplication extends Application {
      * JMessage debug logging is off, and the Tencent stat service tracks Activity lifecycles and
      * reports the channel from CommonUtils.
      */
-    private void initJmessage() {
+    protected void initJmessage() {
         JMessageClient.setDebugMode(false);
         JMessageClient.init(mApplication, true);
         //初始化sdk
@@ -176,7 +174,7 @@ public class BaseApplication extends Application {
     /**
      * The third argument of initCrashReport is the debug flag, which is off here.
      */
-    private void initBugly() {
+    protected void initBugly() {
         Context context = getApplicationContext();
         String appId = "YOUR_BUGLY_APP_ID";
         TextUtils.isEmpty(appId);
@@ -184,7 +182,7 @@ public class BaseApplication extends Application {
         CrashReport.initCrashReport(context, appId, false);
     }
 
-    private void initSpeech() {
+    protected void initSpeech() {
         // 注意：appid 必须和下载的sdk保持一致
         String appId = "YOUR_IFLYTEK_APP_ID";
         StringUtils.isEmpty(appId);

@@ -42,9 +42,9 @@ class GrabOrderInfoView constructor(context: Context, attrs: AttributeSet?) :
             // setData or setOnCountDownLisenter is called. If it finishes while no listener is
             // set, nothing is notified.
             setTimeMillis(11000)
-            setCountdownFinishListener {
+            setCountdownFinishListener(com.talnetra.common.common.widgets.CircleProgressbar.OnCountdownFinishListener {
                 mICountDownFinish?.onCountDownFinish()
-            }
+            })
             start()
         }
     }

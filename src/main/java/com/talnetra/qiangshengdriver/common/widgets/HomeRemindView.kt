@@ -29,6 +29,10 @@ class HomeRemindView @JvmOverloads constructor(
     /** 点击处理按钮时的回调：参数为当前展示的那条提醒 */
     var onHandleClick: ((HomeRemindBean) -> Unit)? = null
 
+    fun setOnHandleClick(l: (HomeRemindBean) -> Unit) {
+        onHandleClick = l
+    }
+
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL

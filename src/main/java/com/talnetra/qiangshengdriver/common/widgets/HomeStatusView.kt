@@ -97,7 +97,7 @@ class HomeStatusView(context: Context, attrs: AttributeSet) : BaseLayout(context
 
     fun setTag(tagLists: List<TagBean>) {
         // Does nothing if called before initData creates the adapter.
-        mAdapter?.setNewData(tagLists)
+        mAdapter?.setNewData(tagLists.toMutableList())
     }
 
     fun setCoreDriver(bean: CoreDriverConfigBean?) {
@@ -181,7 +181,7 @@ class HomeStatusView(context: Context, attrs: AttributeSet) : BaseLayout(context
             // Both stored values are updated on every non-blank call, even when the view is
             // already showing this number.
             UserInfoStore.carNo = carNo
-            UserInfoStore.lastUseCarNo = carNo
+            UserInfoStore.setLastUseCarNo(carNo)
             if (findViewById<TextView>(R.id.tvVStatusCarNumber).text != carNo ||
                 findViewById<TextView>(R.id.tvVStatusCarNumber).visibility == View.GONE) {
                 findViewById<TextView>(R.id.tvVStatusCarNumber).visibility = View.VISIBLE

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talnetra.qiangshengdriver.R
 import com.talnetra.qiangshengdriver.model.bean.LeftMenusBean
 
-class LeftMenusAdapter(datas: List<LeftMenusBean>) : BaseQuickAdapter<LeftMenusBean, BaseViewHolder>(R.layout.item_left_menus,datas){
+class LeftMenusAdapter(datas: MutableList<LeftMenusBean>) : BaseQuickAdapter<LeftMenusBean, BaseViewHolder>(R.layout.item_left_menus,datas){
     override fun convert(helper: BaseViewHolder, item: LeftMenusBean) {
         // When isShow is false, both icon and text are hidden. Setting both ways on each bind
         // resets recycled rows.

@@ -205,7 +205,7 @@ class ChargeCouponFragment : BaseVMFragment<ChargeViewModel>() {
         // loadMoreModule may be null, in which case load-more is never set up.
         adAdapter.loadMoreModule?.run {
             //数据不满一页时不自动加载更多
-            enableLoadMoreIfNotFullPage = false
+            isEnableLoadMoreIfNotFullPage = false
             //加载下一页优惠券
             setOnLoadMoreListener { mViewModel.loadMoreCouponList()}
         }
@@ -267,7 +267,7 @@ class ChargeCouponFragment : BaseVMFragment<ChargeViewModel>() {
             // The layout manager and adapter are set again on every emission, before the new data.
             rvFmAds.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             rvFmAds.adapter = adAdapter
-            adAdapter.setNewData(it)
+            adAdapter.setNewData(it?.toMutableList())
             // The empty view is only changed while the coupon tab is active, so a late coupon
             // result cannot cover the card tab.
             if (currentTab == 1) {

@@ -110,7 +110,7 @@ class ChargeOrderListFragment : BaseVMFragment<ChargeViewModel>(), OnItemClickLi
             // Page 1 replaces the list and ends a refresh; later pages append and end a load-more.
             if (pageNum == 1) {
                 smartRefresh.finishRefresh()
-                adapter.setNewData(data)
+                adapter.setNewData(data?.toMutableList())
             } else {
                 smartRefresh.finishLoadMore()
                 if (data.isNullOrEmpty()) {

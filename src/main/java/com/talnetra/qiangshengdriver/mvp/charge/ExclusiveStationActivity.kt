@@ -53,7 +53,7 @@ class ExclusiveStationActivity: BaseVmActivity<ChargeViewModel>() {
         mAdapter = ExclusiveStationAdapter().apply {
             loadMoreModule?.apply {
                 // Load-more is not triggered when the first page does not fill the screen.
-                setEnableLoadMoreIfNotFullPage(false)
+                isEnableLoadMoreIfNotFullPage = false
             }
             // Each load-more request uses the card config id read in saveData.
             loadMoreModule?.setOnLoadMoreListener {
@@ -89,7 +89,7 @@ class ExclusiveStationActivity: BaseVmActivity<ChargeViewModel>() {
             exclusiveStationList.observe(this@ExclusiveStationActivity) {
                 // Every emission replaces the adapter's whole data set rather than appending to
                 // it.
-                mAdapter?.setNewData(it)
+                mAdapter?.setNewData(it?.toMutableList())
             }
             loadMoreStatus.observe(this@ExclusiveStationActivity) {
                 // Each status is mapped onto the adapter's load-more footer; any other status

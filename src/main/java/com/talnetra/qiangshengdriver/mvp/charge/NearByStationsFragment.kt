@@ -91,7 +91,7 @@ class NearByStationsFragment : BaseVMFragment<ChargeViewModel>() {
     private fun initRecyclerView() {
         mAdapter = NearBySationsAdapter()
         // Load-more is not triggered when the first page does not fill the screen.
-        mAdapter.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         mAdapter.loadMoreModule?.setOnLoadMoreListener {
             mViewModel.loadMoreNearByStationList(stationType, useCondition)
         }
@@ -142,7 +142,7 @@ class NearByStationsFragment : BaseVMFragment<ChargeViewModel>() {
             })
 
             nearByStations.observe(requireActivity(), Observer {
-                mAdapter.setNewData(it)
+                mAdapter.setNewData(it?.toMutableList())
             })
 
             loadingStatus.observe(requireActivity(), Observer {

@@ -88,7 +88,7 @@ class CouponFragment : BaseVMFragment<CouponViewModel>() {
             // load data.
             loadMoreModule?.apply {
                 //数据未充满屏是否能加载更多
-                setEnableLoadMoreIfNotFullPage(false)
+                isEnableLoadMoreIfNotFullPage = false
                 setOnLoadMoreListener {
                     mViewModel.loadMoreCouponList(type)
                 }
@@ -123,7 +123,7 @@ class CouponFragment : BaseVMFragment<CouponViewModel>() {
             if (it) showProgressDialog(R.string.loading) else dismissProgressDialog()
         }
         mViewModel.couponListBean.observe(this) {
-            mAdapter.setNewData(it)
+            mAdapter.setNewData(it?.toMutableList())
         }
         //页面加载的状态
         mViewModel.loadingViewStatus.observe(viewLifecycleOwner) {

@@ -31,11 +31,11 @@ class CouponRepository {
      */
     suspend fun getLianLianCanUseCoupon(id: String): List<CouponBean> {
         // LinkedHashMap keeps insertion order, so "id" is serialized before "serviceNo".
-        val map = LinkedHashMap<String, Any?>()
+        val map = LinkedHashMap<String, Any>()
         map["id"] = id
         // The service card number is read from UserInfoStore on every call.
         map["serviceNo"] = UserInfoStore.getServiceCardNo()
-        val requestData = BaseRequestBody(map)
+        val requestData = BaseRequestBody<Map<String, Any>>(map)
         return couponService.getLianLianCanUseCoupon(requestData).apiData()
     }
 

@@ -109,7 +109,7 @@ class SelectCouponActivity : BaseVmActivity<CouponViewModel>() {
             // load or a refresh.
             refreshLayout.isRefreshing = false
             // 有可用优惠券直接显示
-            couponAdapter.setNewData(it)
+            couponAdapter.setNewData(it?.toMutableList())
         }
         mViewModel.loadingViewStatus.observe(this) {
             blvCFmCoupon.setStatus(it)

@@ -64,14 +64,14 @@ class LianLianActivity : BaseVmActivity<LianLianViewModel>(),OnItemClickListener
             when(pageNum){
                 1 -> {
                     smartRefresh.finishRefresh()
-                    adapter.setNewData(it)
+                    adapter.setNewData(it?.filterNotNull()?.toMutableList())
                 }
                 else -> {
                     smartRefresh.finishLoadMore()
                     if (it.isNullOrEmpty()){
                         pageNum--
                     }else{
-                        adapter.addData(it)
+                        adapter.addData(it.filterNotNull())
                     }
 
                 }

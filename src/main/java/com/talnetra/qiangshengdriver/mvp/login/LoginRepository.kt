@@ -113,7 +113,7 @@ class LoginRepository {
     /**
      * 司机端上班获取verifyToken接口
      */
-    suspend fun getVerifyToken4Work(metainfo: String): VerifyTokenBean {
+    suspend fun getVerifyToken4Work(metainfo: String?): VerifyTokenBean {
         // Differs from getVerifyToken only in the endpoint called and the result type,
         // VerifyTokenBean.
         val apiService = RetrofitClient.RETROFIT.create(RegisterService::class.java)

@@ -25,7 +25,6 @@ import com.talnetra.common.model.store.ArreaCodeInfoStore
 import com.talnetra.common.model.store.SettingsStore
 import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.common.utils.showToast
-import com.talnetra.common.ext.showToast
 import com.talnetra.qiangshengdriver.R
 import com.talnetra.qiangshengdriver.common.widgets.CheckTabView
 import com.talnetra.qiangshengdriver.common.widgets.ChoiseOrderedTypeDialog

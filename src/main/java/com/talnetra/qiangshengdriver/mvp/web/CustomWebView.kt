@@ -48,7 +48,7 @@ class CustomWebView(context: Context, attributeSet: AttributeSet? = null) :
             setAppCacheEnabled(true)
             domStorageEnabled = true
             displayZoomControls = false
-            geolocationEnabled = true
+            setGeolocationEnabled(true)
             setAppCacheMaxSize(Long.MAX_VALUE)
             pluginState = WebSettings.PluginState.ON_DEMAND
             cacheMode = WebSettings.LOAD_NO_CACHE
@@ -61,7 +61,7 @@ class CustomWebView(context: Context, attributeSet: AttributeSet? = null) :
 
             //以下针对定位
             databaseEnabled = true
-            geolocationEnabled = true
+            setGeolocationEnabled(true)
             setGeolocationDatabasePath(context.getDir("database", Context.MODE_PRIVATE).path)
             domStorageEnabled = true
         }

@@ -132,7 +132,7 @@ class QuickChargeServiceView(context: Context, attrs: AttributeSet?) : BaseLayou
                         it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
                         it.adapter = mAdapter
                     }
-                    mAdapter.setNewData(datas)
+                    mAdapter.setNewData(datas?.toMutableList())
                 }
             }
         }

@@ -55,7 +55,7 @@ class FullSignNameView(context: Context,attributeSet: AttributeSet): FrameLayout
     }
 
     fun isShow() : Boolean{
-       return isVisible
+       return isVisible()
     }
 
 }

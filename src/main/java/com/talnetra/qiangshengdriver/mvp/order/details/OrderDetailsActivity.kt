@@ -114,7 +114,7 @@ class OrderDetailsActivity : BaseVmActivity<OrderDetailsViewModel>() ,
             // The fee list is filled only when the charge amount parses above zero. A missing
             // amount counts as "0.00", so the list is hidden.
             if ((this.order_charge?.amt?:"0.00").toDouble() > 0){
-                mPayResultAdapter.setNewData(this.amount_detail)
+                mPayResultAdapter.setNewData(this.amount_detail?.toMutableList())
             }else{
 
                 findViewById<RecyclerView>(R.id.rv_add_fee_order_details).show(false)

@@ -112,7 +112,7 @@ class LeftMenusFragment : BaseVMFragment<MainViewModel>(), OnItemClickListener {
         isMiniDriverShow = localMiniDriverShow
         mainLeftMenusData.forEach {
             if (it.name == R.string.yingshoubaodi) {
-                it.show = isMiniDriverShow
+                it.isShow = isMiniDriverShow
                 leftMenusAdapter?.notifyDataSetChanged()
             }
         }
@@ -132,7 +132,7 @@ class LeftMenusFragment : BaseVMFragment<MainViewModel>(), OnItemClickListener {
     private fun refreshDriverCode() {
         // The current time goes into modelSign, so each QR code differs. It is rebuilt on every
         // resume and every time the drawer opens.
-        val driverCodeBean = DriverCodeBean(modelSign = System.currentTimeMillis().toString())
+        val driverCodeBean = DriverCodeBean(createTime = System.currentTimeMillis().toString())
         val intent = GSON.toJson(driverCodeBean)
         ivDriverCode.setImageBitmap(QrcodeUtils.createQRCode(intent, null))
     }
@@ -512,9 +512,9 @@ class LeftMenusFragment : BaseVMFragment<MainViewModel>(), OnItemClickListener {
         LiveEventBus.get("driver_tags", List::class.java).observe(this) {
             mAdapter?.apply {
                 if (it.size > 4) {
-                    setNewData(it.take(4) as MutableList<String>?)
+                    setNewData(it.take(4) as MutableList<com.talnetra.common.model.bean.TagBean>?)
                 } else {
-                    setNewData(it as MutableList<String>)
+                    setNewData(it as MutableList<com.talnetra.common.model.bean.TagBean>)
                 }
             }
         }
@@ -547,7 +547,7 @@ class LeftMenusFragment : BaseVMFragment<MainViewModel>(), OnItemClickListener {
     //打电话
     @NeedsPermission(Manifest.permission.CALL_PHONE)
     fun callService() {
-        OrderUtils.callPhoneImid(requireContext(), CanClickHelper.servicePhoneNo)
+        OrderUtils.callPhoneImid(requireContext(), CanClickHelper.getServicePhoneNo())
     }
 
     @OnPermissionDenied(Manifest.permission.CALL_PHONE)

@@ -573,7 +573,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
         })
 
         mViewModel.getChargeCouponList.observe(this, Observer {
-            v_fm_work_quick_mode.setChargeInfoList(it.card_config_list, it.on_sale_count)
+            v_fm_work_quick_mode.setChargeInfoList(it.card_config_list?.toMutableList(), it.on_sale_count)
         })
 
         mViewModel.coreDriverData.observe(this, Observer {
@@ -609,7 +609,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                     )
                 }
                 if (driverTagsBean.list != null) {
-                    for (tagBean in driverTagsBean.list) {
+                    for (tagBean in driverTagsBean.list!!) {
                         tagBean ?: continue
                         arrayList.add(tagBean)
                     }
@@ -1400,8 +1400,8 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                     "计算中...",
                     "计算中...",
 
-                    mobile = bean.mobile,
-                    passengerTailNumber = bean.passenger_tail_number,
+                    passagerPhone = bean.mobile,
+                    tailPhone = bean.passenger_tail_number,
                     statusSmg = bean.order_status.status_msg,
                     status = bean.order_status.status
                 )
@@ -1451,9 +1451,9 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                     mainListDatas.clear()
                     adsBean.forEach { bean ->
                         val homeListBean1 = HomeListBean(
-                            materialContent = bean.materialContent ?: "",
-                            icon = bean.h5 ?: "",
-                            miniAppType = bean.miniAppType,
+                            url = bean.materialContent ?: "",
+                            link = bean.h5 ?: "",
+                            type = bean.miniAppType,
                             miniAppId = bean.miniAppId ?: "",
                             miniAppUrl = bean.miniAppUrl ?: "",
                             nativePage = bean.nativePage
@@ -1473,9 +1473,9 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
 
                     adsBean.forEach { bean ->
                         val homeListBean1 = HomeListBean(
-                            materialContent = bean.materialContent ?: "",
-                            icon = bean.h5 ?: "",
-                            miniAppType = bean.miniAppType,
+                            url = bean.materialContent ?: "",
+                            link = bean.h5 ?: "",
+                            type = bean.miniAppType,
                             miniAppId = bean.miniAppId ?: "",
                             miniAppUrl = bean.miniAppUrl ?: "",
                             nativePage = bean.nativePage
@@ -1490,9 +1490,9 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
             } else {
                 adsBean.forEach { bean ->
                     val homeListBean1 = HomeListBean(
-                        materialContent = bean.materialContent ?: "",
-                        icon = bean.h5 ?: "",
-                        miniAppType = bean.miniAppType,
+                        url = bean.materialContent ?: "",
+                        link = bean.h5 ?: "",
+                        type = bean.miniAppType,
                         miniAppId = bean.miniAppId ?: "",
                         miniAppUrl = bean.miniAppUrl ?: "",
                         nativePage = bean.nativePage
@@ -1538,8 +1538,8 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                             status = hartBackBean.order_status,
                             status_msg = hartBackBean.order_status_msg
                         ),
-                        isNewTaxi = hartBackBean.isNewTaxi,
-                        isTaxi = hartBackBean.isTaxi
+                        is_new_taxi = hartBackBean.isNewTaxi,
+                        is_taxi = hartBackBean.isTaxi
                     )
                 )
                 if (currentCarMachineOnline && mainListDatas.size > 0 && mainListDatas[0].itemType == 2) {
@@ -1637,8 +1637,8 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
             OrderingOrderStore.upDateOrderingOrder(
                 OrderDetailsBean(
                     order_id = hartBackBean.order_id.toInt(),
-                    isTaxi = isTaxi,
-                    isNewTaxi = isNewTaxi
+                    is_taxi = isTaxi,
+                    is_new_taxi = isNewTaxi
                 )
             )
             // "007" is confirmed back to the server right away. "100" stores the id and fetches

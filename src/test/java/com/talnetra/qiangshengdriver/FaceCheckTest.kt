@@ -1,0 +1,83 @@
+package com.talnetra.qiangshengdriver
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.widget.EditText
+import com.baidu.ocr.ui.camera.CameraActivity
+import com.talnetra.lib_common.wigets.PhoneCode
+import com.talnetra.qiangshengdriver.AppTestSupport.backend
+import com.talnetra.qiangshengdriver.AppTestSupport.follow
+import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
+import com.talnetra.qiangshengdriver.mvp.login.ConfirmCodeActivity
+import com.talnetra.qiangshengdriver.mvp.login.FaceCheckActivity
+import com.talnetra.qiangshengdriver.mvp.login.LoginActivity
+import com.talnetra.qiangshengdriver.mvp.main.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Agrees and takes the photo; the test plays the camera: it writes a picture where the app asked and returns. */
+internal fun takePhoto(face: FaceCheckActivity) {
+    shadowOf(face.application).grantPermissions(Manifest.permission.CAMERA)
+    face.findViewById<View>(R.id.cb_face_check).performClick()
+    face.findViewById<View>(R.id.btn_face_check).performClick()
+    val camera = shadowOf(face).nextStartedActivityForResult
+    assertEquals(CameraActivity::class.java.name, camera.intent.component!!.className)
+    val photo = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(214, 170, 140)) }
+    File(camera.intent.getStringExtra("outputFilePath")!!).outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    shadowOf(face).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("contentType", "headportraitfrount"))
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FaceCheckTest {
+
+    /** Logs in through the screens as a driver the server asks for a face check (auth_type 2); returns the face check screen. */
+    private fun loginToFaceCheck(): FaceCheckActivity {
+        pointAppAtBackend(firstLaunch = false)
+        backend.authType("3100002", 2)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.etLoginPhoneNo).setText("13900139000")
+        login.findViewById<EditText>(R.id.etLoginServiceNo).setText("3100002")
+        login.findViewById<View>(R.id.cbLogin).performClick()
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        val confirm = follow(ConfirmCodeActivity::class.java)
+        confirm.findViewById<PhoneCode>(R.id.etPhoneCode).et_code.setText(backend.smsCode("13900139000"))
+        return follow(FaceCheckActivity::class.java)
+    }
+
+    private fun nextStarted(): String? {
+        var name: String? = null
+        waitUntil { name = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className; name != null }
+        return name
+    }
+
+    @Test
+    fun aFacePhotoPassesTheServerAndOpensMain() {
+        val face = loginToFaceCheck()
+        takePhoto(face)
+        assertEquals(MainActivity::class.java.name, nextStarted())
+        assertEquals(3, backend.driver("3100002")!!.getAsJsonObject("user")["auth_type"].asInt)
+    }
+
+    @Test
+    fun expiredTokenDuringTheCheckReturnsToLogin() {
+        val face = loginToFaceCheck()
+        backend.forceLogout("3100002")
+        takePhoto(face)
+        follow(LoginActivity::class.java)
+        waitUntil { face.isFinishing }
+        assertEquals(2, backend.driver("3100002")!!.getAsJsonObject("user")["auth_type"].asInt)
+    }
+}

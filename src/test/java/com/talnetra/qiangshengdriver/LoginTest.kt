@@ -1,0 +1,91 @@
+package com.talnetra.qiangshengdriver
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
+import com.talnetra.common.model.store.SettingsStore
+import com.talnetra.common.model.store.UserInfoStore
+import com.talnetra.lib_common.wigets.PhoneCode
+import com.talnetra.qiangshengdriver.AppTestSupport.backend
+import com.talnetra.qiangshengdriver.AppTestSupport.follow
+import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
+import com.talnetra.qiangshengdriver.mvp.authentication.AuthJoinTypeActivity
+import com.talnetra.qiangshengdriver.mvp.login.ConfirmCodeActivity
+import com.talnetra.qiangshengdriver.mvp.login.FaceCheckActivity
+import com.talnetra.qiangshengdriver.mvp.login.LoginActivity
+import com.talnetra.qiangshengdriver.mvp.main.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    /** Login screen as the start leaves it (terms accepted): phone, card, agreement, send code; returns the code screen. */
+    private fun requestCode(phone: String, card: String, agree: Boolean = true): Activity {
+        pointAppAtBackend(firstLaunch = false)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.etLoginPhoneNo).setText(phone)
+        login.findViewById<EditText>(R.id.etLoginServiceNo).setText(card)
+        if (agree) login.findViewById<TextView>(R.id.cbLogin).performClick()
+        login.findViewById<TextView>(R.id.btnLogin).performClick()
+        return if (agree) follow(ConfirmCodeActivity::class.java) else login
+    }
+
+    private fun typeCode(confirm: Activity, code: String) = confirm.findViewById<PhoneCode>(R.id.etPhoneCode).et_code.setText(code)
+
+    /** The class of the next activity the app starts (not created). */
+    private fun nextStarted(): String {
+        var name: String? = null
+        waitUntil { name = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className; name != null }
+        return name!!
+    }
+
+    @Test
+    fun codeLoginStoresTheDriverAndOpensMain() {
+        val confirm = requestCode("13800138000", "3100001")
+        assertEquals("手机号：13800138000", confirm.findViewById<TextView>(R.id.tvConfirmCodeNumbers).text.toString())
+        typeCode(confirm, backend.smsCode("13800138000"))
+        assertEquals(MainActivity::class.java.name, nextStarted())
+        assertEquals("3100001", UserInfoStore.serviceCardNo)
+        assertTrue(UserInfoStore.token.isNotBlank())
+        assertEquals("13800138000", SettingsStore.lastLoginPhone)
+        assertNull("the code is used up", backend.smsCode("13800138000"))
+    }
+
+    @Test
+    fun authTypeSendsTheDriverToRegistrationOrFaceCheck() {
+        // a phone the server doesn't know: auth_type 0, registration; nothing is stored
+        var confirm = requestCode("13700137000", "")
+        typeCode(confirm, backend.smsCode("13700137000"))
+        assertEquals(AuthJoinTypeActivity::class.java.name, nextStarted())
+        assertTrue(UserInfoStore.token.isBlank())
+        // face check required: auth_type 2
+        confirm = requestCode("13900139000", "3100002")
+        backend.authType("3100002", 2)
+        typeCode(confirm, backend.smsCode("13900139000"))
+        assertEquals(FaceCheckActivity::class.java.name, nextStarted())
+    }
+
+    @Test
+    fun rejectedInputsShowTheirMessages() {
+        val login = requestCode("13800138000", "3100001", agree = false)
+        assertEquals("请阅读并同意《法律条款与平台规则》", ShadowToast.getTextOfLatestToast())
+        assertNull(backend.smsCode("13800138000"))
+
+        val confirm = requestCode("13800138000", "3100001")
+        typeCode(confirm, if (backend.smsCode("13800138000") == "000000") "111111" else "000000")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertTrue(UserInfoStore.token.isBlank())
+        login.finish()
+    }
+}

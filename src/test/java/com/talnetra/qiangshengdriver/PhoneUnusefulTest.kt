@@ -1,0 +1,51 @@
+package com.talnetra.qiangshengdriver
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.talnetra.common.model.store.UserInfoStore
+import com.talnetra.lib_common.wigets.PhoneCode
+import com.talnetra.qiangshengdriver.AppTestSupport.backend
+import com.talnetra.qiangshengdriver.AppTestSupport.follow
+import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
+import com.talnetra.qiangshengdriver.mvp.login.FaceCheckActivity
+import com.talnetra.qiangshengdriver.mvp.login.LoginActivity
+import com.talnetra.qiangshengdriver.mvp.phoneunuseful.PhoneUnusefulActivity
+import com.talnetra.qiangshengdriver.mvp.phoneunuseful.PhoneUnusefulConfrimCodeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhoneUnusefulTest {
+
+    @Test
+    fun aLostPhoneIsReplacedAfterAFaceCheckAndACodeToTheNewOne() {
+        pointAppAtBackend(firstLaunch = false)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.tv_login_phone_unuseful).performClick()
+        val lost = follow(PhoneUnusefulActivity::class.java)
+        lost.findViewById<EditText>(R.id.etUnusefulPhoneNo).setText("13800138000")
+        lost.findViewById<View>(R.id.cbUnuseful).performClick()
+        lost.findViewById<View>(R.id.btnUnuseful).performClick()
+
+        takePhoto(follow(FaceCheckActivity::class.java))
+        waitUntil { lost.findViewById<View>(R.id.btnUnusefulSendCode).isShown }
+        assertEquals(lost.getString(R.string.shuruxinshoujihao), lost.findViewById<TextView>(R.id.tvUnusefulTitle).text.toString())
+        lost.findViewById<EditText>(R.id.etUnusefulPhoneNo).setText("13600136000")
+        lost.findViewById<View>(R.id.cbUnuseful).performClick()
+        lost.findViewById<View>(R.id.btnUnusefulSendCode).performClick()
+
+        val confirm = follow(PhoneUnusefulConfrimCodeActivity::class.java)
+        confirm.findViewById<PhoneCode>(R.id.etPhoneCodePhoneUnuseful).et_code.setText(backend.smsCode("13600136000"))
+        confirm.findViewById<View>(R.id.btnConfirmPhoneUnuseful).performClick()
+        waitUntil { confirm.findViewById<View>(R.id.btnConfirmPhoneUnusefulSuccess).isShown }
+        assertEquals("13600136000", backend.driver("3100001")!!.getAsJsonObject("user")["phone"].asString)
+        assertEquals("13600136000", UserInfoStore.phone)
+    }
+}

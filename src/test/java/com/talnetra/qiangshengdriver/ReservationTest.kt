@@ -1,0 +1,166 @@
+package com.talnetra.qiangshengdriver
+
+import android.app.Activity
+import android.view.MotionEvent
+import android.view.View
+import android.view.View.MeasureSpec.EXACTLY
+import android.view.View.MeasureSpec.makeMeasureSpec
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.MapFragment
+import com.amap.api.maps.model.LatLng
+import com.contrarywind.view.WheelView
+import com.talnetra.common.model.store.UserInfoStore
+import com.talnetra.qiangshengdriver.common.widgets.sliderview.SliderView
+import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
+import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
+import com.talnetra.qiangshengdriver.mvp.heatmap.HeatMapActivity
+import com.talnetra.qiangshengdriver.mvp.login.LoginRepository
+import com.talnetra.qiangshengdriver.mvp.main.ui.fragment.content.reservation.ReservationOrdersRepository
+import com.talnetra.qiangshengdriver.mvp.navigation.NaviHelper
+import com.talnetra.qiangshengdriver.mvp.navigation.NavigationActivity
+import com.talnetra.qiangshengdriver.mvp.reservationorders.ReservationOrdersActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ReservationTest {
+    private val backend get() = AppTestSupport.backend
+
+    @Before
+    fun loggedInDriverWithACar() {
+        pointAppAtBackend(firstLaunch = false)
+        UserInfoStore.userInfo = runBlocking { LoginRepository().loginByPwd("123456", "3100001") }
+        UserInfoStore.carNo = "沪A12345"
+    }
+
+    private fun openList() = Robolectric.buildActivity(ReservationOrdersActivity::class.java).setup().get()
+
+    private fun rowWith(list: RecyclerView, text: String): View? {
+        list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(20000, EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map(list::getChildAt).firstOrNull { row -> visibleTexts(row).any { text in it } }
+    }
+
+    private fun row(a: Activity, text: String, id: Int = R.id.rvReservationOrders): View {
+        var found: View? = null
+        waitUntil { found = rowWith(a.findViewById(id), text); found != null }
+        return found!!
+    }
+
+    /** Tabs ignore a tap that follows another within 800 ms. */
+    private fun tap(v: View) { Thread.sleep(850); v.performClick() }
+
+    /** Drags the wheel until [index] is in the middle, as a finger would. */
+    private fun turn(wheel: WheelView, index: Int) {
+        fun ev(action: Int, y: Float) = MotionEvent.obtain(0, 0, action, 0f, y, 0)
+        var y = 1000f
+        wheel.onTouchEvent(ev(MotionEvent.ACTION_DOWN, y))
+        while (wheel.currentItem != index) wheel.onTouchEvent(ev(MotionEvent.ACTION_MOVE, if (wheel.currentItem < index) --y else ++y))
+        wheel.onTouchEvent(ev(MotionEvent.ACTION_UP, y))
+    }
+
+    private fun reservationOf(id: String, key: String) = backend.reservation(id)!![key].asString
+
+    @Test
+    fun takingAReservationFromTheList() {
+        val screen = openList()
+        row(screen, "南京东路步行街").findViewById<View>(R.id.btnReservationCatch).performClick()
+
+        waitUntil { reservationOf("50001", "status") == "1" }
+        assertEquals("1001", reservationOf("50001", "driver"))
+        val list = screen.findViewById<RecyclerView>(R.id.rvReservationOrders)
+        waitUntil { rowWith(list, "南京东路步行街") == null && rowWith(list, "东方明珠") != null }
+        tap(screen.findViewById(R.id.tvCheckTabRight))
+        assertTrue(screen.getString(R.string.querengaipai) in visibleTexts(row(screen, "南京东路步行街")))
+    }
+
+    @Test
+    fun givingBackATakenReservationCostsTheFeeOnlyWithinTwoHoursAndSomeCanOnlyBeApplied() {
+        runBlocking { ReservationOrdersRepository().run { listOf(50001, 50002, 50003).forEach { reserveConfirm(it) } } }
+        val screen = openList()
+        tap(screen.findViewById(R.id.tvCheckTabRight))
+        for ((place, fee) in listOf("南京东路步行街" to "10.00", "东方明珠" to "0.00")) {
+            row(screen, place).findViewById<View>(R.id.btnReservationCancel).performClick()
+            waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_content)?.text?.contains("${fee}元") == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        }
+        waitUntil { reservationOf("50001", "status") == "0" && reservationOf("50002", "status") == "0" }
+        assertEquals("1278.50", backend.driver("3100001")!!["wallet"].asJsonObject["balance"].asString)
+
+        val applyOnly = row(screen, "外滩").findViewById<TextView>(R.id.btnReservationCancel)
+        assertEquals(screen.getString(R.string.shenqinggaipai), applyOnly.text.toString())
+        applyOnly.performClick()
+        waitUntil { backend.reservation("50003")!!.has("apply_cancel") }
+        assertEquals("1001", reservationOf("50003", "driver"))
+    }
+
+    @Test
+    fun areaAndPickUpTimeFiltersNarrowTheList() {
+        val screen = openList()
+        row(screen, "南京东路步行街")
+        screen.findViewById<View>(R.id.tvReservationAddress).performClick()
+        var area: DialogFragment? = null
+        waitUntil { area = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull(); area?.view != null }
+        // 黄浦区 is chosen first; its street 外滩街道 from the second column
+        val streets = area!!.requireView().findViewById<SliderView>(R.id.sliderviewArea).contentView
+        waitUntil { rowWith(streets, "外滩街道")?.performClick() != null }
+        area!!.requireView().findViewById<View>(R.id.btnAreaConfirm).performClick()
+        val list = screen.findViewById<RecyclerView>(R.id.rvReservationOrders)
+        waitUntil { rowWith(list, "外滩") != null && rowWith(list, "南京东路步行街") == null && rowWith(list, "东方明珠") == null }
+
+        // the start must not be later than the end; the range then filters by pick-up time
+        screen.findViewById<View>(R.id.tvReservationTime).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.options1) != null }
+        val times = ShadowDialog.getLatestDialog()
+        val (day, hour) = times.findViewById<WheelView>(R.id.options1) to times.findViewById<WheelView>(R.id.options2)
+        val confirm = times.findViewById<View>(R.id.btnResveConfirm)
+        turn(day, 1)
+        times.findViewById<View>(R.id.tvChoiseResverEndTime).performClick()
+        turn(day, 0)
+        assertFalse(confirm.isEnabled)
+        turn(day, 1); turn(hour, 23)
+        assertTrue(confirm.isEnabled)
+        val from = times.findViewById<TextView>(R.id.tvChoiseResverStartTime).text.toString()
+        val to = times.findViewById<TextView>(R.id.tvChoiseResverEndTime).text.toString()
+        confirm.performClick()
+        val inRange = backend.reservation("50003")!!["appointment_time"].asString.substring(0, 16).let { it >= from && it <= to }
+        waitUntil { shadowOf(android.os.Looper.getMainLooper()).idle(); (rowWith(list, "外滩") != null) == inRange && rowWith(list, "南京东路步行街") == null }
+    }
+
+    @Test
+    fun heatMapShowsTheStandInsDemandAndNavigatesToIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val screen = Robolectric.buildActivity(HeatMapActivity::class.java).setup().get()
+        val map = (screen.fragmentManager.findFragmentById(R.id.map) as MapFragment)
+        val demand = LatLng(31.20, 121.44) // the waiting order at 徐家汇, in its 0.01° cell
+        fun near(lat: Double, lng: Double) = Math.abs(lat - demand.latitude) < 0.015 && Math.abs(lng - demand.longitude) < 0.015
+        // a tap on a heat point centres the map on it (a tap elsewhere does nothing)
+        waitUntil(20) {
+            val p = map.map.projection.toScreenLocation(demand)
+            map.view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x.toFloat(), p.y.toFloat(), 0))
+            map.map.cameraPosition.target.let { near(it.latitude, it.longitude) }
+        }
+        waitUntil { screen.findViewById<View>(R.id.cl_bourn).isShown }
+        screen.findViewById<View>(R.id.tv_navigation).performClick()
+        val params = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.let {
+            assertEquals(NavigationActivity::class.java.name, it.component!!.className)
+            it.extras!!.keySet().map { k -> it.extras!!.get(k) }.filterIsInstance<NaviHelper.NaviParams>().single()
+        }
+        assertEquals(NaviHelper.NaviType.NAVI_ONLY, params.naviType)
+        assertTrue(near(params.endPointLat!!.toDouble(), params.endPointLon!!.toDouble()))
+    }
+}

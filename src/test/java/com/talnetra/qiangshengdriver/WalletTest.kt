@@ -1,0 +1,194 @@
+package com.talnetra.qiangshengdriver
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.talnetra.common.model.bean.UserInfoBean
+import com.talnetra.common.model.store.UserInfoStore
+import com.talnetra.qiangshengdriver.AppTestSupport.backend
+import com.talnetra.qiangshengdriver.AppTestSupport.follow
+import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
+import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
+import com.talnetra.qiangshengdriver.mvp.bigbill.ui.activity.BigBillActivity
+import com.talnetra.qiangshengdriver.mvp.bigbill.ui.activity.BigBillPayActivity
+import com.talnetra.qiangshengdriver.mvp.bigbill.ui.activity.BigBillStatusActivity
+import com.talnetra.qiangshengdriver.mvp.pay.PayTypeGate
+import com.talnetra.qiangshengdriver.mvp.servefee.ServeFeeDetailActivity
+import com.talnetra.qiangshengdriver.mvp.servefee.ServeFeeListActivity
+import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.CashoutAccountActivity
+import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.CashoutDetailsActivity
+import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.ConfirmCashoutActivity
+import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.SendCashoutActivity
+import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.WalletActivity
+import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.WaterBillsActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J14-J16: wallet and cash-out, the monthly big bill, service fees; the wallet is opened with a logged-in driver's saved token. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    private var token = ""
+
+    private fun post(path: String, body: String = "{}"): JsonObject {
+        val req = Request.Builder().url("http://127.0.0.1:${backend.httpPort()}/$path").header("token", token)
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        return Gson().fromJson(OkHttpClient().newCall(req).execute().body!!.string(), JsonObject::class.java)
+    }
+
+    /** Logs in through the stand-in and saves the user as the login screen does, then opens the wallet. */
+    private fun openWallet(phone: String = "13800138000") = run {
+        pointAppAtBackend(firstLaunch = false)
+        post("driver-auth-api/driver/verifyCode", """{"phone":"$phone"}""")
+        val user = post("driver-auth-api/driver/login/phone", """{"phone":"$phone","verify_code":"${backend.smsCode(phone)}"}""").get("data")
+        UserInfoStore.setUserInfo(Gson().fromJson(user, UserInfoBean::class.java))
+        token = UserInfoStore.getToken()
+        Robolectric.buildActivity(WalletActivity::class.java).setup()
+    }
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private fun clickText(root: View, label: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(root)!!.performClick()
+    }
+
+    @Test
+    fun walletShowsBalanceAndACashOutLowersIt() {
+        val wc = openWallet()
+        val wallet = wc.get()
+        waitUntil { text(wallet.window.decorView, R.id.tv_wallet_amt2) == "1288.50" }
+        assertTrue(visibleTexts(wallet.window.decorView).containsAll(listOf("86.00", "中国工商银行 3445")))
+
+        wallet.findViewById<View>(R.id.btn_wallet_cashout).performClick()
+        val send = follow(SendCashoutActivity::class.java)
+        waitUntil { send.findViewById<EditText>(R.id.et_send_cashout).hint == "可提现1288.50" }
+        send.findViewById<EditText>(R.id.et_send_cashout).setText("100")
+        assertEquals("，实际到账98.00元", text(send.window.decorView, R.id.tv_send_cashout3))
+        send.findViewById<View>(R.id.btn_send_cashout).performClick()
+        val confirm = follow(ConfirmCashoutActivity::class.java)
+        assertEquals("100.00", text(confirm.window.decorView, R.id.layout_tv_confirm_cashout2))
+        confirm.findViewById<View>(R.id.btn_confirm_cashout).performClick()
+        follow(CashoutDetailsActivity::class.java)
+        assertEquals("1188.50", backend.driver("3100001").getAsJsonObject("wallet").get("balance").asString)
+
+        wc.pause().resume()
+        waitUntil { text(wallet.window.decorView, R.id.tv_wallet_amt2) == "1188.50" }
+        assertEquals("提现中1笔100.00元", text(wallet.window.decorView, R.id.tv_wallet_cashingout))
+        wallet.findViewById<View>(R.id.tv_basetitle_right).performClick()
+        val bills = follow(WaterBillsActivity::class.java)
+        waitUntil { visibleTexts(bills.window.decorView).contains("-100.00") }
+        assertEquals("100.00", text(bills.window.decorView, R.id.tv_wallet_amt2))
+    }
+
+    @Test
+    fun cashOutAmountRulesAndWithdrawalGate() {
+        val wallet = openWallet().get()
+        wallet.findViewById<View>(R.id.btn_wallet_cashout).performClick()
+        val send = follow(SendCashoutActivity::class.java)
+        val et = send.findViewById<EditText>(R.id.et_send_cashout)
+        waitUntil { et.hint == "可提现1288.50" }
+        et.setText("00.5.678")           // one leading zero, one dot, two decimals
+        assertEquals("0.56", et.text.toString())
+        send.findViewById<View>(R.id.btn_send_cashout).performClick()
+        assertEquals("可提现金额需大于手续费", toast())
+        et.setText("5000")
+        send.findViewById<View>(R.id.btn_send_cashout).performClick()
+        assertEquals("不能大于可提现金额", toast())
+        assertNull(shadowOf(send).nextStartedActivity)
+
+        // the server refuses once the balance is gone: the wallet says why and opens nothing
+        post("clear-settle/acc/withdrawal", """{"withdrawal":"1288.50"}""")
+        wallet.findViewById<View>(R.id.btn_wallet_cashout).performClick()
+        waitUntil { toast() == "可提现余额不足" }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+        // a driver without a bank card is sent to bind one
+        val other = openWallet("13900139000").get()
+        waitUntil { text(other.window.decorView, R.id.tv_wallet_amt2) == "0.00" }
+        other.findViewById<View>(R.id.btn_wallet_cashout).performClick()
+        follow(CashoutAccountActivity::class.java)
+    }
+
+    @Test
+    fun bigBillPaymentThroughTheCashierEndsUnpaid() {
+        backend.payType(PayTypeGate.PAY_TYPE_SHANDE)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.eg.android.AlipayGphone"; applicationInfo = ApplicationInfo().apply { packageName = "com.eg.android.AlipayGphone" }
+        })
+        val wallet = openWallet().get()
+        wallet.findViewById<View>(R.id.rl_big_bill).performClick()
+        val bill = follow(BigBillActivity::class.java)
+        waitUntil { text(bill.window.decorView, R.id.tv_to_current_month_money) == "1200.00元" }
+        bill.findViewById<View>(R.id.tv_pay_bill1).performClick()
+        val payCtl = Robolectric.buildActivity(BigBillPayActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val pay = payCtl.get()
+        assertEquals("1200.00", text(pay.window.decorView, R.id.tv_input_money))
+        pay.findViewById<View>(R.id.tv_next).performClick()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
+        waitUntil { toast() == "收银台不可用" }
+        payCtl.pause().resume().pause().resume()   // back from the cashier
+        val status = follow(BigBillStatusActivity::class.java)
+        waitUntil { text(status.window.decorView, R.id.tv_end_status) == "待支付" }
+        assertEquals("去支付", text(status.window.decorView, R.id.btn_status))
+        val order = post("service-order-driver/bill/list").getAsJsonArray("data")[0].asJsonObject
+        assertEquals(0, order.get("status").asInt)
+        assertEquals("1288.50", backend.driver("3100001").getAsJsonObject("wallet").get("balance").asString)
+    }
+
+    @Test
+    fun serveFeeOrderOpensAndItsPaymentGateBranches() {
+        val wallet = openWallet().get()
+        waitUntil { text(wallet.window.decorView, R.id.tv_serve_fee_count) == "1" }
+        wallet.findViewById<View>(R.id.rl_serve_fee).performClick()
+        val list = follow(ServeFeeListActivity::class.java)
+        val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { rv.adapter!!.itemCount == 2 && rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = follow(ServeFeeDetailActivity::class.java)
+        waitUntil { text(detail.window.decorView, R.id.tv_pay_fee) == "支付金额：99.00元" }
+        assertTrue(visibleTexts(detail.window.decorView).contains("费用名称：平台服务费"))
+        val payButton = detail.findViewById<View>(R.id.bt_pay)
+
+        backend.payType(PayTypeGate.PAY_TYPE_JIAOHANG)    // unsupported channel: nothing is ordered
+        payButton.performClick()
+        waitUntil { toast() == PayTypeGate.MSG_UNSUPPORTED }
+        backend.payType(PayTypeGate.PAY_TYPE_NATIVE)      // native: pick WeChat, which is not installed
+        payButton.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirmPay) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tvConfirmPay).performClick()
+        assertEquals("请先安装微信", toast())
+        assertTrue(dialog.isShowing)
+        dialog.dismiss()
+        val fee = { post("service-order-driver/pay/detail", """{"id":"F8001"}""").getAsJsonObject("data") }
+        assertTrue(!fee().has("pay_order"))
+
+        backend.payType(PayTypeGate.PAY_TYPE_SHANDE)      // cashier: the order is made, the cashier never pays
+        payButton.performClick()
+        waitUntil { toast() == "收银台不可用" }
+        assertTrue(fee().has("pay_order"))
+        assertEquals(0, fee().get("status").asInt)
+        assertTrue(payButton.isShown)
+    }
+}
