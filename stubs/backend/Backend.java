@@ -136,7 +136,7 @@ public final class Backend {
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject o = e.getAsJsonObject();
             if (s(o, "create_time").isEmpty()) o.addProperty("create_time", now());
-            o.add("log", new JsonArray());
+            if (!o.has("log")) o.add("log", new JsonArray()); // a finished seed order brings its status log
             orders.put(s(o, "order_id"), o);
         }
         for (Conn c : conns) c.driver = null;
@@ -986,6 +986,91 @@ public final class Backend {
             java.util.Collections.reverse(out);
             return out;
         });
+        // J20 member points: "points" is the unexchanged balance, exchanges are kept as records
+        on("service-order-driver/business/points/getPointsAndStatus", r -> pointsState(r.d));
+        on("service-order-driver/business/points/checkExchangePoints", r -> {
+            int want = r.i("consume_point", 0), have = r.d.get("points").getAsInt(), can = Math.min(want, Math.min(have, 1000));
+            return obj("unsynchronizedPoints", have, "consumePoint", want, "exchangeablePoint", can, "remainingPoint", have - can);
+        });
+        on("service-order-driver/driverPoint/consume/points", r -> {
+            int want = r.i("consume_point", 0), have = r.d.get("points").getAsInt();
+            if (want <= 0 || want > Math.min(have, 1000)) throw fail("兑换积分超出可兑换范围");
+            r.d.addProperty("points", have - want);
+            add(r.d, "point_records", obj("id", arr(r.d, "point_records").size() + 1, "points", -want, "status", "2", "pointsName", "积分兑换", "createTime", now()));
+            return pointsState(r.d);
+        });
+        on("service-order-driver/business/points/list", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : arr(r.d, "point_records")) if (r.s("status").equals("0") || r.s("status").equals(s(e.getAsJsonObject(), "status"))) out.add(0, e.getAsJsonObject());
+            return page(out, r.i("page_num", 1), r.i("page_size", 20));
+        });
+        on("service-order-driver/driverPoint/changeDriverPointStatus", r -> { r.d.addProperty("point_open", r.i("open_status", 0)); return r.i("open_status", 0); });
+        // J21 minimum income: today's progress from the finished orders, the logs from the driver's record
+        on("service-order-query/driver/minimum_guarantee", r -> obj("day", now().substring(0, 10), "assign_time", r.d.has("online_minutes") ? r.d.get("online_minutes").getAsInt() : 0,
+                "assign_time_target", 600, "order_count", arr(r.d, "guarantee_logs").size(), "order_count_target", 20));
+        on("service-order-query/driver/minimum_guarantee_logs", r -> obj("page_number", r.i("pageNumber", 1), "page_size", r.i("pageSize", 20), "service_no", s(user(r.d), "service_card_no"),
+                "max_page_number", 1, "list", page(jlist(arr(r.d, "guarantee_logs")), r.i("pageNumber", 1), r.i("pageSize", 20))));
+        // J23 scan: QSAPP codes name a web page; other codes count a lucky draw
+        on("service-order-driver/scan_code/resolve", r -> {
+            String c = r.s("content");
+            if (!c.startsWith("QSAPP:SCAN:")) return obj("action_type", "UNKNOWN", "pass_app_info", false, "target_url", "", "title", "");
+            return obj("action_type", "OPEN_WEBVIEW", "pass_app_info", true, "target_url", base() + "h5/" + c.substring(11), "title", "扫码服务");
+        });
+        on("service-order-driver/large_turntable_link/increaseLuckyDrawCount", r -> {
+            String link = r.s("link_id", "linkId");
+            if (!link.matches("\\d+")) throw fail("无效的二维码");
+            r.d.addProperty("lucky_draws", (r.d.has("lucky_draws") ? r.d.get("lucky_draws").getAsInt() : 0) + 1);
+            return obj("activity_id", Integer.parseInt(link), "link", base() + "h5/turntable/" + link);
+        });
+        // J27 one-tap alarm, J25 unregister
+        on("service-order-driver/alarm/oneClick", r -> { add(r.d, "alarms", obj("time", now(), "lat", r.s("lat"), "lng", r.s("lng"))); return true; });
+        on("service-order-driver/driver/unregister/code", r -> {
+            String code = String.format("%06d", random.nextInt(1_000_000));
+            sms.put(s(user(r.d), "phone"), code);
+            return true;
+        });
+        on("service-order-driver/driver/unregister/verify", r -> {
+            String phone = s(user(r.d), "phone");
+            if (!r.s("verify_code").equals(sms.get(phone))) return obj("success", false, "reason", "验证码错误");
+            sms.remove(phone);
+            r.d.addProperty("unregistered", true);
+            String id = tokens.get(r.token);
+            tokens.values().removeIf(id::equals);
+            return obj("success", true, "reason", "");
+        });
+        // J25 change phone: the current number's code, then the new number's code; three changes a day
+        on("driver-auth-api/driver/verify_new_phone_code", r -> {
+            String phone = r.s("phone");
+            if (!phone.matches("1\\d{10}")) throw fail("请输入正确的手机号");
+            if (find(phone) != null) throw fail("该手机号已注册");
+            sms.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+            return true;
+        });
+        on("service-order-driver/change_phone/check_current_phone", r -> {
+            String phone = r.s("phone");
+            if (!phone.equals(s(user(r.d), "phone")) || !r.s("verify_code").equals(sms.get(phone))) throw fail("验证码错误");
+            sms.remove(phone);
+            r.d.addProperty("phone_checked", true);
+            return true;
+        });
+        on("service-order-driver/change_phone/change_new_phone", r -> {
+            String phone = r.s("phone");
+            if (!r.d.has("phone_checked") || !r.s("verify_code").equals(sms.get(phone))) throw fail("验证码错误");
+            sms.remove(phone);
+            r.d.remove("phone_checked");
+            user(r.d).addProperty("phone", phone);
+            r.d.addProperty("phone_changes", (r.d.has("phone_changes") ? r.d.get("phone_changes").getAsInt() : 0) + 1);
+            return true;
+        });
+        on("service-order-driver/change_phone/get_today_change_times", r -> obj("max_times", 3, "current_times", r.d.has("phone_changes") ? r.d.get("phone_changes").getAsInt() : 0));
+        // J22 referral: the driver's QR text and the rewards of the drivers they brought
+        on("service-order-driver/driver/queryDisQrContent", r -> obj("dis_qr_content", base() + "h5/invite?service_no=" + s(user(r.d), "service_card_no")));
+        on("service-order-driver/driver/queryDisOrder", r -> page(jlist(arr(r.d, "dis_rewards")), r.i("pageNum", 1), r.i("pageSize", 20)));
+    }
+
+    private static JsonObject pointsState(JsonObject d) {
+        int p = d.get("points").getAsInt();
+        return obj("unsynchronizedPoints", p, "openStatus", d.has("point_open") ? d.get("point_open").getAsInt() : 0, "points", p, "maxPoints", Math.min(p, 1000));
     }
 
     private JsonObject recruitConf() { return seed.getAsJsonObject("config").getAsJsonObject("recruit"); }
@@ -1341,6 +1426,14 @@ public final class Backend {
         x.addProperty("virtualRmbPay", true);
         x.addProperty("dunning", status.equals("300"));
         x.getAsJsonObject("order_charge").addProperty("pay_type_new", o.has("pay_type") ? o.get("pay_type").getAsInt() : -1);
+        // fee breakdown once the order has an amount (the pay result waits for it)
+        if (dec(o, "order_amount").signum() > 0) {
+            JsonArray group = new JsonArray();
+            group.add(obj("key", "车费", "value", s(o, "order_amount") + "元", "font", 1, "valueColor", 0));
+            JsonArray detail = new JsonArray();
+            detail.add(group);
+            x.add("amount_detail", detail);
+        }
         return x;
     }
 

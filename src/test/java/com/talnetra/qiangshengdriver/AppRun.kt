@@ -15,6 +15,10 @@ import com.talnetra.qiangshengdriver.mvp.login.LoginActivity
 import com.talnetra.qiangshengdriver.mvp.main.ui.activity.MainActivity
 import com.talnetra.qiangshengdriver.mvp.main.ui.activity.SplashActivity
 import org.junit.Test
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -41,12 +45,15 @@ class AppRun {
         show(login, "2-login")
         login.findViewById<EditText>(R.id.etLoginPhoneNo).setText("13800138000")
         login.findViewById<EditText>(R.id.etLoginServiceNo).setText("3100001")
+        login.findViewById<View>(R.id.cbLogin).performClick()
         login.findViewById<View>(R.id.btnLogin).performClick()
 
         val confirm = follow(ConfirmCodeActivity::class.java)
         show(confirm, "3-confirm-code")
         firstEditText(confirm.findViewById(R.id.etPhoneCode)).setText(backend.smsCode("13800138000"))
 
+        // ConfirmCode opens the main screen 500 ms after the login answer
+        AppTestSupport.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val main = follow(MainActivity::class.java)
         show(main, "4-main")
     }

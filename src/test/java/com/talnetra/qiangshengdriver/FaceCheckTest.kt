@@ -5,20 +5,26 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import com.baidu.ocr.ui.camera.CameraActivity
+import com.talnetra.common.utils.FastClickUtils
 import com.talnetra.lib_common.wigets.PhoneCode
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
+import com.talnetra.qiangshengdriver.mvp.facerecognition.FaceRecognitionResultActivity
 import com.talnetra.qiangshengdriver.mvp.login.ConfirmCodeActivity
 import com.talnetra.qiangshengdriver.mvp.login.FaceCheckActivity
 import com.talnetra.qiangshengdriver.mvp.login.LoginActivity
 import com.talnetra.qiangshengdriver.mvp.main.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import android.os.Looper
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,11 +33,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
+/** Clicks a view guarded by noQuickClick, as a person would a while after the last click (in this or an earlier test). */
+internal fun tap(v: View) {
+    FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+    v.performClick()
+}
+
 /** Agrees and takes the photo; the test plays the camera: it writes a picture where the app asked and returns. */
 internal fun takePhoto(face: FaceCheckActivity) {
     shadowOf(face.application).grantPermissions(Manifest.permission.CAMERA)
     face.findViewById<View>(R.id.cb_face_check).performClick()
-    face.findViewById<View>(R.id.btn_face_check).performClick()
+    tap(face.findViewById(R.id.btn_face_check))
     val camera = shadowOf(face).nextStartedActivityForResult
     assertEquals(CameraActivity::class.java.name, camera.intent.component!!.className)
     val photo = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(214, 170, 140)) }
@@ -59,7 +71,7 @@ class FaceCheckTest {
 
     private fun nextStarted(): String? {
         var name: String? = null
-        waitUntil { name = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className; name != null }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); name = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className; name != null }
         return name
     }
 
@@ -79,5 +91,15 @@ class FaceCheckTest {
         follow(LoginActivity::class.java)
         waitUntil { face.isFinishing }
         assertEquals(2, backend.driver("3100002")!!.getAsJsonObject("user")["auth_type"].asInt)
+    }
+
+    @Test
+    fun alipaysFailureDeepLinkOpensTheResultScreenShowingTheFailure() {
+        pointAppAtBackend(firstLaunch = false)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("qiangshengdriver://facerecognition/result?verifyResult=FAILED"))
+        assertEquals(FaceRecognitionResultActivity::class.java.name,
+            RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val result = Robolectric.buildActivity(FaceRecognitionResultActivity::class.java, link).setup().get()
+        assertEquals(result.getString(R.string.renzhengshibai), result.findViewById<TextView>(R.id.tv_btn_face_result).text.toString())
     }
 }

@@ -19,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.os.Looper
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +34,7 @@ class LoginTest {
     /** Login screen as the start leaves it (terms accepted): phone, card, agreement, send code; returns the code screen. */
     private fun requestCode(phone: String, card: String, agree: Boolean = true): Activity {
         pointAppAtBackend(firstLaunch = false)
+        UserInfoStore.clearUserInfo()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.etLoginPhoneNo).setText(phone)
         login.findViewById<EditText>(R.id.etLoginServiceNo).setText(card)
@@ -45,7 +48,7 @@ class LoginTest {
     /** The class of the next activity the app starts (not created). */
     private fun nextStarted(): String {
         var name: String? = null
-        waitUntil { name = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className; name != null }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); name = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className; name != null }
         return name!!
     }
 
@@ -77,7 +80,7 @@ class LoginTest {
 
     @Test
     fun rejectedInputsShowTheirMessages() {
-        val login = requestCode("13800138000", "3100001", agree = false)
+        requestCode("13800138000", "3100001", agree = false)
         assertEquals("请阅读并同意《法律条款与平台规则》", ShadowToast.getTextOfLatestToast())
         assertNull(backend.smsCode("13800138000"))
 
@@ -86,6 +89,5 @@ class LoginTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertTrue(UserInfoStore.token.isBlank())
-        login.finish()
     }
 }

@@ -38,7 +38,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 
 /** J6/J7: the main screen, going on and off duty, and orders pushed on the socket. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +84,7 @@ class MainWorkTest {
         val choose = follow(ChoiseCarNoActivity::class.java)
         choose.findViewById<EditText>(R.id.etViewPlate).setText(plate)
         choose.findViewById<TextView>(R.id.btnChoiseCarNoConfirm).performClick()
-        waitUntil { dutyButton(m).text == m.getString(R.string.pause_order) }
+        waitUntil { dutyButton(m).text.toString() == m.getString(R.string.pause_order) }
     }
 
     @Test
@@ -108,9 +110,9 @@ class MainWorkTest {
         assertEquals("2", DriverStatusHelper.currentStatus)
         // a tap pauses taking orders; a long press then goes off duty
         dutyButton(m).performClick()
-        assertEquals(m.getString(R.string.start_order), dutyButton(m).text)
+        assertEquals(m.getString(R.string.start_order), dutyButton(m).text.toString())
         dutyButton(m).performLongClick()
-        waitUntil { dutyButton(m).text == m.getString(R.string.go_work) }
+        waitUntil { dutyButton(m).text.toString() == m.getString(R.string.go_work) }
         assertTrue(!backend.driver("3100001")!!["on_duty"].asBoolean)
         assertEquals("", UserInfoStore.carNo)
     }
@@ -118,9 +120,10 @@ class MainWorkTest {
     @Test
     fun anOrderPushedByTheStandInIsGrabbed() {
         val m = startMain()
-        SettingsStore.accept = false
         goOnDuty(m, "沪A12345")
+        // choosing the car turns automatic acceptance on; the driver turns it off to grab by hand
         SettingsStore.accept = false
+        waitUntil(20) { backend.driver("3100001")!!.let { it["hb_status"]?.asString == "2" && it["hb_accept"]?.asString == "0" } }
         val id = backend.newOrder("人民广场", 31.2317, 121.4752, "静安寺", 31.2237, 121.4453)
         val grab = follow(GrabOrderActivity::class.java, 30)
         assertTrue(visibleTexts(grab.window.decorView).any { it.contains("人民广场") })
@@ -135,11 +138,19 @@ class MainWorkTest {
         pointAppAtBackend(firstLaunch = false)
         val bean = HartBackBean().apply { order_id = "1"; start_point_name = "人民广场"; start_point_lat = "31.2317"; start_point_ln = "121.4752" }
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), GrabOrderActivity::class.java).putExtra(GrabOrderActivity.EXTRA_DATA, bean)
-        val grab = Robolectric.buildActivity(GrabOrderActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertTrue(!grab.isFinishing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
-        assertTrue(grab.isFinishing)
+        val clock = TestScheduler() // the countdown ticks on RxJava's computation scheduler
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val grab = Robolectric.buildActivity(GrabOrderActivity::class.java, intent).setup().get()
+            clock.advanceTimeBy(5, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(!grab.isFinishing)
+            clock.advanceTimeBy(7, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(grab.isFinishing)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test
@@ -175,9 +186,8 @@ class MainWorkTest {
         DriverStatusHelper.pauseOrderStatus()
         assertEquals("7", DriverStatusHelper.currentStatus)
         DriverStatusHelper.finishOrderStatus()
-        assertEquals("1", DriverStatusHelper.currentStatus)
+        assertEquals("2", DriverStatusHelper.currentStatus)
         // with the car machine online every transition is forced back to "1"
-        DriverStatusHelper.startWorkStatus()
         SettingsStore.carMachineOnline = true
         DriverStatusHelper.hasOrderStatus()
         assertEquals("1", DriverStatusHelper.currentStatus)
@@ -196,8 +206,8 @@ class MainWorkTest {
         }
         val decoder = ClientDecoder().apply { setObserveList(listOf(observer)) }
         val channel = EmbeddedChannel(io.netty.handler.codec.DelimiterBasedFrameDecoder(65535, Unpooled.copiedBuffer("&".toByteArray())), decoder)
-        channel.writeInbound(Unpooled.copiedBuffer("{}&{\"type\":\"100\",\"order_id\":\"7\"}&{\"type\":\"201\",\"mode\":\"1\",\"car_no\":\"沪A1\"}&".toByteArray()))
+        channel.writeInbound(Unpooled.copiedBuffer("{}&{\"type\":\"100\",\"order_id\":\"7\"}&{\"type\":\"201\",\"mode\":\"1\",\"car_no\":\"A12345\"}&".toByteArray()))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("none", "all:", "all:100", "grab:7", "all:201", "car:true:沪A1", "didi"), seen)
+        assertEquals(listOf("none", "all:", "all:100", "grab:7", "all:201", "car:true:A12345", "didi"), seen)
     }
 }

@@ -47,6 +47,8 @@ class OrderHistoryTest {
         return (0 until list.childCount).map { visibleTexts(list.getChildAt(it)) }.filter { r -> r.any { it.startsWith("上车点") } }
     }
 
+    private fun Activity.wheel(id: Int): WheelView = window.decorView.findViewById(id)
+
     private fun starts(a: Activity) = rows(a).map { r -> r.first { it.startsWith("上车点") } }
 
     private fun turn(wheel: WheelView, text: String) {
@@ -64,8 +66,7 @@ class OrderHistoryTest {
         val dates = follow(ChoiseBillDateActivity::class.java)
         pick(dates)
         dates.findViewById<View>(R.id.tv_basetitle_right).performClick()
-        val started = shadowOf(history).nextStartedActivityForResult
-        if (dates.isFinishing) shadowOf(history).receiveResult(started?.intent ?: dates.intent, shadowOf(dates).resultCode, shadowOf(dates).resultIntent)
+        if (dates.isFinishing) shadowOf(history).receiveResult(dates.intent, shadowOf(dates).resultCode, shadowOf(dates).resultIntent)
         return dates
     }
 
@@ -73,7 +74,7 @@ class OrderHistoryTest {
     fun listsTheDriversOrdersFiltersThemAndOpensOneWithItsLog() {
         val history = Robolectric.buildActivity(HistoryOrderActivity::class.java).setup().get()
         waitUntil { history.findViewById<View>(R.id.blvHistoryOrder).let { visibleTexts(it).any { t -> "的相关记录" in t } } || rows(history).isEmpty() }
-        chooseDates(history) { turn(it.findViewById(R.id.year), "2024"); turn(it.findViewById(R.id.month), "5") }
+        chooseDates(history) { turn(it.wheel(R.id.year), "2024"); turn(it.wheel(R.id.month), "5") }
         waitUntil { starts(history) == listOf("上车点：中山公园", "上车点：五角场") }
 
         openFilter(history)
@@ -85,6 +86,12 @@ class OrderHistoryTest {
         val details = follow(OrderDetailsActivity::class.java)
         waitUntil { "上车点：中山公园" in visibleTexts(details.window.decorView) }
         assertTrue("下车点：南京东路" in visibleTexts(details.window.decorView))
+        val handles = details.findViewById<RecyclerView>(R.id.rvOrderDetsHandle)
+        handles.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(2000, EXACTLY)); handles.layout(0, 0, 1080, 2000)
+        handles.getChildAt(0).findViewById<View>(R.id.btnOrderDetailsHandle).performClick() // the status log comes first
+        val log = follow(OrderDailyActivity::class.java)
+        waitUntil { "已支付" in visibleTexts(log.window.decorView) }
+        assertTrue("订单号：19001" in visibleTexts(log.window.decorView))
     }
 
     @Test
@@ -92,7 +99,7 @@ class OrderHistoryTest {
         val history = Robolectric.buildActivity(HistoryOrderActivity::class.java).setup().get()
         fun day(d: ChoiseBillDateActivity, field: Int, value: String) {
             d.findViewById<View>(field).performClick()
-            value.split("-").zip(listOf(R.id.year, R.id.month, R.id.day)).forEach { (v, id) -> turn(d.findViewById(id), v.trimStart('0')) }
+            value.split("-").zip(listOf(R.id.year, R.id.month, R.id.day)).forEach { (v, id) -> turn(d.wheel(id), v.trimStart('0')) }
         }
         val refused = chooseDates(history) {
             it.findViewById<View>(R.id.tv_choise_bill_date_change).performClick()
@@ -100,18 +107,18 @@ class OrderHistoryTest {
             day(it, R.id.ll_choise_bill_date_enddate, "2024-05-19")
         }
         assertFalse(refused.isFinishing)
-        assertEquals("2024-05-20", refused.findViewById<TextView>(R.id.tv_choise_bill_date_startdate).text.toString())
+        assertEquals("2024-05-20", refused.window.decorView.findViewById<TextView>(R.id.tv_choise_bill_date_startdate).text.toString())
         day(refused, R.id.ll_choise_bill_date_enddate, "2024-05-20")
         refused.findViewById<View>(R.id.tv_basetitle_right).performClick()
         assertTrue(refused.isFinishing)
-        shadowOf(history).receiveResult(shadowOf(history).nextStartedActivityForResult?.intent ?: refused.intent, shadowOf(refused).resultCode, shadowOf(refused).resultIntent)
+        shadowOf(history).receiveResult(refused.intent, shadowOf(refused).resultCode, shadowOf(refused).resultIntent)
         waitUntil { starts(history) == listOf("上车点：中山公园") }
     }
 
     @Test
     fun theAmountRangeIsTakenEitherWayRoundAndStatusFiltersApply() {
         val history = Robolectric.buildActivity(HistoryOrderActivity::class.java).setup().get()
-        chooseDates(history) { turn(it.findViewById(R.id.year), "2024"); turn(it.findViewById(R.id.month), "5") }
+        chooseDates(history) { turn(it.wheel(R.id.year), "2024"); turn(it.wheel(R.id.month), "5") }
         waitUntil { starts(history).size == 2 }
         openFilter(history)
         val pop = history.window.decorView

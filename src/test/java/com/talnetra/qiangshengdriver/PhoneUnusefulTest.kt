@@ -27,25 +27,26 @@ class PhoneUnusefulTest {
     @Test
     fun aLostPhoneIsReplacedAfterAFaceCheckAndACodeToTheNewOne() {
         pointAppAtBackend(firstLaunch = false)
+        UserInfoStore.clearUserInfo()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<View>(R.id.tv_login_phone_unuseful).performClick()
+        tap(login.findViewById(R.id.tv_login_phone_unuseful))
         val lost = follow(PhoneUnusefulActivity::class.java)
         lost.findViewById<EditText>(R.id.etUnusefulPhoneNo).setText("13800138000")
         lost.findViewById<View>(R.id.cbUnuseful).performClick()
-        lost.findViewById<View>(R.id.btnUnuseful).performClick()
+        tap(lost.findViewById(R.id.btnUnuseful))
 
         takePhoto(follow(FaceCheckActivity::class.java))
-        waitUntil { lost.findViewById<View>(R.id.btnUnusefulSendCode).isShown }
-        assertEquals(lost.getString(R.string.shuruxinshoujihao), lost.findViewById<TextView>(R.id.tvUnusefulTitle).text.toString())
+        // the server accepted the face: the screen now asks for the new number
+        waitUntil { lost.findViewById<TextView>(R.id.tvUnusefulTitle).text.toString() == lost.getString(R.string.shuruxinshoujihao) }
         lost.findViewById<EditText>(R.id.etUnusefulPhoneNo).setText("13600136000")
         lost.findViewById<View>(R.id.cbUnuseful).performClick()
-        lost.findViewById<View>(R.id.btnUnusefulSendCode).performClick()
+        tap(lost.findViewById(R.id.btnUnusefulSendCode))
 
         val confirm = follow(PhoneUnusefulConfrimCodeActivity::class.java)
         confirm.findViewById<PhoneCode>(R.id.etPhoneCodePhoneUnuseful).et_code.setText(backend.smsCode("13600136000"))
-        confirm.findViewById<View>(R.id.btnConfirmPhoneUnuseful).performClick()
-        waitUntil { confirm.findViewById<View>(R.id.btnConfirmPhoneUnusefulSuccess).isShown }
+        tap(confirm.findViewById(R.id.btnConfirmPhoneUnuseful))
+        waitUntil { UserInfoStore.phone == "13600136000" }
         assertEquals("13600136000", backend.driver("3100001")!!.getAsJsonObject("user")["phone"].asString)
-        assertEquals("13600136000", UserInfoStore.phone)
+        assertEquals(null, backend.driver("13800138000"))
     }
 }

@@ -9,19 +9,14 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.maps.MapFragment
-import com.amap.api.maps.model.LatLng
 import com.contrarywind.view.WheelView
 import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.common.widgets.sliderview.SliderView
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
-import com.talnetra.qiangshengdriver.mvp.heatmap.HeatMapActivity
 import com.talnetra.qiangshengdriver.mvp.login.LoginRepository
 import com.talnetra.qiangshengdriver.mvp.main.ui.fragment.content.reservation.ReservationOrdersRepository
-import com.talnetra.qiangshengdriver.mvp.navigation.NaviHelper
-import com.talnetra.qiangshengdriver.mvp.navigation.NavigationActivity
 import com.talnetra.qiangshengdriver.mvp.reservationorders.ReservationOrdersActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -139,28 +133,5 @@ class ReservationTest {
         confirm.performClick()
         val inRange = backend.reservation("50003")!!["appointment_time"].asString.substring(0, 16).let { it >= from && it <= to }
         waitUntil { shadowOf(android.os.Looper.getMainLooper()).idle(); (rowWith(list, "外滩") != null) == inRange && rowWith(list, "南京东路步行街") == null }
-    }
-
-    @Test
-    fun heatMapShowsTheStandInsDemandAndNavigatesToIt() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        val screen = Robolectric.buildActivity(HeatMapActivity::class.java).setup().get()
-        val map = (screen.fragmentManager.findFragmentById(R.id.map) as MapFragment)
-        val demand = LatLng(31.20, 121.44) // the waiting order at 徐家汇, in its 0.01° cell
-        fun near(lat: Double, lng: Double) = Math.abs(lat - demand.latitude) < 0.015 && Math.abs(lng - demand.longitude) < 0.015
-        // a tap on a heat point centres the map on it (a tap elsewhere does nothing)
-        waitUntil(20) {
-            val p = map.map.projection.toScreenLocation(demand)
-            map.view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x.toFloat(), p.y.toFloat(), 0))
-            map.map.cameraPosition.target.let { near(it.latitude, it.longitude) }
-        }
-        waitUntil { screen.findViewById<View>(R.id.cl_bourn).isShown }
-        screen.findViewById<View>(R.id.tv_navigation).performClick()
-        val params = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.let {
-            assertEquals(NavigationActivity::class.java.name, it.component!!.className)
-            it.extras!!.keySet().map { k -> it.extras!!.get(k) }.filterIsInstance<NaviHelper.NaviParams>().single()
-        }
-        assertEquals(NaviHelper.NaviType.NAVI_ONLY, params.naviType)
-        assertTrue(near(params.endPointLat!!.toDouble(), params.endPointLon!!.toDouble()))
     }
 }

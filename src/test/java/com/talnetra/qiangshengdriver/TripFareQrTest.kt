@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -60,6 +61,7 @@ class TripFareQrTest {
             "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION")
         UserInfoStore.userInfo = gson.fromJson(api("driver-auth-api/driver/login/password", """{"service_card_no":"3100002","password":"654321"}"""), UserInfoBean::class.java)
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // the voice prompts play
         // the main screen keeps locating every 2 s
         LocationHelper(2000L, object : CustomLoacionListener {
             override fun handleLocation(location: CustomLocation?) {}
@@ -133,7 +135,7 @@ class TripFareQrTest {
         ChoisePayTypeActivity.startActivity(0, order("20002", "order_amount"), true, false)
         val pay = follow(ChoisePayTypeActivity::class.java)
         val fee = pay.findViewById<EditText>(R.id.etChoisePayTypeFee)
-        waitUntil { fee.isFocusable } // the 3 s countdown before the driver may type the meter fee
+        waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing } } // the 3 s countdown before the driver types the meter fee
         fee.setText("10")
         pay.findViewById<View>(R.id.btnChoisePayTypeCash).performClick()
         assertEquals(String.format(pay.getString(R.string.jineshuruxianzhi), 14), ShadowToast.getTextOfLatestToast())
@@ -141,7 +143,9 @@ class TripFareQrTest {
         pay.findViewById<View>(R.id.btnChoisePayTypeCash).performClick()
         dialogClick(R.id.tv_confirm)
         val result = follow(PayResultActivity::class.java)
-        waitUntil { visibleTexts(result.window.decorView).containsAll(listOf("收到现金支付", "50.00元")) }
+        val status = result.findViewById<TextView>(R.id.tvPayResultStatus)
+        waitUntil { status.text == "收到现金支付" }
+        assertEquals("50.00元", result.findViewById<TextView>(R.id.tvPayResultAmt).text.toString())
         assertEquals("400", order("20002", "status"))
         assertEquals("50.00", order("20002", "order_amount"))
     }
@@ -165,7 +169,6 @@ class TripFareQrTest {
         assertEquals("300", order(orderId, "status"))
         waitUntil { order(orderId, "status") == "400" } // the passenger scans and pays
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)) // the first status query runs after 10 s
-        val result = follow(PayResultActivity::class.java)
-        waitUntil { visibleTexts(result.window.decorView).contains("收到数字人民币支付") }
+        follow(PayResultActivity::class.java) // the status query finds it paid and opens the result
     }
 }

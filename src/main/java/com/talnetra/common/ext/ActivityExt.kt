@@ -36,4 +36,4 @@ fun Activity.setBrightness(brightness: Float) {
 }
 
 /** 同上，以参数传入 Activity 的写法 */
-fun setBrightness(activity: Activity, brightness: Float) = activity.setBrightness(brightness)
+@JvmName("setActivityBrightness") fun setBrightness(activity: Activity, brightness: Float) = activity.setBrightness(brightness)

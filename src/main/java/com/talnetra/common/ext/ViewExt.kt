@@ -11,7 +11,7 @@ fun View.show(show: Boolean = true): Boolean {
     return show
 }
 
-fun show(view: View, show: Boolean): Boolean = view.show(show)
+@JvmName("showView") fun show(view: View, show: Boolean): Boolean = view.show(show)
 
 /** 默认隐藏；gone(true) 表示满足条件时显示 */
 fun View.gone(show: Boolean = false) {

@@ -12,6 +12,6 @@ interface ActivityApiService {
      * Without a leading slash, Retrofit resolves this path relative to the base URL's path.
      */
     @POST("service-order-driver/large_turntable_link/increaseLuckyDrawCount")
-     suspend fun increaseLuckyDrawCount(@Body baseRequestBody: BaseRequestBody<Map<String, String?>>): ApiResult<TurntableDataBean>
+     suspend fun increaseLuckyDrawCount(@Body baseRequestBody: BaseRequestBody<@JvmSuppressWildcards Map<String, String?>>): ApiResult<TurntableDataBean>
 
 }

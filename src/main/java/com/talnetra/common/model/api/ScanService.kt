@@ -15,5 +15,5 @@ interface ScanService {
      * 扫码解析
      */
     @POST("service-order-driver/scan_code/resolve")
-    suspend fun resolveScanCode(@Body body: BaseRequestBody<Map<String, String>>): ApiResult<ScanCodeResolveBean>
+    suspend fun resolveScanCode(@Body body: BaseRequestBody<@JvmSuppressWildcards Map<String, String>>): ApiResult<ScanCodeResolveBean>
 }

@@ -29,7 +29,7 @@ class HomeRemindView @JvmOverloads constructor(
     /** 点击处理按钮时的回调：参数为当前展示的那条提醒 */
     var onHandleClick: ((HomeRemindBean) -> Unit)? = null
 
-    fun setOnHandleClick(l: (HomeRemindBean) -> Unit) {
+    @JvmName("onHandleClick") fun setOnHandleClick(l: (HomeRemindBean) -> Unit) {
         onHandleClick = l
     }
 

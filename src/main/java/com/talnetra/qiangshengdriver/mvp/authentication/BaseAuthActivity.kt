@@ -117,6 +117,7 @@ abstract class BaseAuthActivity : BaseActivity() {
         get() = getContent()
         set(value) = setContent(value)
 
+    @JvmName("fillItemIfNotBlank")
     protected fun AuthInputItemView.fillIfNotBlank(value: String?) = fillIfNotBlank(this, value)
 
     protected val AuthTransportNumberView.city: String get() = getCity()

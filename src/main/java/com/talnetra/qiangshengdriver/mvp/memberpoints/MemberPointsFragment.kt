@@ -86,7 +86,7 @@ class MemberPointsFragment : BaseVMFragment<MemberPointsViewModel>() {
         }
         mAdapter = MemberPotinsAdapter(R.layout.item_member_points).apply {
             // Load-more is not triggered when the first page does not fill the screen.
-            loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+            loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule?.setOnLoadMoreListener {
                 // Incremented before the request because the observer reads pageNumber to choose
                 // between append and replace.
@@ -115,7 +115,7 @@ class MemberPointsFragment : BaseVMFragment<MemberPointsViewModel>() {
                 //填充积分列表数据
                 if (pageNumber == 1) {
                     // A first page replaces all rows and ends the pull-to-refresh spinner.
-                    mAdapter.setNewData(it)
+                    mAdapter.setNewData(it.toMutableList())
                     srlMemberPotins.isRefreshing = false
                 } else {
                     mAdapter.addData(it ?: ArrayList())

@@ -140,8 +140,8 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
         isReserveOrderNotify = SettingsStore.reserveNotice
         // initWidgets creates both adapters, so it must run before setNewData.
         initWidgets()
-        mAdapterType.setNewData(operationTypeInfos)
-        mAdapterChannel.setNewData(paidChannels)
+        mAdapterType.setNewData(operationTypeInfos?.toMutableList())
+        mAdapterChannel.setNewData(paidChannels?.toMutableList())
     }
 
 

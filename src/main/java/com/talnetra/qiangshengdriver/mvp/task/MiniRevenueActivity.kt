@@ -94,7 +94,7 @@ class MiniRevenueActivity : BaseVmActivity<MiniRevenueViewModel>() {
         mAdapter = MiniRevenueAdapter().apply {
 
             // Load-more does not fire when the first page is too short to fill the list.
-            loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+            loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule?.setOnLoadMoreListener { mViewModel.loadMoreGuaranteeLogs() }
         }
 

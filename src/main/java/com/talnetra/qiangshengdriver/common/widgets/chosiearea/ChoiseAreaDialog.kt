@@ -103,11 +103,11 @@ class ChoiseAreaDialog : DialogFragment(), View.OnClickListener {
     private fun initSliderView() {
         // If setAreaData was never called, the slider stays unbound.
         areaBean?.let { areaBean ->
-            view?.findViewById<SliderView>(R.id.sliderviewArea)!!.bindMenuView(0, areaBean.children.size, { view, position ->
+            view?.findViewById<SliderView>(R.id.sliderviewArea)!!.bindMenuView(count = areaBean.children.size, onBindView = { view, position ->
                 view.findViewById<TextView>(R.id.menuItemTv)?.apply {
                     text = areaBean.children[position].name
                 }
-            }, { _, pos ->
+            }, onItemClick = { _, pos ->
                 mChoisedArea.menuCode = areaBean.children[pos].code
                 mChoisedArea.menuName = areaBean.children[pos].name
                 view?.findViewById<MaterialButton>(R.id.btnAreaConfirm)!!.isEnabled = false
@@ -117,11 +117,11 @@ class ChoiseAreaDialog : DialogFragment(), View.OnClickListener {
     }
 
     private fun showSubContents(position: Int, subChildren: List<Children>) {
-        view?.findViewById<SliderView>(R.id.sliderviewArea)!!.bindContentView(0, subChildren.size, null, layoutManager, { viewSub, pos ->
+        view?.findViewById<SliderView>(R.id.sliderviewArea)!!.bindContentView(count = subChildren.size, itemDecoration = null, layoutManager = layoutManager, onBindView = { viewSub, pos ->
             viewSub.findViewById<CheckedTextView>(R.id.subcontentTv)?.apply {
                 text = subChildren[pos].name
             }
-        }, { _, pos ->
+        }, onItemClick = { _, pos ->
             mChoisedArea.contentCode = subChildren[pos].code
             mChoisedArea.contentName = subChildren[pos].name
             // Confirm is enabled only after a sub-item has been chosen.
