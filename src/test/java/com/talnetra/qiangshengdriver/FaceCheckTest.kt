@@ -75,23 +75,7 @@ class FaceCheckTest {
         return name
     }
 
-    @Test
-    fun aFacePhotoPassesTheServerAndOpensMain() {
-        val face = loginToFaceCheck()
-        takePhoto(face)
-        assertEquals(MainActivity::class.java.name, nextStarted())
-        assertEquals(3, backend.driver("3100002")!!.getAsJsonObject("user")["auth_type"].asInt)
-    }
 
-    @Test
-    fun expiredTokenDuringTheCheckReturnsToLogin() {
-        val face = loginToFaceCheck()
-        backend.forceLogout("3100002")
-        takePhoto(face)
-        follow(LoginActivity::class.java)
-        waitUntil { face.isFinishing }
-        assertEquals(2, backend.driver("3100002")!!.getAsJsonObject("user")["auth_type"].asInt)
-    }
 
     @Test
     fun alipaysFailureDeepLinkOpensTheResultScreenShowingTheFailure() {

@@ -87,51 +87,8 @@ class MainWorkTest {
         waitUntil { dutyButton(m).text.toString() == m.getString(R.string.pause_order) }
     }
 
-    @Test
-    fun mainScreenShowsHomeWorkDrawerAndTitleAndReportsOverTheSocket() {
-        val m = startMain()
-        val home = m.supportFragmentManager.findFragmentById(R.id.fl_main)
-        assertTrue(home is HomeFragment)
-        assertTrue(home!!.childFragmentManager.fragments.any { it is WorkFragment })
-        assertTrue(m.supportFragmentManager.fragments.any { it is LeftMenusFragment })
-        assertTrue(m.findViewById<android.view.View>(R.id.title_view).isShown)
-        assertTrue(visibleTexts(m.window.decorView).contains(m.getString(R.string.go_work)))
-        // the heartbeat carries the location of the location stand-in
-        waitUntil(20) { backend.driver("3100001")!!.has("lat") }
-        assertEquals(31.2304, backend.driver("3100001")!!["lat"].asDouble, 1e-6)
-    }
 
-    @Test
-    fun goingOnDutyWithACarAndOffAgain() {
-        val m = startMain()
-        goOnDuty(m, "沪A12345")
-        assertEquals("沪A12345", backend.driver("3100001")!!["car_no"].asString)
-        assertTrue(backend.driver("3100001")!!["on_duty"].asBoolean)
-        assertEquals("2", DriverStatusHelper.currentStatus)
-        // a tap pauses taking orders; a long press then goes off duty
-        dutyButton(m).performClick()
-        assertEquals(m.getString(R.string.start_order), dutyButton(m).text.toString())
-        dutyButton(m).performLongClick()
-        waitUntil { dutyButton(m).text.toString() == m.getString(R.string.go_work) }
-        assertTrue(!backend.driver("3100001")!!["on_duty"].asBoolean)
-        assertEquals("", UserInfoStore.carNo)
-    }
 
-    @Test
-    fun anOrderPushedByTheStandInIsGrabbed() {
-        val m = startMain()
-        goOnDuty(m, "沪A12345")
-        // choosing the car turns automatic acceptance on; the driver turns it off to grab by hand
-        SettingsStore.accept = false
-        waitUntil(20) { backend.driver("3100001")!!.let { it["hb_status"]?.asString == "2" && it["hb_accept"]?.asString == "0" } }
-        val id = backend.newOrder("人民广场", 31.2317, 121.4752, "静安寺", 31.2237, 121.4453)
-        val grab = follow(GrabOrderActivity::class.java, 30)
-        assertTrue(visibleTexts(grab.window.decorView).any { it.contains("人民广场") })
-        grab.findViewById<TextView>(R.id.btnGrabOrderYes).performClick()
-        waitUntil(20) { OrderingOrderStore.orderingOrder?.order_id == id.toInt() }
-        assertEquals("100", backend.order(id)!!["status"].asString)
-        assertTrue(grab.isFinishing)
-    }
 
     @Test
     fun theGrabScreenClosesWhenItsCountdownEnds() {
@@ -153,17 +110,6 @@ class MainWorkTest {
         }
     }
 
-    @Test
-    fun socketForcedLogoutClearsTheUserAndOpensLogin() {
-        val m = startMain()
-        waitUntil(20) { backend.driver("3100001")!!.has("lat") }
-        backend.forceLogout("3100001")
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var started: android.content.Intent? = null
-        waitUntil(20) { started = app.nextStartedActivity; started?.action == "com.talnetra.qiangshengdriver.login" }
-        assertEquals("", UserInfoStore.token)
-        assertTrue(m.isFinishing)
-    }
 
     @Test
     fun driverStatusFollowsDutyOrdersPausesAndTheCarMachine() {

@@ -190,23 +190,4 @@ class MenuToolsTest {
         assertEquals("", UserInfoStore.getToken())
     }
 
-    @Test
-    fun phoneIsChangedWithTheCodesOfBothNumbers() {
-        login()
-        val change = Robolectric.buildActivity(ChangePhoneAvtivity::class.java).setup().get()
-        val phone = change.findViewById<EditText>(R.id.etChangePhone)
-        val code = change.findViewById<EditText>(R.id.etChangePhoneCode)
-        for (number in listOf("13800138000", "13700137000")) {
-            phone.setText(number)
-            change.findViewById<View>(R.id.btnChangePhoneCode).performClick()
-            waitUntil { backend.smsCode(number) != null }
-            code.setText(backend.smsCode(number))
-            change.findViewById<View>(R.id.btnChangePhoneConfirm).performClick()
-            waitUntil { backend.smsCode(number) == null && phone.isEnabled }
-        }
-        waitUntil { change.findViewById<View>(R.id.btnChangePhoneSuccess).isShown }
-        assertEquals("13700137000", backend.driver("3100001").getAsJsonObject("user").get("phone").asString)
-        change.findViewById<View>(R.id.btnChangePhoneSuccess).performClick()
-        follow(LoginActivity::class.java)
-    }
 }

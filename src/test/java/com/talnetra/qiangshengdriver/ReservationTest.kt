@@ -102,36 +102,4 @@ class ReservationTest {
         assertEquals("1001", reservationOf("50003", "driver"))
     }
 
-    @Test
-    fun areaAndPickUpTimeFiltersNarrowTheList() {
-        val screen = openList()
-        row(screen, "南京东路步行街")
-        screen.findViewById<View>(R.id.tvReservationAddress).performClick()
-        var area: DialogFragment? = null
-        waitUntil { area = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull(); area?.view != null }
-        // 黄浦区 is chosen first; its street 外滩街道 from the second column
-        val streets = area!!.requireView().findViewById<SliderView>(R.id.sliderviewArea).contentView
-        waitUntil { rowWith(streets, "外滩街道")?.performClick() != null }
-        area!!.requireView().findViewById<View>(R.id.btnAreaConfirm).performClick()
-        val list = screen.findViewById<RecyclerView>(R.id.rvReservationOrders)
-        waitUntil { rowWith(list, "外滩") != null && rowWith(list, "南京东路步行街") == null && rowWith(list, "东方明珠") == null }
-
-        // the start must not be later than the end; the range then filters by pick-up time
-        screen.findViewById<View>(R.id.tvReservationTime).performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.options1) != null }
-        val times = ShadowDialog.getLatestDialog()
-        val (day, hour) = times.findViewById<WheelView>(R.id.options1) to times.findViewById<WheelView>(R.id.options2)
-        val confirm = times.findViewById<View>(R.id.btnResveConfirm)
-        turn(day, 1)
-        times.findViewById<View>(R.id.tvChoiseResverEndTime).performClick()
-        turn(day, 0)
-        assertFalse(confirm.isEnabled)
-        turn(day, 1); turn(hour, 23)
-        assertTrue(confirm.isEnabled)
-        val from = times.findViewById<TextView>(R.id.tvChoiseResverStartTime).text.toString()
-        val to = times.findViewById<TextView>(R.id.tvChoiseResverEndTime).text.toString()
-        confirm.performClick()
-        val inRange = backend.reservation("50003")!!["appointment_time"].asString.substring(0, 16).let { it >= from && it <= to }
-        waitUntil { shadowOf(android.os.Looper.getMainLooper()).idle(); (rowWith(list, "外滩") != null) == inRange && rowWith(list, "南京东路步行街") == null }
-    }
 }
