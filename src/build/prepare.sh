@@ -45,7 +45,7 @@ done
 
 # sources: the first commit less the files not compiled yet, and the stand-ins
 cp -rs "$PWD/src/main/java/." $T/src-main/
-grep -v '^\s*\(#\|$\)' src/build/excluded.txt | sed "s#^#$T/src-main/#" | xargs -r rm -f
+{ grep -v '^\s*\(#\|$\)' src/build/excluded.txt || true; } | sed "s#^#$T/src-main/#" | xargs -r rm -f
 if [ -d stubs ]; then
   (cd stubs && find . -name '*.java' -o -name '*.kt') | while read -r f; do mkdir -p "$T/src-main/$(dirname "$f")"; ln -sf "$PWD/stubs/$f" "$T/src-main/$f"; done
   (D="$PWD/$T/classes"; mkdir -p "$D"; cd stubs && find . -type f ! -name '*.java' ! -name '*.kt' -exec cp --parents {} "$D/" \;)

@@ -79,11 +79,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                                 loginInfo.getIm_password() == null ? "" : loginInfo.getIm_password(),
                                 loginInfo.getIm_user_name() == null ? "" : loginInfo.getIm_user_name(),
                                 loginInfo.getName() == null ? "" : loginInfo.getName(),
+                                "", "",
                                 loginInfo.getPhone() == null ? "" : loginInfo.getPhone(),
                                 loginInfo.getService_card_no() == null ? "" : loginInfo.getService_card_no(),
                                 loginInfo.getToken() == null ? "" : loginInfo.getToken(),
                                 loginInfo.getAuth_status() == null ? 0 : loginInfo.getAuth_status().intValue(),
-                                loginInfo.getMode() == null ? "0" : loginInfo.getMode()
+                                loginInfo.getMode() == null ? "0" : loginInfo.getMode(), 0, null, null, null, null, 0, null, null
                         ));
 
                         // 跳转
@@ -127,11 +128,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                                 loginInfo.getIm_password() == null ? "" : loginInfo.getIm_password(),
                                 loginInfo.getIm_user_name() == null ? "" : loginInfo.getIm_user_name(),
                                 loginInfo.getName() == null ? "" : loginInfo.getName(),
+                                "", "",
                                 loginInfo.getPhone() == null ? "" : loginInfo.getPhone(),
                                 loginInfo.getService_card_no() == null ? "" : loginInfo.getService_card_no(),
                                 loginInfo.getToken() == null ? "" : loginInfo.getToken(),
                                 loginInfo.getAuth_status() == null ? 0 : loginInfo.getAuth_status().intValue(),
-                                loginInfo.getMode() == null ? "0" : loginInfo.getMode()
+                                loginInfo.getMode() == null ? "0" : loginInfo.getMode(), 0, null, null, null, null, 0, null, null
                         ));
 
                         // 跳转
