@@ -166,12 +166,15 @@ public class AMap {
         heatMapLayers.clear();
     }
 
+    /** The camera moves at once; like the map's next frame, the change is reported on the main looper, to the listener set by then. */
     public void moveCamera(CameraUpdate update) {
-        camera = update.apply(camera, view.getWidth(), view.getHeight());
-        if (cameraListener != null) {
-            cameraListener.onCameraChange(camera);
-            cameraListener.onCameraChangeFinish(camera);
-        }
+        CameraPosition moved = camera = update.apply(camera, view.getWidth(), view.getHeight());
+        handler.post(() -> {
+            if (cameraListener != null) {
+                cameraListener.onCameraChange(moved);
+                cameraListener.onCameraChangeFinish(moved);
+            }
+        });
     }
 
     public void animateCamera(CameraUpdate update) {

@@ -1,5 +1,6 @@
 package com.talnetra.qiangshengdriver
 
+import android.Manifest
 import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
@@ -9,30 +10,47 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.MapFragment
+import com.amap.api.maps.model.LatLng
 import com.contrarywind.view.WheelView
 import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.common.widgets.sliderview.SliderView
+import com.talnetra.qiangshengdriver.AppTestSupport.follow
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
+import com.talnetra.qiangshengdriver.mvp.heatmap.HeatMapActivity
 import com.talnetra.qiangshengdriver.mvp.login.LoginRepository
+import com.talnetra.qiangshengdriver.mvp.main.ui.activity.MainActivity
 import com.talnetra.qiangshengdriver.mvp.main.ui.fragment.content.reservation.ReservationOrdersRepository
+import com.talnetra.qiangshengdriver.mvp.navigation.NaviHelper
+import com.talnetra.qiangshengdriver.mvp.navigation.NavigationActivity
 import com.talnetra.qiangshengdriver.mvp.reservationorders.ReservationOrdersActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ReservationTest {
     private val backend get() = AppTestSupport.backend
+    private var main: ActivityController<MainActivity>? = null
+
+    /** Closing the main screen drops the order socket, so the next test connects afresh. */
+    @After
+    fun closeMain() {
+        main?.pause()?.stop()?.destroy()
+    }
 
     @Before
     fun loggedInDriverWithACar() {
@@ -102,4 +120,76 @@ class ReservationTest {
         assertEquals("1001", reservationOf("50003", "driver"))
     }
 
+    @Test
+    fun areaAndPickUpTimeFiltersNarrowTheList() {
+        val screen = openList()
+        row(screen, "南京东路步行街")
+        screen.findViewById<View>(R.id.tvReservationAddress).performClick()
+        var area: DialogFragment? = null
+        waitUntil { area = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull(); area?.view != null }
+        // 黄浦区 is chosen first; its street 外滩街道 from the second column
+        val streets = area!!.requireView().findViewById<SliderView>(R.id.sliderviewArea).contentView
+        waitUntil { rowWith(streets, "外滩街道")?.performClick() != null }
+        area!!.requireView().findViewById<View>(R.id.btnAreaConfirm).performClick()
+        val list = screen.findViewById<RecyclerView>(R.id.rvReservationOrders)
+        waitUntil { rowWith(list, "外滩") != null && rowWith(list, "南京东路步行街") == null && rowWith(list, "东方明珠") == null }
+
+        // the start must not be later than the end; 外滩 is picked up in 30 hours, so not today but between tomorrow and the day after
+        pickTimes(screen, fromDay = 1, toDay = 0, toHour = 23, thenFromDay = 0)
+        waitUntil { rowWith(list, "外滩") == null }
+        pickTimes(screen, fromDay = 1, toDay = 2, toHour = 23)
+        waitUntil { rowWith(list, "外滩") != null && rowWith(list, "南京东路步行街") == null }
+    }
+
+    /** Picks a pick-up time range on the filter bar's dialog (hours 00 unless given); a start after the end keeps confirm off until [thenFromDay] moves the start back. */
+    private fun pickTimes(screen: Activity, fromDay: Int, toDay: Int, toHour: Int, thenFromDay: Int? = null) {
+        // the list's rows hold a tvReservationTime too: the filter bar's is the screen's own child
+        val bar = screen.findViewById<View>(R.id.tvReservationAddress).parent as android.view.ViewGroup
+        val before = ShadowDialog.getLatestDialog()
+        (0 until bar.childCount).map(bar::getChildAt).single { it.id == R.id.tvReservationTime }.performClick()
+        waitUntil { ShadowDialog.getLatestDialog().let { it != before && it?.findViewById<View>(R.id.options1) != null } }
+        val times = ShadowDialog.getLatestDialog()
+        val (day, hour) = times.findViewById<WheelView>(R.id.options1) to times.findViewById<WheelView>(R.id.options2)
+        val confirm = times.findViewById<View>(R.id.btnResveConfirm)
+        turn(day, fromDay)
+        times.findViewById<View>(R.id.tvChoiseResverEndTime).performClick()
+        turn(day, toDay); turn(hour, toHour)
+        if (thenFromDay != null) {
+            assertFalse(confirm.isEnabled)
+            times.findViewById<View>(R.id.tvChoiseResverStartTime).performClick()
+            turn(hour, 0)
+        }
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+    }
+
+    @Test
+    fun heatMapFromTheWorkScreenShowsTheStandInsDemandAndNavigatesToIt() {
+        System.setProperty("amap.location", "31.2304,121.4737")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        UserInfoStore.setFaceOver(true)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main!!.get().findViewById<View>(R.id.tvVStatusHeatMap).performClick()
+        val screen = follow(HeatMapActivity::class.java)
+        val fragment = screen.fragmentManager.findFragmentById(R.id.map) as MapFragment
+        // once the map has loaded it centres on the location stand-in's fix
+        waitUntil { fragment.map.cameraPosition.target == LatLng(31.2304, 121.4737) }
+        val demand = LatLng(31.20, 121.44) // the waiting order at 徐家汇, in its 0.01° cell
+        fun near(p: LatLng) = Math.abs(p.latitude - demand.latitude) < 0.015 && Math.abs(p.longitude - demand.longitude) < 0.015
+        // a tap on a heat point centres the map on it, once the stand-in's data is drawn
+        waitUntil {
+            val p = fragment.map.projection.toScreenLocation(demand)
+            fragment.view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x.toFloat(), p.y.toFloat(), 0))
+            near(fragment.map.cameraPosition.target)
+        }
+        waitUntil { screen.findViewById<View>(R.id.cl_bourn).isShown }
+        screen.findViewById<View>(R.id.tv_navigation).performClick()
+        val params = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.let {
+            assertEquals(NavigationActivity::class.java.name, it.component!!.className)
+            it.extras!!.keySet().map { k -> it.extras!!.get(k) }.filterIsInstance<NaviHelper.NaviParams>().single()
+        }
+        assertEquals(NaviHelper.NaviType.NAVI_ONLY, params.naviType)
+        assertTrue(near(LatLng(params.endPointLat!!.toDouble(), params.endPointLon!!.toDouble())))
+    }
 }

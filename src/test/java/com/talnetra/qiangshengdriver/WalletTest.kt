@@ -2,6 +2,7 @@ package com.talnetra.qiangshengdriver
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,11 +22,13 @@ import com.talnetra.qiangshengdriver.mvp.bigbill.ui.activity.BigBillStatusActivi
 import com.talnetra.qiangshengdriver.mvp.pay.PayTypeGate
 import com.talnetra.qiangshengdriver.mvp.servefee.ServeFeeDetailActivity
 import com.talnetra.qiangshengdriver.mvp.servefee.ServeFeeListActivity
+import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.CashingoutListActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.CashoutAccountActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.CashoutDetailsActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.ConfirmCashoutActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.SendCashoutActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.WalletActivity
+import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.WaterBillsActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -65,6 +68,8 @@ class WalletTest {
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
     private fun toast() = ShadowToast.getTextOfLatestToast()
+    /** Butterknife's click listeners take one click a frame: the frame passes first. */
+    private fun click(v: View) { shadowOf(Looper.getMainLooper()).idle(); v.performClick() }
     private fun clickText(root: View, label: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -93,6 +98,15 @@ class WalletTest {
         wc.pause().resume()
         waitUntil { text(wallet.window.decorView, R.id.tv_wallet_amt2) == "1188.50" }
         assertEquals("提现中1笔100.00元", text(wallet.window.decorView, R.id.tv_wallet_cashingout))
+        // the cash-out list holds it, in progress
+        click(wallet.findViewById(R.id.tv_wallet_cashout_lists))
+        val list = follow(CashingoutListActivity::class.java)
+        waitUntil { visibleTexts(list.window.decorView).containsAll(listOf("-98.00", "处理中")) }
+        // the bills show the cash-out
+        click(wallet.findViewById(R.id.tv_basetitle_right))
+        val bills = follow(WaterBillsActivity::class.java)
+        waitUntil { visibleTexts(bills.window.decorView).contains("-100.00") }
+        assertEquals("100.00", text(bills.window.decorView, R.id.tv_wallet_amt2))
     }
 
 
@@ -124,4 +138,59 @@ class WalletTest {
         assertEquals("1288.50", backend.driver("3100001").getAsJsonObject("wallet").get("balance").asString)
     }
 
+    @Test
+    fun cashOutAmountRulesAndWithdrawalGate() {
+        val wallet = openWallet().get()
+        wallet.findViewById<View>(R.id.btn_wallet_cashout).performClick()
+        val send = follow(SendCashoutActivity::class.java)
+        val et = send.findViewById<EditText>(R.id.et_send_cashout)
+        waitUntil { et.hint?.toString() == "可提现1288.50" }
+        et.setText("00.5.678")           // one leading zero, one dot, two decimals
+        assertEquals("0.56", et.text.toString())
+        click(send.findViewById(R.id.btn_send_cashout))
+        assertEquals("可提现金额需大于手续费", toast())
+        et.setText("5000")
+        click(send.findViewById(R.id.btn_send_cashout))
+        assertEquals("不能大于可提现金额", toast())
+        assertNull(shadowOf(send).nextStartedActivity)
+
+        // the server refuses once the balance is gone: the wallet says why and opens nothing
+        post("clear-settle/acc/withdrawal", """{"withdrawal":"1288.50"}""")
+        click(wallet.findViewById(R.id.btn_wallet_cashout))
+        waitUntil { toast() == "可提现余额不足" }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+        // a driver without a bank card is sent to bind one
+        val other = openWallet("13900139000").get()
+        waitUntil { text(other.window.decorView, R.id.tv_wallet_amt2) == "0.00" }
+        other.findViewById<View>(R.id.btn_wallet_cashout).performClick()
+        follow(CashoutAccountActivity::class.java)
+    }
+
+    @Test
+    fun serveFeeOrderOpensAndThePayTypeGateStopsUnsupportedAndMissingApps() {
+        val wallet = openWallet().get()
+        waitUntil { text(wallet.window.decorView, R.id.tv_serve_fee_count) == "1" }
+        wallet.findViewById<View>(R.id.rl_serve_fee).performClick()
+        val list = follow(ServeFeeListActivity::class.java)
+        val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { rv.adapter!!.itemCount == 2 && rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = follow(ServeFeeDetailActivity::class.java)
+        waitUntil { text(detail.window.decorView, R.id.tv_pay_fee) == "支付金额：99.00元" }
+        assertTrue(visibleTexts(detail.window.decorView).contains("费用名称：平台服务费"))
+        val payButton = detail.findViewById<View>(R.id.bt_pay)
+
+        backend.payType(PayTypeGate.PAY_TYPE_JIAOHANG)    // unsupported channel
+        payButton.performClick()
+        waitUntil { toast() == PayTypeGate.MSG_UNSUPPORTED }
+        backend.payType(PayTypeGate.PAY_TYPE_NATIVE)      // native: WeChat is picked, and it is not installed
+        click(payButton)
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirmPay) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirmPay).performClick()
+        assertEquals("请先安装微信", toast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // neither branch orders anything
+        assertTrue(!post("service-order-driver/pay/detail", """{"id":"F8001"}""").getAsJsonObject("data").has("pay_order"))
+    }
 }

@@ -10,6 +10,7 @@ import retrofit2.http.POST
 /**
  * The data comes from reserve_order/get_coefficient. The body is a plain string-to-string map.
  */
+@JvmSuppressWildcards
 interface HeatMapApiService {
     /**
      * 获取热力图数据

@@ -12,6 +12,7 @@ import retrofit2.http.POST
 /**
  * 服务费模块 API
  */
+@JvmSuppressWildcards
 interface ServeFeeApiService {
 
     // ========== 1. 获取服务费列表数据 ==========
