@@ -171,6 +171,12 @@ public final class Backend {
     /** The operator sets what the driver's next login asks for: auth_type 0 register, 1 yearly review, 2 face check, 3 none. */
     public synchronized void authType(String serviceNo, int authType) { user(need(find(serviceNo))).addProperty("auth_type", authType); }
 
+    /** The operator sends the driver a notice (J26): sign 1 asks for a signature. The work screen offers it at the next start. */
+    public synchronized void notice(String serviceNo, int id, String title, String url, int sign) { arr(need(find(serviceNo)), "notices").add(obj("id", id, "sign", sign, "url", url, "title", title)); }
+
+    /** A reminder on the work screen's bar: type 7 or 8 leads to the risk records (J26). */
+    public synchronized void remind(String serviceNo, int type, String text) { arr(need(find(serviceNo)), "reminds").add(obj("remindType", type, "remindDesc", text)); }
+
     /** A passenger books a ride; it is offered at once to the drivers listening for orders. Returns the order id. */
     public synchronized String newOrder(String startName, double startLat, double startLng, String endName, double endLat, double endLng) {
         String id = String.valueOf(++seq), phone = "137" + String.format("%08d", random.nextInt(100_000_000));
@@ -318,7 +324,8 @@ public final class Backend {
         // J1 start, J2 login
         open("service-order-driver/config/app", r -> mainBase());
         on("service-order-driver/config/base", r -> mainBase());
-        open("driver-auth-api/version/upgrade", r -> null); // no newer version
+        open("driver-auth-api/version/upgrade", r -> obj("create_time", now(), "description", "", "url", "", // no newer version: the app's own, flag 0
+                "version_code", r.i("version_code", 0), "version_name", r.s("version_name"), "flag", 0, "type", 0));
         H sendCode = r -> {
             String phone = r.s("phone");
             if (!phone.matches("1\\d{10}")) throw fail("请输入正确的手机号");
@@ -358,7 +365,25 @@ public final class Backend {
         on("service-order-query/driver/order_today", r -> orderToday(r.d));
         on("service-order-driver/change/remind", r -> r.d.get("reminds"));
         on("service-order-driver/driver/notice", r -> r.d.get("notices"));
-        on("service-order-driver/driver/confirm/notice", r -> { r.d.add("notices", new JsonArray()); return null; });
+        // J26: a notice is confirmed once read, with the uploaded signature when it asks for one; it is kept with the driver's confirmed notices
+        on("service-order-driver/select_vehicle/upload", r -> {
+            if (r.i("_file_bytes", 0) == 0) throw fail("图片为空，请重新选择");
+            String url = base() + "h5/files/sign-" + (++seq) + ".png";
+            sub(r.d, "uploads").addProperty(url, r.i("_file_bytes", 0));
+            return url;
+        });
+        on("service-order-driver/driver/confirm/notice", r -> {
+            JsonArray left = new JsonArray();
+            for (JsonElement e : arr(r.d, "notices")) {
+                JsonObject n = e.getAsJsonObject();
+                if (n.get("id").getAsInt() != r.i("id", -1)) { left.add(n); continue; }
+                if (n.get("sign").getAsInt() == 1 && !sub(r.d, "uploads").has(r.s("url"))) throw fail("请签名后提交");
+                n = n.deepCopy(); n.addProperty("signature", r.s("url"));
+                arr(r.d, "confirmed_notices").add(n);
+            }
+            r.d.add("notices", left);
+            return null;
+        });
         on("core-facade-server/media/info", r -> ads(r.s("pageCode"), r.s("spaceCode")));
         on("service-order-query/driver/query/driverTags", r -> obj("level", s(r.d, "level"), "empty_time", 0, "heavy_time", 0, "list", new JsonArray()));
         on("service-order-driver/config/coreDriver", r -> withUrl(conf("core_driver"), "targetUrl"));
@@ -1361,7 +1386,8 @@ public final class Backend {
     private JsonObject carNoBean(JsonObject car, JsonObject vehicleStatus) {
         return obj("vehicle_status", vehicleStatus, "car_no", s(car, "car_no"), "ava_operation_types", seed.get("ava_operation_types"),
                 "supplier_code", s(car, "supplier_code"), "operation_type", car.get("operation_type"), "paid_channels", seed.get("paid_channels"),
-                "auto_accept", true, "is_not_taxi", car.get("is_not_taxi"));
+                "auto_accept", !car.has("auto_accept") || car.get("auto_accept").getAsBoolean(), // the operator's dispatch mode for the car
+                "is_not_taxi", car.get("is_not_taxi"));
     }
 
     /** The driver takes the car: on duty with it; a driver who had it is put off duty and told (2000, car unbound). */
@@ -1425,6 +1451,7 @@ public final class Backend {
         x.addProperty("offline_pay", o.get("channel") == null || o.get("channel").getAsInt() != 1003);
         x.addProperty("virtualRmbPay", true);
         x.addProperty("dunning", status.equals("300"));
+        x.addProperty("cost_detail", status.equals("400")); // the income details once paid (J13)
         x.getAsJsonObject("order_charge").addProperty("pay_type_new", o.has("pay_type") ? o.get("pay_type").getAsInt() : -1);
         // fee breakdown once the order has an amount (the pay result waits for it)
         if (dec(o, "order_amount").signum() > 0) {
@@ -1444,7 +1471,7 @@ public final class Backend {
         BigDecimal min = r.s("min_amount").isEmpty() ? null : new BigDecimal(r.s("min_amount")), max = r.s("max_amount").isEmpty() ? null : new BigDecimal(r.s("max_amount"));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : orders.values()) {
-            if (!id(r.d).equals(s(o, "driver")) || ACTIVE.contains(s(o, "status"))) continue;
+            if (!id(r.d).equals(s(o, "driver"))) continue; // orders in progress too: the list resumes them
             String day = s(o, "create_time").substring(0, 10);
             if (range ? (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && !to.equals("长期") && day.compareTo(to) > 0)
                     : !month.isEmpty() && !day.startsWith(month)) continue;

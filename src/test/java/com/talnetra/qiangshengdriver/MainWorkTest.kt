@@ -18,6 +18,7 @@ import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.qiangshengdriver.mvp.choisecar.ui.choise.ChoiseCarNoActivity
 import com.talnetra.qiangshengdriver.mvp.graborder.GrabOrderActivity
+import com.talnetra.qiangshengdriver.mvp.navigation.NavigationActivity
 import com.talnetra.qiangshengdriver.mvp.main.ui.activity.MainActivity
 import com.talnetra.qiangshengdriver.mvp.main.ui.fragment.content.HomeFragment
 import com.talnetra.qiangshengdriver.mvp.main.ui.fragment.content.work.WorkFragment
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.net.HttpURLConnection
 import java.net.URL
 import io.reactivex.plugins.RxJavaPlugins
@@ -58,11 +60,14 @@ class MainWorkTest {
     private fun startMain(phone: String = "13800138000"): MainActivity {
         pointAppAtBackend(firstLaunch = false)
         System.setProperty("amap.location", "31.2304,121.4737")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // the voice prompts play
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         post("driver-auth-api/driver/verifyCode", """{"phone":"$phone"}""")
         val user = post("driver-auth-api/driver/login/phone", """{"phone":"$phone","verify_code":"${backend.smsCode(phone)}"}""")
         UserInfoStore.userInfo = Gson().fromJson(user, UserInfoBean::class.java)
         UserInfoStore.setFaceOver(true)
+        OrderingOrderStore.clearOrderingOrder() // a fresh process: no order in hand, off duty
+        DriverStatusHelper.offWork()
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         return main!!.get()
     }
@@ -87,8 +92,63 @@ class MainWorkTest {
         waitUntil { dutyButton(m).text.toString() == m.getString(R.string.pause_order) }
     }
 
+    @Test
+    fun mainScreenShowsHomeWorkDrawerAndTitleAndReportsOverTheSocket() {
+        val m = startMain()
+        val home = m.supportFragmentManager.findFragmentById(R.id.fl_main)
+        assertTrue(home is HomeFragment)
+        assertTrue(home!!.childFragmentManager.fragments.any { it is WorkFragment })
+        assertTrue(m.supportFragmentManager.fragments.any { it is LeftMenusFragment })
+        assertTrue(m.findViewById<android.view.View>(R.id.title_view).isShown)
+        assertTrue(visibleTexts(m.window.decorView).contains(m.getString(R.string.go_work)))
+        // the heartbeat carries the location of the location stand-in
+        waitUntil(20) { backend.driver("3100001")!!.has("lat") }
+        assertEquals(31.2304, backend.driver("3100001")!!["lat"].asDouble, 1e-6)
+    }
 
+    @Test
+    fun goingOnDutyWithACarAndOffAgain() {
+        val m = startMain()
+        SettingsStore.accept = false // the driver grabs orders by hand; this car is not dispatched automatically
+        goOnDuty(m, "沪A54321")
+        assertEquals("沪A54321", backend.driver("3100001")!!["car_no"].asString)
+        assertTrue(backend.driver("3100001")!!["on_duty"].asBoolean)
+        assertEquals("2", DriverStatusHelper.currentStatus)
+        // a tap pauses taking orders; a long press then goes off duty
+        dutyButton(m).performClick()
+        assertEquals(m.getString(R.string.start_order), dutyButton(m).text.toString())
+        dutyButton(m).performLongClick()
+        waitUntil { dutyButton(m).text.toString() == m.getString(R.string.go_work) }
+        assertTrue(!backend.driver("3100001")!!["on_duty"].asBoolean)
+        assertEquals("", UserInfoStore.carNo)
+    }
 
+    @Test
+    fun anOrderPushedByTheStandInIsTaken() {
+        val m = startMain()
+        // a passenger books at the driver's position; once the driver is on duty the stand-in assigns it (push 200, 007)
+        val id = backend.newOrder("人民广场", 31.2304, 121.4737, "静安寺", 31.2237, 121.4453)
+        goOnDuty(m, "沪A12345")
+        waitUntil(20) { backend.order(id)!!["status"].asString == "100" } // the work screen confirmed it
+        assertEquals("1001", backend.order(id)!!["driver"].asString)
+        waitUntil { OrderingOrderStore.orderingOrder?.start_point_name == "人民广场" }
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS) // the prompt plays, then the trip opens
+        follow(NavigationActivity::class.java)
+    }
+
+    @Test
+    fun anOrderForTheCarTerminalShowsOnTheWorkList() {
+        val m = startMain()
+        waitUntil(20) { backend.driver("3100001")!!.has("lat") }
+        val id = backend.newOrder("人民广场", 31.2304, 121.4737, "静安寺", 31.2237, 121.4453)
+        // the car's own terminal signs in for the driver: orders are dispatched to it and shown as a card in the work list
+        backend.carTerminal("3100001", "沪A12345", true)
+        waitUntil(20) { backend.order(id)!!["status"].asString == "100" }
+        val work = m.supportFragmentManager.findFragmentById(R.id.fl_main)!!.childFragmentManager.fragments.first { it is WorkFragment } as WorkFragment
+        waitUntil(20) { work.workFmAdapter.data.firstOrNull()?.let { it.itemType == 2 && it.homeListBean.startPointName == "人民广场" } == true }
+        assertTrue(SettingsStore.carMachineOnline)
+        assertEquals(m.getString(R.string.go_work), dutyButton(m).text.toString()) // the terminal is on duty, not the phone
+    }
 
     @Test
     fun theGrabScreenClosesWhenItsCountdownEnds() {
@@ -110,6 +170,17 @@ class MainWorkTest {
         }
     }
 
+    @Test
+    fun socketForcedLogoutClearsTheUserAndOpensLogin() {
+        val m = startMain()
+        waitUntil(20) { backend.driver("3100001")!!.has("lat") }
+        backend.forceLogout("3100001")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: android.content.Intent? = null
+        waitUntil(20) { started = app.nextStartedActivity; started?.action == "com.talnetra.qiangshengdriver.login" }
+        assertEquals("", UserInfoStore.token)
+        assertTrue(m.isFinishing)
+    }
 
     @Test
     fun driverStatusFollowsDutyOrdersPausesAndTheCarMachine() {
