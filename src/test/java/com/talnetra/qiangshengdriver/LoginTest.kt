@@ -15,6 +15,7 @@ import com.talnetra.qiangshengdriver.mvp.login.ConfirmCodeActivity
 import com.talnetra.qiangshengdriver.mvp.login.FaceCheckActivity
 import com.talnetra.qiangshengdriver.mvp.login.LoginActivity
 import com.talnetra.qiangshengdriver.mvp.main.ui.activity.MainActivity
+import com.talnetra.qiangshengdriver.mvp.main.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -62,6 +63,10 @@ class LoginTest {
         assertTrue(UserInfoStore.token.isNotBlank())
         assertEquals("13800138000", SettingsStore.lastLoginPhone)
         assertNull("the code is used up", backend.smsCode("13800138000"))
+        // once the main screen has opened, the next start goes straight to it
+        Robolectric.buildActivity(MainActivity::class.java).create()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(MainActivity::class.java.name, nextStarted())
     }
 
     @Test

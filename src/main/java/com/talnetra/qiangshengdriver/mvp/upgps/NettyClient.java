@@ -24,6 +24,7 @@ import io.netty.handler.timeout.IdleStateHandler;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -45,7 +46,7 @@ public class NettyClient {
 
     private ClientDecoder mClientDecoder = null;
 
-    private List<OrderSocketObserve> observeList = new ArrayList<>();
+    private List<OrderSocketObserve> observeList = new CopyOnWriteArrayList<>(); // the decoder walks it on the socket thread
 
     private Channel channel;
 

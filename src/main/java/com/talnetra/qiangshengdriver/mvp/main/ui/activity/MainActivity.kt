@@ -4,8 +4,10 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.os.Bundle
 import android.os.IBinder
 import com.talnetra.common.ext.showToast
+import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.R
 import com.talnetra.qiangshengdriver.common.widgets.PermissionSettingDialog
 import com.talnetra.qiangshengdriver.mvp.audiorecord.AudioRecorderService
@@ -24,6 +26,12 @@ class MainActivity : MainActivity1() {
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {}
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 能进主页面即已过登录时的人脸核验：之后启动（有 token）直接进主页面
+        UserInfoStore.faceOver = true
     }
 
     // 首页不在时按未在岗
