@@ -873,7 +873,12 @@ public final class Backend {
             o.addProperty("limit_msg", "小票已打印");
             return true;
         });
-        H coupons = r -> page(jlist(arr(charging(r.d), "coupons")), r.i("page", 1), r.i("limit", 100));
+        // the coupon screen's tabs ask by useFlag/validFlag: 0/0 usable, 1/1 used, 0/1 expired; the lianlian list asks for usable ones
+        H coupons = r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : jlist(arr(charging(r.d), "coupons"))) if (couponTab(s(c, "useFlag"), s(c, "validFlag")) == couponTab(r.s("useFlag"), r.s("validFlag"))) list.add(c);
+            return page(list, r.i("page", 1), r.i("limit", 100));
+        };
         on("service-coupon/coupon/code/list", coupons);
         on("service-coupon/coupon/code/getLianLianAvailableCodeList", coupons);
         on("service-order-driver/charge/card/config", r -> conf("charge_cards"));
@@ -881,6 +886,8 @@ public final class Backend {
         on("service-order-driver/charge/card/driverCard", r -> obj("available_card_title", "我的充电卡", "on_sale_card_title", "在售充电卡",
                 "card_detail_list", arr(charging(r.d), "cards"), "card_config_list", conf("charge_cards")));
         on("service-order-driver/charge/card/detail", r -> obj("card_detail_list", arr(charging(r.d), "cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
+        // the quick panel's own cards (J18)
+        on("service-order-driver/charge/card/detailList", r -> obj("card_detail_list", arr(charging(r.d), "cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
         on("service-order-driver/charge/card/buyCard", r -> {
             JsonObject card = null;
             for (JsonElement e : conf("charge_cards").getAsJsonArray()) if (s(e.getAsJsonObject(), "id").equals(r.s("card_config_id"))) card = e.getAsJsonObject();
@@ -1243,6 +1250,9 @@ public final class Backend {
         if (c != null) due = due.subtract(new BigDecimal(s(c, "discountAmount")));
         return due.max(BigDecimal.ZERO);
     }
+
+    /** A coupon's tab: 2 used (useFlag 1), 3 expired (validFlag 1), else 1 usable (the seed's coupons carry no flags). */
+    private static int couponTab(String useFlag, String validFlag) { return useFlag.equals("1") ? 2 : validFlag.equals("1") ? 3 : 1; }
 
     private JsonObject coupon(JsonObject d, String code) {
         for (JsonElement e : arr(charging(d), "coupons")) if (!code.isEmpty() && code.equals(s(e.getAsJsonObject(), "couponCode"))) return e.getAsJsonObject();
@@ -1644,6 +1654,11 @@ public final class Backend {
 
     /** Dispatch: a driver on duty, listening (heartbeat status 2, none yet, or car terminal signed in) and free gets the waiting orders, nearest first. */
     private void offer(JsonObject d) {
+        JsonObject cur = current(d);
+        if (cur != null && s(cur, "status").equals("007") && cur.has("pushed") && System.currentTimeMillis() - cur.get("pushed").getAsLong() > 3000) {
+            cur.addProperty("pushed", System.currentTimeMillis()); // the app has not confirmed the assignment: it is sent again
+            push(id(d), frame("200", cur));
+        }
         boolean listening = d.has("on_duty") && d.get("on_duty").getAsBoolean() && (Set.of("", "2").contains(s(d, "hb_status")) || s(d, "terminal").equals("1"));
         if (!listening || current(d) != null || conns.stream().noneMatch(c -> id(d).equals(c.driver))) return;
         Set<String> seen = offered.computeIfAbsent(id(d), k -> new HashSet<>());
@@ -1655,6 +1670,7 @@ public final class Backend {
             JsonObject o = waiting.get(0);
             o.addProperty("driver", id(d));
             setStatus(o, "007");
+            o.addProperty("pushed", System.currentTimeMillis());
             seen.add(s(o, "order_id"));
             push(id(d), frame("200", o));
             return;

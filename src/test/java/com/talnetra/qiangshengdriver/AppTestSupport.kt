@@ -10,6 +10,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import com.talnetra.common.common.core.ActivityHelper
+import com.talnetra.qiangshengdriver.mvp.upgps.NettyClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -21,6 +22,8 @@ object AppTestSupport {
     fun pointAppAtBackend(firstLaunch: Boolean = true) {
         backend.reset()
         ActivityHelper.activities.clear()
+        // a fresh process has no order socket yet: the one an earlier test's screens left open is closed
+        (NettyClient::class.java.getDeclaredField("nettyClient").apply { isAccessible = true }.get(null) as NettyClient?)?.disConnect()
         val sp = RuntimeEnvironment.getApplication().getSharedPreferences("sp_settings", 0).edit()
         sp.putString("key_local_host", backend.localHost())
         if (!firstLaunch) sp.putBoolean("key_is_first_enter", false)

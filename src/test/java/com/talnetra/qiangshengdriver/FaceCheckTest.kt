@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** Clicks a view guarded by noQuickClick, as a person would a while after the last click (in this or an earlier test). */
@@ -41,10 +40,14 @@ internal fun tap(v: View) {
 
 /** Agrees and takes the photo; the test plays the camera: it writes a picture where the app asked and returns. */
 internal fun takePhoto(face: FaceCheckActivity) {
-    shadowOf(face.application).grantPermissions(Manifest.permission.CAMERA)
+    // the screen's permission dispatcher asks for storage and phone state along with the camera
+    shadowOf(face.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
     face.findViewById<View>(R.id.cb_face_check).performClick()
     tap(face.findViewById(R.id.btn_face_check))
     val camera = shadowOf(face).nextStartedActivityForResult
+    shadowOf(face.application).peekNextStartedActivity()?.takeIf { it.component?.className == CameraActivity::class.java.name }
+        ?.let { shadowOf(face.application).nextStartedActivity } // the camera's start is taken, not left for the next screen
     assertEquals(CameraActivity::class.java.name, camera.intent.component!!.className)
     val photo = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(214, 170, 140)) }
     File(camera.intent.getStringExtra("outputFilePath")!!).outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -52,7 +55,6 @@ internal fun takePhoto(face: FaceCheckActivity) {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FaceCheckTest {
 
     /** Logs in through the screens as a driver the server asks for a face check (auth_type 2); returns the face check screen. */
@@ -69,13 +71,20 @@ class FaceCheckTest {
         return follow(FaceCheckActivity::class.java)
     }
 
+    /** The next screen the app starts after the camera. */
     private fun nextStarted(): String? {
         var name: String? = null
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); name = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className; name != null }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); name = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className; name != null && name != CameraActivity::class.java.name }
         return name
     }
 
-
+    @Test
+    fun aFacePhotoPassesTheServerAndOpensMain() {
+        val face = loginToFaceCheck()
+        takePhoto(face)
+        assertEquals(MainActivity::class.java.name, nextStarted())
+        assertEquals(3, backend.driver("3100002")!!.getAsJsonObject("user")["auth_type"].asInt)
+    }
 
     @Test
     fun alipaysFailureDeepLinkOpensTheResultScreenShowingTheFailure() {

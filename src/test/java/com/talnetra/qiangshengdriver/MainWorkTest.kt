@@ -144,8 +144,8 @@ class MainWorkTest {
         // the car's own terminal signs in for the driver: orders are dispatched to it and shown as a card in the work list
         backend.carTerminal("3100001", "沪A12345", true)
         waitUntil(20) { backend.order(id)!!["status"].asString == "100" }
-        val work = m.supportFragmentManager.findFragmentById(R.id.fl_main)!!.childFragmentManager.fragments.first { it is WorkFragment } as WorkFragment
-        waitUntil(20) { work.workFmAdapter.data.firstOrNull()?.let { it.itemType == 2 && it.homeListBean.startPointName == "人民广场" } == true }
+        val list = m.findViewById<android.view.View>(R.id.rvFmWorkNews)
+        waitUntil(20) { visibleTexts(list).contains("人民广场") }
         assertTrue(SettingsStore.carMachineOnline)
         assertEquals(m.getString(R.string.go_work), dutyButton(m).text.toString()) // the terminal is on duty, not the phone
     }

@@ -1,5 +1,21 @@
 package com.talnetra.qiangshengdriver
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View.MeasureSpec.EXACTLY
+import android.view.View.MeasureSpec.makeMeasureSpec
+import androidx.recyclerview.widget.RecyclerView
+import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
+import com.talnetra.qiangshengdriver.model.adapter.LeftMenusAdapter
+import com.talnetra.qiangshengdriver.mvp.main.ui.activity.MainActivity
+import com.talnetra.qiangshengdriver.mvp.notifydriver.NotifyDriverActivity
+import com.talnetra.qiangshengdriver.mvp.risk.RiskRecordsActivity
+import org.junit.After
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -21,6 +37,11 @@ import com.talnetra.lib_common.wigets.PhoneCode
 import com.talnetra.qiangshengdriver.mvp.changephone.ChangePhoneAvtivity
 import com.talnetra.qiangshengdriver.mvp.distribution.DistributionIncentivesCodeActivity
 import com.talnetra.qiangshengdriver.mvp.distribution.DistributionIncentivesListActivity
+import com.talnetra.common.common.floating.EmergencyFloatingManager
+import com.talnetra.qiangshengdriver.mvp.debugcenter.ColorAggActivity
+import com.talnetra.qiangshengdriver.mvp.emergency.EmergencyActivity
+import com.talnetra.qiangshengdriver.mvp.erp.ErpNavigationActivity
+import com.talnetra.lib_map.utils.LocationHelper
 import com.talnetra.qiangshengdriver.mvp.login.LoginActivity
 import com.talnetra.qiangshengdriver.mvp.main.ui.fragment.left.CanClickHelper
 import com.talnetra.qiangshengdriver.mvp.memberpoints.MemberPointsActivity
@@ -159,13 +180,13 @@ class MenuToolsTest {
         assertTrue(lucky.isFinishing)
         assertEquals(1, backend.driver("13800138000").get("lucky_draws").asInt)
         // the web page reaches the driver through the ErpToken object
-        val js = shadowOf(findWeb(turntable.window.decorView)).getJavascriptInterface("ErpToken") as BaseJavascriptInterface
+        val js = shadowOf(find(turntable.window.decorView) { it is WebView } as WebView).getJavascriptInterface("ErpToken") as BaseJavascriptInterface
         assertEquals("3100001", js.getServiceNo())
         js.close()
         waitUntil { turntable.isFinishing }
     }
 
-    private fun findWeb(v: View): WebView? = if (v is WebView) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWeb(g.getChildAt(it)) } }
+    private fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
     @Test
     fun referralCodeLeadsToTheRewardList() {
@@ -189,5 +210,164 @@ class MenuToolsTest {
         assertTrue(backend.driver("13800138000").get("unregistered").asBoolean)
         assertEquals("", UserInfoStore.getToken())
     }
+
+    private var main: ActivityController<MainActivity>? = null
+
+    /** Closing the main screen drops its order socket, so the next test connects afresh. */
+    @After
+    fun closeMain() {
+        main?.pause()?.stop()?.destroy()
+        main = null
+    }
+
+    /** The main screen as the start leaves it for the logged-in driver (token saved, face check done); [server] sets the stand-in's state first. */
+    private fun startMain(server: () -> Unit = {}): MainActivity {
+        login()
+        server()
+        UserInfoStore.setFaceOver(true)
+        System.setProperty("amap.location", "31.2304,121.4737")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return main!!.get()
+    }
+
+    /** Taps the drawer's menu item of [type] (LeftMenusBean's types). */
+    private fun menu(m: MainActivity, type: Int) {
+        val list = m.findViewById<RecyclerView>(R.id.rvFmLeft)
+        list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(4000, EXACTLY)); list.layout(0, 0, 1080, 4000)
+        val position = (list.adapter as LeftMenusAdapter).data.indexOfFirst { it.type == type }
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    @Test
+    fun phoneIsChangedWithTheCodesOfBothNumbers() {
+        startMain().findViewById<View>(R.id.tvFmLeftChangePhone).performClick()
+        val change = follow(ChangePhoneAvtivity::class.java)
+        val phone = change.findViewById<EditText>(R.id.etChangePhone)
+        val code = change.findViewById<EditText>(R.id.etChangePhoneCode)
+        assertEquals("13800138000", phone.text.toString())
+        for (number in listOf("13800138000", "13700137000")) {
+            phone.setText(number)
+            change.findViewById<View>(R.id.btnChangePhoneCode).performClick()
+            waitUntil { backend.smsCode(number) != null }
+            code.setText(backend.smsCode(number))
+            change.findViewById<View>(R.id.btnChangePhoneConfirm).performClick()
+            waitUntil { backend.smsCode(number) == null && phone.isEnabled }
+        }
+        // the success step: its group is shown only once the server has taken the new number
+        waitUntil { change.findViewById<View>(R.id.changePhoneGroup2).visibility == View.VISIBLE }
+        assertEquals("13700137000", backend.driver("3100001").getAsJsonObject("user").get("phone").asString)
+        change.findViewById<View>(R.id.btnChangePhoneSuccess).performClick()
+        follow(LoginActivity::class.java)
+        assertEquals("", UserInfoStore.getToken())
+    }
+
+    @Test
+    fun loggingOutFromTheMenuEndsTheSessionAndReturnsToLogin() {
+        val m = startMain()
+        val token = UserInfoStore.getToken()
+        menu(m, 5)
+        dialogButton(R.id.tv_confirm)
+        follow(LoginActivity::class.java)
+        assertEquals("", UserInfoStore.getToken())
+        assertEquals("4010", post("service-order-query/driver/servicePhone", "{}", token).get("error_code").asString)
+    }
+
+    @Test
+    fun customerServiceOffersTheOnlineChatAndACall() {
+        val m = startMain()
+        menu(m, 2)
+        var sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.findViewById<View>(R.id.rl_dialog_choise_service_online).isShown)
+        sheet.findViewById<View>(R.id.rl_dialog_choise_service_online).performClick() // the 7moor stand-in has no chat server
+        assertFalse(sheet.isShowing)
+
+        shadowOf(m.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        menu(m, 2)
+        sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.rl_dialog_choise_service_phone).performClick()
+        val call = shadowOf(m.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:02100000000", call.dataString)
+    }
+
+    @Test
+    fun aNoticeIsSignedAndConfirmedFromTheWorkScreen() {
+        startMain { backend.notice("3100001", 7, "服务规范更新", "http://127.0.0.1:${backend.httpPort()}/h5/notice/7.pdf", 1) }
+        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && "您有新的通知" in visibleTexts(it.window!!.decorView) } == true }
+        dialogButton(R.id.tv_confirm)
+        val notice = follow(NotifyDriverActivity::class.java)
+        assertEquals("服务规范更新", notice.findViewById<TextView>(R.id.iv_notify_driver_title).text.toString())
+        val agree = notice.findViewById<CompoundButton>(R.id.cb_notify_driver)
+        // confirming unsigned is refused
+        agree.isChecked = true
+        click(notice.findViewById(R.id.btn_notify_driver_confirm))
+        assertEquals("请签名后提交", ShadowToast.getTextOfLatestToast())
+        // the driver signs on the pad
+        val pad = notice.findViewById<View>(R.id.snv_view_signname)
+        pad.layout(0, 0, 600, 300)
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50f, 150f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 300f, 100f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 550f, 200f, 0))
+        click(notice.findViewById(R.id.btn_notify_driver_confirm))
+        waitUntil { notice.isFinishing }
+        val driver = backend.driver("3100001")
+        assertEquals(0, driver.getAsJsonArray("notices").size())
+        assertTrue(driver.getAsJsonArray("confirmed_notices")[0].asJsonObject.get("signature").asString.contains("/h5/files/sign-"))
+        assertEquals(Activity.RESULT_OK, shadowOf(notice).resultCode)
+    }
+
+    @Test
+    fun aRiskReminderOpensTheRiskRecords() {
+        val m = startMain { backend.remind("3100001", 7, "您有一条风险记录待处理") }
+        val bar = m.findViewById<View>(R.id.hrvFmWorkRemind)
+        waitUntil { "您有一条风险记录待处理" in visibleTexts(bar) }
+        bar.findViewById<View>(R.id.tvHomeRemindHandle).performClick()
+        follow(RiskRecordsActivity::class.java)
+    }
+
+    @Test
+    fun theEmergencyButtonOpensTheAlarmScreenWhichSendsTheAlarm() {
+        // each test's Application is a new process, but the manager's once-only flag outlives it in this JVM
+        EmergencyFloatingManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(EmergencyFloatingManager, false)
+        EmergencyFloatingManager.init(RuntimeEnvironment.getApplication())
+        val m = startMain()
+        // the Application's floating button sits on the resumed screen once a token is saved
+        val button = find(m.window.decorView) { it is ImageView && it.parent === m.window.decorView }!!
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        val alarm = follow(EmergencyActivity::class.java)
+        assertEquals("tel:110", shadowOf(alarm).nextStartedActivity.dataString)
+        waitUntil { backend.driver("13800138000").getAsJsonArray("alarms")?.size() == 1 }
+        // the screen shows where the driver is, from the location stand-in
+        waitUntil { alarm.findViewById<TextView>(R.id.tv_address).text.toString() == "上海市黄浦区人民广场附近" }
+    }
+
+    @Test
+    fun aWebPageStartsTheNavigationThroughItsJavascriptObject() {
+        startMain()
+        waitUntil { LocationHelper.customLocation?.latitude == 31.2304 }
+        scan("QSAPP:SCAN:erp/station")
+        val page = follow(ErpWebActivity::class.java)
+        // the page's script calls window.ErpToken.goNavigation(lat, lng, name); Robolectric runs no script, so the test does
+        val js = shadowOf(find(page.window.decorView) { it is WebView } as WebView).getJavascriptInterface("ErpToken") as BaseJavascriptInterface
+        js.goNavigation(31.1942, 121.3203, "上海虹桥站")
+        follow(ErpNavigationActivity::class.java)
+    }
+
+    @Test
+    fun aLongPressOnTheDrawerAvatarShowsTheDebugPageForCustomerService() {
+        val m = startMain()
+        m.findViewById<View>(R.id.ivFmLeftHeader).performLongClick()
+        val debug = follow(ColorAggActivity::class.java)
+        assertEquals(UserInfoStore.getToken(), text(debug.window.decorView, R.id.token))
+        assertEquals("3100001", text(debug.window.decorView, R.id.login_serviceno))
+        // no environment was ever picked (the host switch has no entry in this version): the host in use, shown as production
+        assertEquals("http://127.0.0.1:${backend.httpPort()}/", text(debug.window.decorView, R.id.app_service))
+        assertEquals("生产", text(debug.window.decorView, R.id.app_type))
+    }
+
+    /** Clicks a view bound by butterknife: its clicks are debounced until the main looper runs again. */
+    private fun click(v: View) { v.performClick(); shadowOf(Looper.getMainLooper()).idle() }
 
 }

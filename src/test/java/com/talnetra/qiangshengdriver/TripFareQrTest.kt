@@ -13,6 +13,7 @@ import com.talnetra.common.model.bean.OrderDetailsBean
 import com.talnetra.common.model.bean.UserInfoBean
 import com.talnetra.common.model.store.OrderingOrderStore
 import com.talnetra.common.model.store.UserInfoStore
+import com.talnetra.lib_jmessage.ChatActivity
 import com.talnetra.lib_map.interfaces.CustomLoacionListener
 import com.talnetra.lib_map.model.CustomLocation
 import com.talnetra.lib_map.utils.LocationHelper
@@ -101,6 +102,14 @@ class TripFareQrTest {
         val action = slider.findViewById<TextView>(R.id.tv_action)
         // the route to the pick-up point is planned on the AMap stand-in and uploaded as the pick-up path
         waitUntil { action.text == "到达上车点" && order("20001", "path_points") == "1" }
+        // chat with the passenger: OrderingBottomView has no chat button, so the test calls the listener; no chat server here
+        navi.onChatClick()
+        val chat = follow(ChatActivity::class.java)
+        assertEquals("p13700001111", chat.findViewById<TextView>(R.id.lib_jmessage_tv_chat_title).text.toString())
+        chat.findViewById<EditText>(R.id.lib_jmessage_et_chat_input).setText("马上到")
+        chat.findViewById<View>(R.id.lib_jmessage_btn_chat_send).performClick()
+        waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.jmui_toast_content_tv)?.text == "Response code: -1" }
+        chat.finish()
         slider.slidBlockToParenEnd()
         waitUntil { action.text == "接到乘客" }
         assertEquals("110", order("20001", "status"))

@@ -19,6 +19,7 @@ import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.qiangshengdriver.mvp.bigbill.ui.activity.BigBillActivity
 import com.talnetra.qiangshengdriver.mvp.bigbill.ui.activity.BigBillPayActivity
 import com.talnetra.qiangshengdriver.mvp.bigbill.ui.activity.BigBillStatusActivity
+import com.talnetra.qiangshengdriver.mvp.coupon.CouponActivity
 import com.talnetra.qiangshengdriver.mvp.pay.PayTypeGate
 import com.talnetra.qiangshengdriver.mvp.servefee.ServeFeeDetailActivity
 import com.talnetra.qiangshengdriver.mvp.servefee.ServeFeeListActivity
@@ -107,6 +108,10 @@ class WalletTest {
         val bills = follow(WaterBillsActivity::class.java)
         waitUntil { visibleTexts(bills.window.decorView).contains("-100.00") }
         assertEquals("100.00", text(bills.window.decorView, R.id.tv_wallet_amt2))
+        // the coupon row opens the driver's coupons, the usable one under the first tab
+        click(wallet.findViewById(R.id.rl_wallet_conpun))
+        val coupons = follow(CouponActivity::class.java)
+        waitUntil { visibleTexts(coupons.window.decorView).containsAll(listOf("充电立减券", "5.00元")) }
     }
 
 

@@ -21,8 +21,9 @@ public class DataHelper {
         return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
+    /** 没存过返回 ""：调用方直接 equals / switch 取到的值 */
     public static String getStringSF(Context context, String key) {
-        return sp(context).getString(key, null);
+        return sp(context).getString(key, "");
     }
 
     public static void setStringSF(Context context, String key, String value) {
@@ -56,7 +57,7 @@ public class DataHelper {
     /** 没存过或读取失败返回 null */
     public static Object getDeviceData(String key) {
         String value = getStringSF(CommonUtils.getPublicApplication(), key);
-        if (value == null) {
+        if (value.isEmpty()) {
             return null;
         }
         try {
