@@ -25,6 +25,7 @@ import retrofit2.http.POST
  * chargeConfig and onSaleChargeList take the same ChargeCouponListData, yet one parses a list of
  * ChargeCouponBean and the other a single ChargeCouponListBean.
  */
+@JvmSuppressWildcards
 interface ChargeService {
 
     /**

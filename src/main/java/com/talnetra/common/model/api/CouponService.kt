@@ -10,6 +10,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
+@JvmSuppressWildcards
 interface CouponService {
     /**
      * 获取优惠券列表
