@@ -274,6 +274,14 @@ class MenuToolsTest {
     }
 
     @Test
+    fun theDrawersAgreementRowOpensTheLegalPageFromTheH5Host() {
+        val m = startMain()
+        tap(m.findViewById(R.id.llFmLeft))
+        val url = follow(BaseAgentWebActivity::class.java).intent.getStringExtra(BaseAgentWebActivity.URL)!!
+        assertTrue(url, url.startsWith("http://127.0.0.1:${backend.httpPort()}/h5/") && url.endsWith("agreement/privacyDocument"))
+    }
+
+    @Test
     fun customerServiceOffersTheOnlineChatAndACall() {
         val m = startMain()
         menu(m, 2)
