@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
+import butterknife.internal.DebouncingOnClickListener
 import com.talnetra.common.common.core.ActivityHelper
 import com.talnetra.qiangshengdriver.mvp.upgps.NettyClient
 import org.robolectric.Robolectric
@@ -24,6 +25,8 @@ object AppTestSupport {
         ActivityHelper.activities.clear()
         // a fresh process has no order socket yet: the one an earlier test's screens left open is closed
         (NettyClient::class.java.getDeclaredField("nettyClient").apply { isAccessible = true }.get(null) as NettyClient?)?.disConnect()
+        // nor a butterknife tap whose re-enabling went with an earlier test's looper
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
         val sp = RuntimeEnvironment.getApplication().getSharedPreferences("sp_settings", 0).edit()
         sp.putString("key_local_host", backend.localHost())
         if (!firstLaunch) sp.putBoolean("key_is_first_enter", false)
