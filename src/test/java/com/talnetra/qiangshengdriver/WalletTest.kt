@@ -146,6 +146,7 @@ class WalletTest {
     @Test
     fun cashOutAmountRulesAndWithdrawalGate() {
         val wallet = openWallet().get()
+        waitUntil { text(wallet.window.decorView, R.id.tv_wallet_amt2) == "1288.50" } // the card and balance have come
         wallet.findViewById<View>(R.id.btn_wallet_cashout).performClick()
         val send = follow(SendCashoutActivity::class.java)
         val et = send.findViewById<EditText>(R.id.et_send_cashout)
