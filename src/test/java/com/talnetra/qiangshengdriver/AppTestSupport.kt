@@ -10,6 +10,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import butterknife.internal.DebouncingOnClickListener
+import com.talnetra.common.utils.FastClickUtils
 import com.talnetra.common.common.core.ActivityHelper
 import com.talnetra.qiangshengdriver.mvp.upgps.NettyClient
 import org.robolectric.Robolectric
@@ -27,10 +28,19 @@ object AppTestSupport {
         (NettyClient::class.java.getDeclaredField("nettyClient").apply { isAccessible = true }.get(null) as NettyClient?)?.disConnect()
         // nor a butterknife tap whose re-enabling went with an earlier test's looper
         DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        lastClickTime.setLong(null, 0L) // nor a tap remembered by the double-tap guard, whose clock is the real one
         val sp = RuntimeEnvironment.getApplication().getSharedPreferences("sp_settings", 0).edit()
         sp.putString("key_local_host", backend.localHost())
         if (!firstLaunch) sp.putBoolean("key_is_first_enter", false)
         sp.commit()
+    }
+
+    private val lastClickTime = FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
+
+    /** Clicks a view guarded by noQuickClick, as a person would a while after the last click (in this or an earlier test). */
+    fun tap(v: View) {
+        lastClickTime.setLong(null, Long.MIN_VALUE / 2)
+        v.performClick()
     }
 
     /** Runs the main looper and lets the network threads answer until [done] holds, or fails after [seconds]. */

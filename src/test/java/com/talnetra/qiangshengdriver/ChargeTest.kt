@@ -11,10 +11,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.talnetra.common.model.bean.UserInfoBean
 import com.talnetra.common.model.store.UserInfoStore
-import com.talnetra.common.utils.FastClickUtils
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.tap
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.qiangshengdriver.mvp.charge.ChargeActivity
@@ -56,8 +56,6 @@ class ChargeTest {
     /** Logs in through the stand-in and saves the user as the login screen does (the server's function list may be edited first) and the car picked on going on duty. */
     private fun logIn(functions: String? = null) {
         pointAppAtBackend(firstLaunch = false)
-        // a fresh process remembers no earlier tap (the clock starts again with each test)
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, 0L)
         val phone = "13800138000"
         System.setProperty("amap.location", "31.2100,121.4000") // the driver's position, within 10 km of the three stations
         post("driver-auth-api/driver/verifyCode", """{"phone":"$phone"}""")

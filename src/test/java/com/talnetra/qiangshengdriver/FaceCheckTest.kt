@@ -10,11 +10,11 @@ import android.view.View
 import android.widget.TextView
 import android.widget.EditText
 import com.baidu.ocr.ui.camera.CameraActivity
-import com.talnetra.common.utils.FastClickUtils
 import com.talnetra.lib_common.wigets.PhoneCode
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.tap
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.qiangshengdriver.mvp.facerecognition.FaceRecognitionResultActivity
 import com.talnetra.qiangshengdriver.mvp.login.ConfirmCodeActivity
@@ -31,12 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-
-/** Clicks a view guarded by noQuickClick, as a person would a while after the last click (in this or an earlier test). */
-internal fun tap(v: View) {
-    FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-    v.performClick()
-}
 
 /** Agrees and takes the photo; the test plays the camera: it writes a picture where the app asked and returns. */
 internal fun takePhoto(face: FaceCheckActivity) {

@@ -32,6 +32,7 @@ import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.tap
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.lib_common.wigets.PhoneCode
 import com.talnetra.qiangshengdriver.mvp.changephone.ChangePhoneAvtivity
@@ -86,7 +87,6 @@ class MenuToolsTest {
     }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-    private fun tap(v: View) { Thread.sleep(850); v.performClick() }
     private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
 
     @Test

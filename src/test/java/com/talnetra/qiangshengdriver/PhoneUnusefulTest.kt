@@ -9,6 +9,7 @@ import com.talnetra.lib_common.wigets.PhoneCode
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.tap
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.qiangshengdriver.mvp.login.FaceCheckActivity
 import com.talnetra.qiangshengdriver.mvp.login.LoginActivity

@@ -17,6 +17,7 @@ import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.common.widgets.sliderview.SliderView
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.tap
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.qiangshengdriver.mvp.heatmap.HeatMapActivity
@@ -72,9 +73,6 @@ class ReservationTest {
         waitUntil { found = rowWith(a.findViewById(id), text); found != null }
         return found!!
     }
-
-    /** Tabs ignore a tap that follows another within 800 ms. */
-    private fun tap(v: View) { Thread.sleep(850); v.performClick() }
 
     /** Drags the wheel until [index] is in the middle, as a finger would. */
     private fun turn(wheel: WheelView, index: Int) {
