@@ -87,7 +87,11 @@ class MenuToolsTest {
     }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-    private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+    /** Clicks [id] in the latest dialog once it shows; a progress dialog may be the latest one until the answer comes. */
+    private fun dialogButton(id: Int) {
+        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(id) != null } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+    }
 
     @Test
     fun memberPointsAreExchangedWithinTheBalance() {
@@ -103,7 +107,6 @@ class MenuToolsTest {
         assertEquals("兑换积分不能超过1280", ShadowToast.getTextOfLatestToast())
         input.setText("300")
         tap(exchange.findViewById(R.id.bt_exchange))
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         dialogButton(R.id.tv_confirm)
         waitUntil { text(exchange.window.decorView, R.id.tv_current_integral) == "当前积分：980" }
         assertEquals(980, backend.driver("13800138000").get("points").asInt)
