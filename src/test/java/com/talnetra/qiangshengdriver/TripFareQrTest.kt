@@ -134,7 +134,9 @@ class TripFareQrTest {
         // within 5 minutes of arriving the driver is at fault: the fee dialog, then confirm the cancel
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_title)?.text == navi.getString(R.string.sijiyouzequxiao) }
         dialogClick(R.id.tv_cancel)
-        waitUntil { order("20003", "status") == "530" && visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("订单已取消") }
+        waitUntil { order("20003", "status") == "530" }
+        // any shown dialog: another (such as the cancel call's loading) may have been shown after it
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && "订单已取消" in visibleTexts(it.window!!.decorView) } }
         assertNull(OrderingOrderStore.orderingOrder)
     }
 
