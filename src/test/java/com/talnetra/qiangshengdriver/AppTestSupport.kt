@@ -13,6 +13,14 @@ import butterknife.internal.DebouncingOnClickListener
 import com.talnetra.common.utils.FastClickUtils
 import com.talnetra.common.common.core.ActivityHelper
 import com.talnetra.qiangshengdriver.mvp.upgps.NettyClient
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.talnetra.common.model.bean.UserInfoBean
+import com.talnetra.common.model.store.UserInfoStore
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -33,6 +41,20 @@ object AppTestSupport {
         sp.putString("key_local_host", backend.localHost())
         if (!firstLaunch) sp.putBoolean("key_is_first_enter", false)
         sp.commit()
+    }
+
+    /** Posts [body] to the stand-in's [path] with [token] (the saved driver's by default) and returns the answer's envelope. */
+    fun post(path: String, body: String = "{}", token: String = UserInfoStore.getToken()): JsonObject = Gson().fromJson(OkHttpClient().newCall(
+        Request.Builder().url("http://127.0.0.1:${backend.httpPort()}/$path").header("token", token)
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string(), JsonObject::class.java)
+
+    /** Points the app at a clean stand-in, logs [phone] in with an SMS code and saves the user as the login screen does; [edit] may change the server's answer first. */
+    fun logIn(phone: String = "13800138000", edit: (JsonObject) -> Unit = {}) {
+        pointAppAtBackend(firstLaunch = false)
+        post("driver-auth-api/driver/verifyCode", """{"phone":"$phone"}""", "")
+        val user = post("driver-auth-api/driver/login/phone", """{"phone":"$phone","verify_code":"${backend.smsCode(phone)}"}""", "").getAsJsonObject("data")
+        edit(user)
+        UserInfoStore.setUserInfo(Gson().fromJson(user, UserInfoBean::class.java))
     }
 
     private val lastClickTime = FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }

@@ -8,12 +8,11 @@ import androidx.viewpager.widget.ViewPager
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
 import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.talnetra.common.model.bean.UserInfoBean
 import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
-import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.logIn
+import com.talnetra.qiangshengdriver.AppTestSupport.post
 import com.talnetra.qiangshengdriver.AppTestSupport.tap
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
@@ -25,10 +24,6 @@ import com.talnetra.qiangshengdriver.mvp.lianlian.LianLianWebActivity
 import com.talnetra.qiangshengdriver.mvp.main.ui.activity.MainActivity
 import com.talnetra.qiangshengdriver.mvp.settings.SettingsActivity
 import com.talnetra.qiangshengdriver.mvp.main.ui.fragment.left.CanClickHelper
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,25 +40,11 @@ import org.robolectric.shadows.ShadowToast
 /** J17-J19: EV charging, the quick-mode station map and the charge-card shop, with a logged-in driver's saved token. */
 @RunWith(RobolectricTestRunner::class)
 class ChargeTest {
-    private var token = ""
-
-    private fun post(path: String, body: String = "{}"): JsonObject {
-        val req = Request.Builder().url("http://127.0.0.1:${backend.httpPort()}/$path").header("token", token)
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return Gson().fromJson(OkHttpClient().newCall(req).execute().body!!.string(), JsonObject::class.java)
-    }
-
     /** Logs in through the stand-in and saves the user as the login screen does (the server's function list may be edited first) and the car picked on going on duty. */
     private fun logIn(functions: String? = null) {
-        pointAppAtBackend(firstLaunch = false)
-        val phone = "13800138000"
         System.setProperty("amap.location", "31.2100,121.4000") // the driver's position, within 10 km of the three stations
-        post("driver-auth-api/driver/verifyCode", """{"phone":"$phone"}""")
-        val user = post("driver-auth-api/driver/login/phone", """{"phone":"$phone","verify_code":"${backend.smsCode(phone)}"}""").getAsJsonObject("data")
-        if (functions != null) user.add("function_list", Gson().fromJson(functions, com.google.gson.JsonArray::class.java))
-        UserInfoStore.setUserInfo(Gson().fromJson(user, UserInfoBean::class.java))
+        logIn { user -> if (functions != null) user.add("function_list", Gson().fromJson(functions, com.google.gson.JsonArray::class.java)) }
         UserInfoStore.carNo = "沪B67890"
-        token = UserInfoStore.getToken()
         CanClickHelper.release()
     }
 

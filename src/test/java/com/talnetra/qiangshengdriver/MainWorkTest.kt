@@ -4,14 +4,12 @@ import android.Manifest
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.talnetra.common.common.helper.DriverStatusHelper
-import com.talnetra.common.model.bean.UserInfoBean
 import com.talnetra.common.model.store.OrderingOrderStore
 import com.talnetra.common.model.store.SettingsStore
 import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
+import com.talnetra.qiangshengdriver.AppTestSupport.logIn
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
@@ -38,8 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import java.net.HttpURLConnection
-import java.net.URL
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
@@ -56,29 +52,17 @@ class MainWorkTest {
         main?.pause()?.stop()?.destroy()
     }
 
-    /** Logs in through the stand-in's HTTP API and saves the user as the login screen does, then starts the main screen. */
+    /** Logs in through the stand-in and saves the user as the login screen does, then starts the main screen. */
     private fun startMain(phone: String = "13800138000"): MainActivity {
-        pointAppAtBackend(firstLaunch = false)
+        logIn(phone)
         System.setProperty("amap.location", "31.2304,121.4737")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // the voice prompts play
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        post("driver-auth-api/driver/verifyCode", """{"phone":"$phone"}""")
-        val user = post("driver-auth-api/driver/login/phone", """{"phone":"$phone","verify_code":"${backend.smsCode(phone)}"}""")
-        UserInfoStore.userInfo = Gson().fromJson(user, UserInfoBean::class.java)
         UserInfoStore.setFaceOver(true)
         OrderingOrderStore.clearOrderingOrder() // a fresh process: no order in hand, off duty
         DriverStatusHelper.offWork()
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         return main!!.get()
-    }
-
-    private fun post(path: String, body: String): String {
-        val c = URL("http://127.0.0.1:${backend.httpPort()}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.outputStream.use { it.write(body.toByteArray()) }
-        val env = JsonParser.parseString(c.inputStream.readBytes().decodeToString()).asJsonObject
-        check(env["result"].asInt == 0) { env.toString() }
-        return env["data"].toString()
     }
 
     private fun dutyButton(m: MainActivity) = m.findViewById<TextView>(R.id.btnFmHomeOrder)

@@ -23,15 +23,14 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.huawei.hms.ml.scan.HmsScan
-import com.talnetra.common.model.bean.UserInfoBean
 import com.talnetra.common.model.store.SettingsStore
 import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
-import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.logIn
+import com.talnetra.qiangshengdriver.AppTestSupport.post
 import com.talnetra.qiangshengdriver.AppTestSupport.tap
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.lib_common.wigets.PhoneCode
@@ -54,10 +53,6 @@ import com.talnetra.qiangshengdriver.mvp.unregister.ConfirmUnregisterActivity
 import com.talnetra.qiangshengdriver.mvp.web.BaseAgentWebActivity
 import com.talnetra.qiangshengdriver.mvp.web.BaseJavascriptInterface
 import com.talnetra.qiangshengdriver.mvp.web.ErpWebActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,17 +67,9 @@ import org.robolectric.shadows.ShadowToast
 /** J20-J29: the left menu's and title bar's other jobs, each screen opened as its entry opens it, with a logged-in driver's saved token. */
 @RunWith(RobolectricTestRunner::class)
 class MenuToolsTest {
-    private fun post(path: String, body: String, token: String = "") = Gson().fromJson(OkHttpClient().newCall(
-        Request.Builder().url("http://127.0.0.1:${backend.httpPort()}/$path").header("token", token)
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string(), JsonObject::class.java)
-
-    /** Logs in through the stand-in and saves the user as the login screen does; [edit] may change the user first. */
+    /** Logs in through the stand-in; [edit] may change the user first. */
     private fun login(phone: String = "13800138000", edit: (JsonObject) -> Unit = {}) {
-        pointAppAtBackend(firstLaunch = false)
-        post("driver-auth-api/driver/verifyCode", """{"phone":"$phone"}""")
-        val user = post("driver-auth-api/driver/login/phone", """{"phone":"$phone","verify_code":"${backend.smsCode(phone)}"}""").getAsJsonObject("data")
-        edit(user)
-        UserInfoStore.setUserInfo(Gson().fromJson(user, UserInfoBean::class.java))
+        logIn(phone, edit)
         CanClickHelper.release()
     }
 
@@ -205,7 +192,7 @@ class MenuToolsTest {
     fun unregisterWithTheTextedCodeReturnsToLogin() {
         login()
         // the menu's dialog has the code sent, then opens the confirm screen
-        post("service-order-driver/driver/unregister/code", "{}", UserInfoStore.getToken())
+        post("service-order-driver/driver/unregister/code")
         val confirm = Robolectric.buildActivity(ConfirmUnregisterActivity::class.java).setup().get()
         confirm.findViewById<PhoneCode>(R.id.etUnregisterPhoneCode).et_code.setText(backend.smsCode("13800138000"))
         tap(confirm.findViewById(R.id.btnConfirmUnregister))

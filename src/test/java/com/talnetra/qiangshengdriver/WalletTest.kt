@@ -7,13 +7,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.talnetra.common.model.bean.UserInfoBean
 import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
-import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.logIn
+import com.talnetra.qiangshengdriver.AppTestSupport.post
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.qiangshengdriver.mvp.bigbill.ui.activity.BigBillActivity
@@ -30,10 +28,6 @@ import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.ConfirmCashoutActivi
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.SendCashoutActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.WalletActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.WaterBillsActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -49,21 +43,9 @@ import org.robolectric.shadows.ShadowToast
 /** J14-J16: wallet and cash-out, the monthly big bill, service fees; the wallet is opened with a logged-in driver's saved token. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
-    private var token = ""
-
-    private fun post(path: String, body: String = "{}"): JsonObject {
-        val req = Request.Builder().url("http://127.0.0.1:${backend.httpPort()}/$path").header("token", token)
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return Gson().fromJson(OkHttpClient().newCall(req).execute().body!!.string(), JsonObject::class.java)
-    }
-
     /** Logs in through the stand-in and saves the user as the login screen does, then opens the wallet. */
     private fun openWallet(phone: String = "13800138000") = run {
-        pointAppAtBackend(firstLaunch = false)
-        post("driver-auth-api/driver/verifyCode", """{"phone":"$phone"}""")
-        val user = post("driver-auth-api/driver/login/phone", """{"phone":"$phone","verify_code":"${backend.smsCode(phone)}"}""").get("data")
-        UserInfoStore.setUserInfo(Gson().fromJson(user, UserInfoBean::class.java))
-        token = UserInfoStore.getToken()
+        logIn(phone)
         Robolectric.buildActivity(WalletActivity::class.java).setup()
     }
 
