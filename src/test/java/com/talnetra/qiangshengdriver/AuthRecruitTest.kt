@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.gson.JsonObject
+import com.huawei.hms.ml.scan.HmsScan
 import com.talnetra.common.model.bean.RecruitInfoBean
 import com.talnetra.common.model.store.AuthRegisterSession
 import com.talnetra.common.model.store.UserInfoStore
@@ -30,6 +31,7 @@ import com.talnetra.qiangshengdriver.mvp.authentication.vehicle.AuthVehicleActiv
 import com.talnetra.qiangshengdriver.mvp.authentication.vehicle.AuthVehicleHistoryActivity
 import com.talnetra.qiangshengdriver.mvp.authentication.widget.AuthInputItemView
 import com.talnetra.qiangshengdriver.mvp.login.LoginRepository
+import com.talnetra.qiangshengdriver.mvp.scan.ScanActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 
 /** J5: register as a driver (ID card, licences, vehicle, permit) and the driver's info screens with the car change. */
@@ -141,6 +144,26 @@ class AuthRecruitTest {
         assertEquals("沪A88001", sent.get("carNumber").asString)
         assertEquals("2999-12-31", sent.get("onlineLicenseValidPeriodEnd").asString)
         assertTrue(sent.get("transportLicenseUrl").asString.contains("/h5/files/auth-"))
+    }
+
+    @Test
+    fun recruitQrCodeGivesItsLinkIdAndAnInvalidCodeKeepsScanning() {
+        newApplicantLogsIn()
+        val join = Robolectric.buildActivity(AuthJoinTypeActivity::class.java).setup().get()
+        join.findViewById<View>(R.id.flAuthTypeTaxi).performClick()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        join.findViewById<View>(R.id.btnAuthChannelHas).performClick()
+        val asked = shadowOf(join).nextStartedActivityForResult
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, asked.intent).setup().get()
+        // the scanner's callback, as the camera would report a code
+        scan.onResult(arrayOf(HmsScan().apply { originalValue = "https://example.com/join?channel=7" }))
+        assertEquals(app.getString(R.string.auth_channel_scan_invalid), ShadowToast.getTextOfLatestToast())
+        assertFalse(scan.isFinishing)
+        scan.onResult(arrayOf(HmsScan().apply { originalValue = "https://example.com/join?recruitLinkId=42" }))
+        assertTrue(scan.isFinishing)
+        shadowOf(join).receiveResult(asked.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        follow(AuthIdentityCardActivity::class.java)
+        assertEquals(42, AuthRecruitCache.recruitLinkId)
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.MapFragment
 import com.amap.api.maps.model.LatLng
 import com.contrarywind.view.WheelView
+import com.talnetra.common.common.statusview.BaseLoadingView
 import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.common.widgets.sliderview.SliderView
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
@@ -60,7 +61,10 @@ class ReservationTest {
         UserInfoStore.carNo = "沪A12345"
     }
 
-    private fun openList() = Robolectric.buildActivity(ReservationOrdersActivity::class.java).setup().get()
+    /** Opens the list and waits for its first page, as a person sees it before switching tabs (a later tab's page must not be overtaken by it). */
+    private fun openList() = Robolectric.buildActivity(ReservationOrdersActivity::class.java).setup().get().also { screen ->
+        waitUntil { !screen.findViewById<BaseLoadingView>(R.id.blvReservationOrder).getChildAt(0).isShown }
+    }
 
     private fun rowWith(list: RecyclerView, text: String): View? {
         list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(20000, EXACTLY))
