@@ -67,8 +67,10 @@ class MainWorkTest {
 
     private fun dutyButton(m: MainActivity) = m.findViewById<TextView>(R.id.btnFmHomeOrder)
 
-    /** Duty button → work check → choose the car by plate → on duty. */
+    /** Duty button → work check → choose the car by plate → on duty, once the order socket has answered: its first answer in a process sets the driver's status, as it has by the time a person taps. */
     private fun goOnDuty(m: MainActivity, plate: String) {
+        val statusSet = DriverStatusHelper::class.java.getDeclaredField("isInited").apply { isAccessible = true }
+        waitUntil(20) { statusSet.getBoolean(null) }
         dutyButton(m).performClick()
         val choose = follow(ChoiseCarNoActivity::class.java)
         choose.findViewById<EditText>(R.id.etViewPlate).setText(plate)

@@ -132,10 +132,11 @@ class TripFareQrTest {
         assertTrue(!navi.findViewById<View>(R.id.tvNavigationCallService).isShown)
         navi.findViewById<View>(R.id.iv_navi_cancel).performClick()
         // within 5 minutes of arriving the driver is at fault: the fee dialog, then confirm the cancel
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_title)?.text == navi.getString(R.string.sijiyouzequxiao) }
-        dialogClick(R.id.tv_cancel)
+        // among the shown dialogs: the screen's loading dialog may come up after it
+        fun feeDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv_title)?.text == navi.getString(R.string.sijiyouzequxiao) }
+        waitUntil { feeDialog() != null }
+        feeDialog()!!.findViewById<View>(R.id.tv_cancel).performClick()
         waitUntil { order("20003", "status") == "530" }
-        // any shown dialog: another (such as the cancel call's loading) may have been shown after it
         waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && "订单已取消" in visibleTexts(it.window!!.decorView) } }
         assertNull(OrderingOrderStore.orderingOrder)
     }
