@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import butterknife.internal.DebouncingOnClickListener
 import com.talnetra.common.utils.FastClickUtils
+import com.talnetra.common.common.statusview.BaseLoadingView
 import com.talnetra.common.common.core.ActivityHelper
 import com.talnetra.qiangshengdriver.mvp.upgps.NettyClient
 import com.google.gson.Gson
@@ -75,6 +76,9 @@ object AppTestSupport {
             Thread.sleep(20)
         }
     }
+
+    /** Waits until [a]'s loading view no longer shows its loading child: the first page has answered, as a person sees before using the screen (a later request's page must not be overtaken by it). */
+    fun waitForFirstPage(a: Activity, loadingView: Int) = waitUntil { !a.findViewById<BaseLoadingView>(loadingView).getChildAt(0).isShown }
 
     /** Waits for the app to start an activity and creates it as the system would, from its intent. */
     fun <T : Activity> follow(expected: Class<T>, seconds: Int = 10): T {

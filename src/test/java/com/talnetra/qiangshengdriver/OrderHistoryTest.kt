@@ -23,6 +23,7 @@ import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
+import com.talnetra.qiangshengdriver.AppTestSupport.waitForFirstPage
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.qiangshengdriver.mvp.login.LoginRepository
 import com.talnetra.qiangshengdriver.mvp.order.daily.OrderDailyActivity
@@ -58,6 +59,8 @@ class OrderHistoryTest {
         return (0 until list.childCount).map { visibleTexts(list.getChildAt(it)) }.filter { r -> r.any { it.startsWith("上车点") } }
     }
 
+    private fun openHistory() = Robolectric.buildActivity(HistoryOrderActivity::class.java).setup().get().also { waitForFirstPage(it, R.id.blvHistoryOrder) }
+
     private fun Activity.wheel(id: Int): WheelView = window.decorView.findViewById(id)
 
     private fun starts(a: Activity) = rows(a).map { r -> r.first { it.startsWith("上车点") } }
@@ -86,8 +89,7 @@ class OrderHistoryTest {
 
     @Test
     fun listsTheDriversOrdersFiltersThemAndOpensOneWithItsLog() {
-        val history = Robolectric.buildActivity(HistoryOrderActivity::class.java).setup().get()
-        waitUntil { history.findViewById<View>(R.id.blvHistoryOrder).let { visibleTexts(it).any { t -> "的相关记录" in t } } || rows(history).isEmpty() }
+        val history = openHistory()
         chooseDates(history) { turn(it.wheel(R.id.year), "2024"); turn(it.wheel(R.id.month), "5") }
         waitUntil { starts(history) == listOf("上车点：中山公园", "上车点：五角场") }
 
@@ -115,7 +117,7 @@ class OrderHistoryTest {
 
     @Test
     fun aStartLaterThanTheEndIsRefusedAndADayRangeListsOnlyItsDays() {
-        val history = Robolectric.buildActivity(HistoryOrderActivity::class.java).setup().get()
+        val history = openHistory()
         fun day(d: ChoiseBillDateActivity, field: Int, value: String) {
             click(d.findViewById<View>(field))
             value.split("-").zip(listOf(R.id.year, R.id.month, R.id.day)).forEach { (v, id) -> turn(d.wheel(id), v.trimStart('0')) }
@@ -136,7 +138,7 @@ class OrderHistoryTest {
 
     @Test
     fun theAmountRangeIsTakenEitherWayRoundAndStatusFiltersApply() {
-        val history = Robolectric.buildActivity(HistoryOrderActivity::class.java).setup().get()
+        val history = openHistory()
         chooseDates(history) { turn(it.wheel(R.id.year), "2024"); turn(it.wheel(R.id.month), "5") }
         waitUntil { starts(history).size == 2 }
         openFilter(history)
@@ -158,7 +160,7 @@ class OrderHistoryTest {
 
     /** Taps the first order of a freshly opened list; returns the screen the app starts for it. */
     private fun openFirstOrder(): Intent {
-        val history = Robolectric.buildActivity(HistoryOrderActivity::class.java).setup().get()
+        val history = openHistory()
         waitUntil { rows(history).isNotEmpty() }
         history.findViewById<RecyclerView>(R.id.rvHistoyOrder).getChildAt(0).findViewById<View>(R.id.clHistoryOrderItem).performClick()
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

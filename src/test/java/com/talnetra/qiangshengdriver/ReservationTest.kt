@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.MapFragment
 import com.amap.api.maps.model.LatLng
 import com.contrarywind.view.WheelView
-import com.talnetra.common.common.statusview.BaseLoadingView
 import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.common.widgets.sliderview.SliderView
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
 import com.talnetra.qiangshengdriver.AppTestSupport.tap
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
+import com.talnetra.qiangshengdriver.AppTestSupport.waitForFirstPage
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.qiangshengdriver.mvp.heatmap.HeatMapActivity
 import com.talnetra.qiangshengdriver.mvp.login.LoginRepository
@@ -61,10 +61,7 @@ class ReservationTest {
         UserInfoStore.carNo = "沪A12345"
     }
 
-    /** Opens the list and waits for its first page, as a person sees it before switching tabs (a later tab's page must not be overtaken by it). */
-    private fun openList() = Robolectric.buildActivity(ReservationOrdersActivity::class.java).setup().get().also { screen ->
-        waitUntil { !screen.findViewById<BaseLoadingView>(R.id.blvReservationOrder).getChildAt(0).isShown }
-    }
+    private fun openList() = Robolectric.buildActivity(ReservationOrdersActivity::class.java).setup().get().also { waitForFirstPage(it, R.id.blvReservationOrder) }
 
     private fun rowWith(list: RecyclerView, text: String): View? {
         list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(20000, EXACTLY))
@@ -109,8 +106,10 @@ class ReservationTest {
         tap(screen.findViewById(R.id.tvCheckTabRight))
         for ((place, fee) in listOf("南京东路步行街" to "10.00", "东方明珠" to "0.00")) {
             row(screen, place).findViewById<View>(R.id.btnReservationCancel).performClick()
-            waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_content)?.text?.contains("${fee}元") == true }
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+            // among the shown dialogs: the screen's loading dialog may come up after it
+            fun feeDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv_content)?.text?.contains("${fee}元") == true }
+            waitUntil { feeDialog() != null }
+            feeDialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
         }
         waitUntil { reservationOf("50001", "status") == "0" && reservationOf("50002", "status") == "0" }
         assertEquals("1278.50", backend.driver("3100001")!!["wallet"].asJsonObject["balance"].asString)
@@ -128,7 +127,7 @@ class ReservationTest {
         row(screen, "南京东路步行街")
         screen.findViewById<View>(R.id.tvReservationAddress).performClick()
         var area: DialogFragment? = null
-        waitUntil { area = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull(); area?.view != null }
+        waitUntil { area = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.view?.findViewById<View>(R.id.sliderviewArea) != null }; area != null }
         // 黄浦区 is chosen first; its street 外滩街道 from the second column
         val streets = area!!.requireView().findViewById<SliderView>(R.id.sliderviewArea).contentView
         waitUntil { rowWith(streets, "外滩街道")?.performClick() != null }
@@ -147,10 +146,11 @@ class ReservationTest {
     private fun pickTimes(screen: Activity, fromDay: Int, toDay: Int, toHour: Int, thenFromDay: Int? = null) {
         // the list's rows hold a tvReservationTime too: the filter bar's is the screen's own child
         val bar = screen.findViewById<View>(R.id.tvReservationAddress).parent as android.view.ViewGroup
-        val before = ShadowDialog.getLatestDialog()
         (0 until bar.childCount).map(bar::getChildAt).single { it.id == R.id.tvReservationTime }.performClick()
-        waitUntil { ShadowDialog.getLatestDialog().let { it != before && it?.findViewById<View>(R.id.options1) != null } }
-        val times = ShadowDialog.getLatestDialog()
+        // among the shown dialogs: the screen's loading dialog may come up after it
+        fun timeDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.options1) != null }
+        waitUntil { timeDialog() != null }
+        val times = timeDialog()!!
         val (day, hour) = times.findViewById<WheelView>(R.id.options1) to times.findViewById<WheelView>(R.id.options2)
         val confirm = times.findViewById<View>(R.id.btnResveConfirm)
         turn(day, fromDay)
