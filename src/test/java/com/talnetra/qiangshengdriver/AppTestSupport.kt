@@ -1,6 +1,7 @@
 package com.talnetra.qiangshengdriver
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -24,6 +25,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Starts the backend stand-in once per JVM, points the app at it, and follows the screens the app starts. */
 object AppTestSupport {
@@ -76,6 +78,9 @@ object AppTestSupport {
             Thread.sleep(20)
         }
     }
+
+    /** The last showing dialog that passes [match]: a screen's loading dialog may have come up after the one a test looks for. */
+    fun shownDialog(match: (Dialog) -> Boolean): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && match(it) }
 
     /** Waits until [a]'s loading view no longer shows its loading child: the first page has answered, as a person sees before using the screen (a later request's page must not be overtaken by it). */
     fun waitForFirstPage(a: Activity, loadingView: Int) = waitUntil { !a.findViewById<BaseLoadingView>(loadingView).getChildAt(0).isShown }

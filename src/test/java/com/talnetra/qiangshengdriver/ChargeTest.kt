@@ -16,6 +16,7 @@ import com.talnetra.qiangshengdriver.AppTestSupport.post
 import com.talnetra.qiangshengdriver.AppTestSupport.tap
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
+import com.talnetra.qiangshengdriver.AppTestSupport.shownDialog
 import com.talnetra.qiangshengdriver.mvp.charge.ChargeActivity
 import com.talnetra.qiangshengdriver.mvp.charge.ChargeMapActivity
 import com.talnetra.qiangshengdriver.mvp.chargecard.ChargeCardActivity
@@ -95,8 +96,7 @@ class ChargeTest {
         openCardShop().findViewById<RecyclerView>(R.id.rv_charge_card).getChildAt(0).performClick()
         val charge = follow(ChargeActivity::class.java)
         charge.findViewById<View>(R.id.bt_recharge).performClick()
-        // the loading dialogs of the screen's pages may come up after it
-        fun notice() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv_content) != null }
+        fun notice() = shownDialog { it.findViewById<TextView>(R.id.tv_content) != null }
         waitUntil { notice() != null }
         assertEquals("您有未支付的充电订单，请先完成支付", notice()!!.findViewById<TextView>(R.id.tv_content).text.toString())
         notice()!!.dismiss()

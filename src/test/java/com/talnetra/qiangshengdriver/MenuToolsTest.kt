@@ -33,6 +33,7 @@ import com.talnetra.qiangshengdriver.AppTestSupport.logIn
 import com.talnetra.qiangshengdriver.AppTestSupport.post
 import com.talnetra.qiangshengdriver.AppTestSupport.tap
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
+import com.talnetra.qiangshengdriver.AppTestSupport.shownDialog
 import com.talnetra.lib_common.wigets.PhoneCode
 import com.talnetra.qiangshengdriver.mvp.changephone.ChangePhoneAvtivity
 import com.talnetra.qiangshengdriver.mvp.distribution.DistributionIncentivesCodeActivity
@@ -74,10 +75,10 @@ class MenuToolsTest {
     }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-    /** Clicks [id] in the latest dialog once it shows; a progress dialog may be the latest one until the answer comes. */
+    /** Clicks [id] in the showing dialog that holds it, once it shows. */
     private fun dialogButton(id: Int) {
-        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(id) != null } == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        waitUntil { shownDialog { it.findViewById<View>(id) != null } != null }
+        shownDialog { it.findViewById<View>(id) != null }!!.findViewById<View>(id).performClick()
     }
 
     @Test
@@ -292,7 +293,7 @@ class MenuToolsTest {
     @Test
     fun aNoticeIsSignedAndConfirmedFromTheWorkScreen() {
         startMain { backend.notice("3100001", 7, "服务规范更新", "http://127.0.0.1:${backend.httpPort()}/h5/notice/7.pdf", 1) }
-        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && "您有新的通知" in visibleTexts(it.window!!.decorView) } == true }
+        waitUntil { shownDialog { "您有新的通知" in visibleTexts(it.window!!.decorView) } != null }
         dialogButton(R.id.tv_confirm)
         val notice = follow(NotifyDriverActivity::class.java)
         assertEquals("服务规范更新", notice.findViewById<TextView>(R.id.iv_notify_driver_title).text.toString())

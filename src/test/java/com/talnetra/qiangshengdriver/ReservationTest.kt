@@ -21,6 +21,7 @@ import com.talnetra.qiangshengdriver.AppTestSupport.tap
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitForFirstPage
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
+import com.talnetra.qiangshengdriver.AppTestSupport.shownDialog
 import com.talnetra.qiangshengdriver.mvp.heatmap.HeatMapActivity
 import com.talnetra.qiangshengdriver.mvp.login.LoginRepository
 import com.talnetra.qiangshengdriver.mvp.main.ui.activity.MainActivity
@@ -41,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ReservationTest {
@@ -106,8 +106,7 @@ class ReservationTest {
         tap(screen.findViewById(R.id.tvCheckTabRight))
         for ((place, fee) in listOf("南京东路步行街" to "10.00", "东方明珠" to "0.00")) {
             row(screen, place).findViewById<View>(R.id.btnReservationCancel).performClick()
-            // among the shown dialogs: the screen's loading dialog may come up after it
-            fun feeDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv_content)?.text?.contains("${fee}元") == true }
+            fun feeDialog() = shownDialog { it.findViewById<TextView>(R.id.tv_content)?.text?.contains("${fee}元") == true }
             waitUntil { feeDialog() != null }
             feeDialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
         }
@@ -147,8 +146,7 @@ class ReservationTest {
         // the list's rows hold a tvReservationTime too: the filter bar's is the screen's own child
         val bar = screen.findViewById<View>(R.id.tvReservationAddress).parent as android.view.ViewGroup
         (0 until bar.childCount).map(bar::getChildAt).single { it.id == R.id.tvReservationTime }.performClick()
-        // among the shown dialogs: the screen's loading dialog may come up after it
-        fun timeDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.options1) != null }
+        fun timeDialog() = shownDialog { it.findViewById<View>(R.id.options1) != null }
         waitUntil { timeDialog() != null }
         val times = timeDialog()!!
         val (day, hour) = times.findViewById<WheelView>(R.id.options1) to times.findViewById<WheelView>(R.id.options2)

@@ -22,6 +22,7 @@ import com.talnetra.qiangshengdriver.AppTestSupport.follow
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
+import com.talnetra.qiangshengdriver.AppTestSupport.shownDialog
 import com.talnetra.qiangshengdriver.mvp.navigation.NaviHelper.NaviParams
 import com.talnetra.qiangshengdriver.mvp.navigation.NaviHelper.NaviType
 import com.talnetra.qiangshengdriver.mvp.navigation.NavigationActivity
@@ -132,12 +133,11 @@ class TripFareQrTest {
         assertTrue(!navi.findViewById<View>(R.id.tvNavigationCallService).isShown)
         navi.findViewById<View>(R.id.iv_navi_cancel).performClick()
         // within 5 minutes of arriving the driver is at fault: the fee dialog, then confirm the cancel
-        // among the shown dialogs: the screen's loading dialog may come up after it
-        fun feeDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv_title)?.text == navi.getString(R.string.sijiyouzequxiao) }
+        fun feeDialog() = shownDialog { it.findViewById<TextView>(R.id.tv_title)?.text == navi.getString(R.string.sijiyouzequxiao) }
         waitUntil { feeDialog() != null }
         feeDialog()!!.findViewById<View>(R.id.tv_cancel).performClick()
         waitUntil { order("20003", "status") == "530" }
-        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && "订单已取消" in visibleTexts(it.window!!.decorView) } }
+        waitUntil { shownDialog { "订单已取消" in visibleTexts(it.window!!.decorView) } != null }
         assertNull(OrderingOrderStore.orderingOrder)
     }
 

@@ -14,6 +14,7 @@ import com.talnetra.qiangshengdriver.AppTestSupport.logIn
 import com.talnetra.qiangshengdriver.AppTestSupport.post
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
+import com.talnetra.qiangshengdriver.AppTestSupport.shownDialog
 import com.talnetra.qiangshengdriver.mvp.bigbill.ui.activity.BigBillActivity
 import com.talnetra.qiangshengdriver.mvp.bigbill.ui.activity.BigBillPayActivity
 import com.talnetra.qiangshengdriver.mvp.bigbill.ui.activity.BigBillStatusActivity
@@ -174,10 +175,11 @@ class WalletTest {
         waitUntil { toast() == PayTypeGate.MSG_UNSUPPORTED }
         backend.payType(PayTypeGate.PAY_TYPE_NATIVE)      // native: WeChat is picked, and it is not installed
         click(payButton)
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirmPay) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirmPay).performClick()
+        waitUntil { shownDialog { it.findViewById<View>(R.id.tvConfirmPay) != null } != null }
+        val payDialog = shownDialog { it.findViewById<View>(R.id.tvConfirmPay) != null }!!
+        payDialog.findViewById<View>(R.id.tvConfirmPay).performClick()
         assertEquals("请先安装微信", toast())
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(payDialog.isShowing)
         // neither branch orders anything
         assertTrue(!post("service-order-driver/pay/detail", """{"id":"F8001"}""").getAsJsonObject("data").has("pay_order"))
     }
