@@ -1,10 +1,12 @@
 package com.talnetra.qiangshengdriver
 
+import android.os.Looper
 import android.text.InputFilter
 import android.widget.Button
 import android.widget.EditText
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import com.talnetra.common.common.dialog.ProgressDialogFragment
 import com.talnetra.common.ext.amt2
 import com.talnetra.common.ext.starName
 import com.talnetra.common.ext.starPhone
@@ -29,6 +31,7 @@ import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.qiangshengdriver.app.api.ApiService
 import com.talnetra.qiangshengdriver.mvp.login.LoginRepository
 import com.talnetra.qiangshengdriver.mvp.order.history.HistoryOrderActivity
+import com.talnetra.qiangshengdriver.mvp.settings.ShowBythewayInfoActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.VoucherActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -179,5 +182,14 @@ class CommonRulesTest {
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast())
         assertEquals("", UserInfoStore.token)
         assertTrue(vouchers.isFinishing)
+    }
+
+    @Test
+    fun theLoadingDialogAskedForTwiceInOneFrameIsAddedOnce() {
+        val screen = Robolectric.buildActivity(ShowBythewayInfoActivity::class.java).setup().get()
+        screen.showProgressDialog(null)
+        screen.showProgressDialog(null) // two loads starting together, as several screens' view models do
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.supportFragmentManager.fragments.count { it is ProgressDialogFragment })
     }
 }

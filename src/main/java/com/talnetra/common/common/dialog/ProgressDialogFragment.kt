@@ -53,6 +53,9 @@ class ProgressDialogFragment : DialogFragment() {
         // and no dialog appears.
         try {
             show(fragmentManager, "progressDialogFragment")
+            // The add runs now, so isAdded holds for a second call in the same frame, which would
+            // otherwise add the shared instance twice and throw.
+            fragmentManager.executePendingTransactions()
         } catch (e: Exception) {
             e.printStackTrace()
         }
