@@ -1,5 +1,6 @@
 package com.talnetra.common.common.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,16 +50,24 @@ class ProgressDialogFragment : DialogFragment() {
     fun show(fragmentManager: FragmentManager, @StringRes messageResId: Int, isCancelable: Boolean = false) {
         this.messageResId = messageResId
         this.isCancelable = isCancelable
+        // isAdded is false until the add has run, so a second call in the same frame is skipped
+        // here; adding the shared instance twice would throw.
+        if (adding) return
         // show() can throw, for example once the host has saved its state. The error is printed
         // and no dialog appears.
         try {
             show(fragmentManager, "progressDialogFragment")
-            // The add runs now, so isAdded holds for a second call in the same frame, which would
-            // otherwise add the shared instance twice and throw.
-            fragmentManager.executePendingTransactions()
+            adding = true
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    private var adding = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        adding = false
     }
 
 }
