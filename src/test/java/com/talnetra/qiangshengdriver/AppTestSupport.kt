@@ -79,8 +79,12 @@ object AppTestSupport {
         }
     }
 
-    /** The last showing dialog that passes [match]: a screen's loading dialog may have come up after the one a test looks for. */
-    fun shownDialog(match: (Dialog) -> Boolean): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && match(it) }
+    /** Waits for the last showing dialog that passes [match] and returns it: a screen's loading dialog may have come up after the one a test looks for. */
+    fun shownDialog(match: (Dialog) -> Boolean): Dialog {
+        var found: Dialog? = null
+        waitUntil { found = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && match(it) }; found != null }
+        return found!!
+    }
 
     /** Waits until [a]'s loading view no longer shows its loading child: the first page has answered, as a person sees before using the screen (a later request's page must not be overtaken by it). */
     fun waitForFirstPage(a: Activity, loadingView: Int) = waitUntil { !a.findViewById<BaseLoadingView>(loadingView).getChildAt(0).isShown }

@@ -96,10 +96,9 @@ class ChargeTest {
         openCardShop().findViewById<RecyclerView>(R.id.rv_charge_card).getChildAt(0).performClick()
         val charge = follow(ChargeActivity::class.java)
         charge.findViewById<View>(R.id.bt_recharge).performClick()
-        fun notice() = shownDialog { it.findViewById<TextView>(R.id.tv_content) != null }
-        waitUntil { notice() != null }
-        assertEquals("您有未支付的充电订单，请先完成支付", notice()!!.findViewById<TextView>(R.id.tv_content).text.toString())
-        notice()!!.dismiss()
+        val notice = shownDialog { it.findViewById<TextView>(R.id.tv_content) != null }
+        assertEquals("您有未支付的充电订单，请先完成支付", notice.findViewById<TextView>(R.id.tv_content).text.toString())
+        notice.dismiss()
 
         charge.findViewById<ViewPager>(R.id.vpCharge).currentItem = 2
         waitUntil { orders(charge).contains("待支付") }

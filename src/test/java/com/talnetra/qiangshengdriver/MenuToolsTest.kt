@@ -77,8 +77,7 @@ class MenuToolsTest {
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
     /** Clicks [id] in the showing dialog that holds it, once it shows. */
     private fun dialogButton(id: Int) {
-        waitUntil { shownDialog { it.findViewById<View>(id) != null } != null }
-        shownDialog { it.findViewById<View>(id) != null }!!.findViewById<View>(id).performClick()
+        shownDialog { it.findViewById<View>(id) != null }.findViewById<View>(id).performClick()
     }
 
     @Test
@@ -293,7 +292,7 @@ class MenuToolsTest {
     @Test
     fun aNoticeIsSignedAndConfirmedFromTheWorkScreen() {
         startMain { backend.notice("3100001", 7, "服务规范更新", "http://127.0.0.1:${backend.httpPort()}/h5/notice/7.pdf", 1) }
-        waitUntil { shownDialog { "您有新的通知" in visibleTexts(it.window!!.decorView) } != null }
+        shownDialog { "您有新的通知" in visibleTexts(it.window!!.decorView) }
         dialogButton(R.id.tv_confirm)
         val notice = follow(NotifyDriverActivity::class.java)
         assertEquals("服务规范更新", notice.findViewById<TextView>(R.id.iv_notify_driver_title).text.toString())

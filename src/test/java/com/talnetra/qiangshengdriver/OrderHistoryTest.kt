@@ -7,10 +7,6 @@ import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.mvp.navigation.NaviHelper
 import com.talnetra.qiangshengdriver.mvp.navigation.NavigationActivity
 import com.talnetra.qiangshengdriver.mvp.paybill.ui.choisepaytype.ChoisePayTypeActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec.EXACTLY
@@ -22,6 +18,7 @@ import com.contrarywind.view.WheelView
 import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.post
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitForFirstPage
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
@@ -154,9 +151,6 @@ class OrderHistoryTest {
         pop.findViewById<View>(R.id.btn_screen_pop2).performClick()
         waitUntil { starts(history) == listOf("上车点：五角场") }
     }
-
-    private fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${backend.httpPort()}/$path")
-        .header("token", UserInfoStore.token).post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
 
     /** Taps the first order of a freshly opened list; returns the screen the app starts for it. */
     private fun openFirstOrder(): Intent {

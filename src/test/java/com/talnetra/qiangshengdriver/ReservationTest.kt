@@ -106,9 +106,7 @@ class ReservationTest {
         tap(screen.findViewById(R.id.tvCheckTabRight))
         for ((place, fee) in listOf("南京东路步行街" to "10.00", "东方明珠" to "0.00")) {
             row(screen, place).findViewById<View>(R.id.btnReservationCancel).performClick()
-            fun feeDialog() = shownDialog { it.findViewById<TextView>(R.id.tv_content)?.text?.contains("${fee}元") == true }
-            waitUntil { feeDialog() != null }
-            feeDialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
+            shownDialog { it.findViewById<TextView>(R.id.tv_content)?.text?.contains("${fee}元") == true }.findViewById<View>(R.id.tv_confirm).performClick()
         }
         waitUntil { reservationOf("50001", "status") == "0" && reservationOf("50002", "status") == "0" }
         assertEquals("1278.50", backend.driver("3100001")!!["wallet"].asJsonObject["balance"].asString)
@@ -146,9 +144,7 @@ class ReservationTest {
         // the list's rows hold a tvReservationTime too: the filter bar's is the screen's own child
         val bar = screen.findViewById<View>(R.id.tvReservationAddress).parent as android.view.ViewGroup
         (0 until bar.childCount).map(bar::getChildAt).single { it.id == R.id.tvReservationTime }.performClick()
-        fun timeDialog() = shownDialog { it.findViewById<View>(R.id.options1) != null }
-        waitUntil { timeDialog() != null }
-        val times = timeDialog()!!
+        val times = shownDialog { it.findViewById<View>(R.id.options1) != null }
         val (day, hour) = times.findViewById<WheelView>(R.id.options1) to times.findViewById<WheelView>(R.id.options2)
         val confirm = times.findViewById<View>(R.id.btnResveConfirm)
         turn(day, fromDay)

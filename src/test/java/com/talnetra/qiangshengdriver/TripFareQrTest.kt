@@ -133,11 +133,9 @@ class TripFareQrTest {
         assertTrue(!navi.findViewById<View>(R.id.tvNavigationCallService).isShown)
         navi.findViewById<View>(R.id.iv_navi_cancel).performClick()
         // within 5 minutes of arriving the driver is at fault: the fee dialog, then confirm the cancel
-        fun feeDialog() = shownDialog { it.findViewById<TextView>(R.id.tv_title)?.text == navi.getString(R.string.sijiyouzequxiao) }
-        waitUntil { feeDialog() != null }
-        feeDialog()!!.findViewById<View>(R.id.tv_cancel).performClick()
+        shownDialog { it.findViewById<TextView>(R.id.tv_title)?.text == navi.getString(R.string.sijiyouzequxiao) }.findViewById<View>(R.id.tv_cancel).performClick()
         waitUntil { order("20003", "status") == "530" }
-        waitUntil { shownDialog { "订单已取消" in visibleTexts(it.window!!.decorView) } != null }
+        shownDialog { "订单已取消" in visibleTexts(it.window!!.decorView) }
         assertNull(OrderingOrderStore.orderingOrder)
     }
 

@@ -175,8 +175,7 @@ class WalletTest {
         waitUntil { toast() == PayTypeGate.MSG_UNSUPPORTED }
         backend.payType(PayTypeGate.PAY_TYPE_NATIVE)      // native: WeChat is picked, and it is not installed
         click(payButton)
-        waitUntil { shownDialog { it.findViewById<View>(R.id.tvConfirmPay) != null } != null }
-        val payDialog = shownDialog { it.findViewById<View>(R.id.tvConfirmPay) != null }!!
+        val payDialog = shownDialog { it.findViewById<View>(R.id.tvConfirmPay) != null }
         payDialog.findViewById<View>(R.id.tvConfirmPay).performClick()
         assertEquals("请先安装微信", toast())
         assertTrue(payDialog.isShowing)
