@@ -844,7 +844,7 @@ class ChoisePayTypeActivity : BaseVmActivity<ChoisePayTypeViewModel>(), View.OnC
                 orderingOrder?.let { order ->
                     mViewModel.createShuziRmb(
                         order.orderNo,
-                        ((findViewById<EditText>(R.id.etChoisePayTypeFee).text.toString().trim().toDouble() * 100)).toInt().toString()
+                        Math.round(findViewById<EditText>(R.id.etChoisePayTypeFee).text.toString().trim().toDouble() * 100).toString()
                     )
                 }
             }

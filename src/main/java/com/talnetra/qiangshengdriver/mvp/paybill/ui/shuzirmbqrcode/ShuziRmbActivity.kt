@@ -16,6 +16,7 @@ import com.talnetra.common.common.core.ActivityHelper
 import com.talnetra.common.common.widgets.CircleProgressbar
 import com.talnetra.common.common.widgets.CustomToolBar
 import com.talnetra.common.ext.GSON
+import com.talnetra.common.ext.amt2
 import com.talnetra.common.model.bean.ShuziRmbBean
 import com.talnetra.lib_common.app.utils.LogUtils
 import com.talnetra.lib_common.app.utils.QrcodeUtils
@@ -58,9 +59,7 @@ class ShuziRmbActivity : BaseVmActivity<ShuziRmbViewModel>(), OrderSocketObserve
         // stays null, so no status query ever runs.
         shuziRmbBean = GSON.fromJson(intent.getStringExtra(EXTRA_DATA), ShuziRmbBean::class.java)
         shuziRmbBean?.let {
-            // Integer division drops the remainder. For example, an amount of 1250 is shown as
-            // 12元.
-            payAmt = "${if (it.amount == 0) 0 else it.amount / 100}"
+            payAmt = "${if (it.amount == 0) 0 else (it.amount / 100.0).amt2()}"
             LogUtils.e("传递过来的数据：" + Gson().toJson(it))
             //二维码
             Glide.with(this).load(
@@ -70,20 +69,20 @@ class ShuziRmbActivity : BaseVmActivity<ShuziRmbViewModel>(), OrderSocketObserve
             ).into(findViewById<ImageView>(R.id.ivShuziRmb))
             //这笔订单金额
             findViewById<TextView>(R.id.tvShuziRmbJijiaiqiAmt).text =
-                "${if (it.amount == 0) 0 else it.amount / 100}元"
+                "${if (it.amount == 0) 0 else (it.amount / 100.0).amt2()}元"
             //实际到账
             findViewById<TextView>(R.id.tvShuziRmbIncomeAmt).text =
-                "${if (it.amount == 0) 0 else it.amount / 100}元"
+                "${if (it.amount == 0) 0 else (it.amount / 100.0).amt2()}元"
             //应付金额--实付金额
             findViewById<TextView>(R.id.tvShuziRmbPayAmt).text =
-                "${if (it.payment == 0) 0 else it.payment / 100}元"
+                "${if (it.payment == 0) 0 else (it.payment / 100.0).amt2()}元"
             //银行名称
             it.bankName?.let { name ->
                 findViewById<TextView>(R.id.tvSHuziRmbPayTypeBankName).text = "(${name})"
             }
             //优惠信息--优惠金额
             findViewById<TextView>(R.id.tvShuziRmbYouhuiAmt).text =
-                if (it.discount == 0) "0元" else "-${it.discount / 100}元"
+                if (it.discount == 0) "0元" else "-${(it.discount / 100.0).amt2()}元"
             //优惠底部布局
             findViewById<Group>(R.id.groupShuziRmbCoupon).visibility =
                 if (it.discount == 0) View.GONE else View.VISIBLE
