@@ -149,15 +149,30 @@ class TripFareQrTest {
         fee.setText("10")
         pay.findViewById<View>(R.id.btnChoisePayTypeCash).performClick()
         assertEquals(String.format(pay.getString(R.string.jineshuruxianzhi), 14), ShadowToast.getTextOfLatestToast())
-        fee.setText("50")
+        fee.setText("17.40")
         pay.findViewById<View>(R.id.btnChoisePayTypeCash).performClick()
         dialogClick(R.id.tv_confirm)
         val result = follow(PayResultActivity::class.java)
         val status = result.findViewById<TextView>(R.id.tvPayResultStatus)
         waitUntil { status.text == "收到现金支付" }
-        assertEquals("50.00元", result.findViewById<TextView>(R.id.tvPayResultAmt).text.toString())
+        assertEquals("17.40元", result.findViewById<TextView>(R.id.tvPayResultAmt).text.toString())
         assertEquals("400", order("20002", "status"))
-        assertEquals("50.00", order("20002", "order_amount"))
+        assertEquals("17.40", order("20002", "order_amount"))
+    }
+
+    @Test
+    fun fareWithFenPaidByDigitalRmbIsStoredAndShownToTheFen() {
+        takeOrder("20002", "driver_arrived_start_point", "pick_up_passenger", "driver_arrived_end_point_new")
+        ChoisePayTypeActivity.startActivity(0, order("20002", "order_amount"), true, false)
+        val pay = follow(ChoisePayTypeActivity::class.java)
+        waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        pay.findViewById<EditText>(R.id.etChoisePayTypeFee).setText("17.40")
+        pay.findViewById<View>(R.id.btnChoisePayTypeShuzirmb).performClick()
+        dialogClick(R.id.tv_confirm)
+        val rmb = follow(ShuziRmbActivity::class.java)
+        assertEquals("17.40", order("20002", "order_amount")) // sent as 1740 fen
+        assertEquals("17.40元", rmb.findViewById<TextView>(R.id.tvShuziRmbPayAmt).text.toString())
+        assertEquals("17.40元", rmb.findViewById<TextView>(R.id.tvShuziRmbJijiaiqiAmt).text.toString())
     }
 
     @Test
@@ -174,7 +189,7 @@ class TripFareQrTest {
         qr.findViewById<View>(R.id.iv_basetitle_left).performClick()
         qr.findViewById<View>(R.id.tv_cancel).performClick()
         val rmb = follow(ShuziRmbActivity::class.java)
-        assertEquals("30元", rmb.findViewById<TextView>(R.id.tvShuziRmbPayAmt).text.toString())
+        assertEquals("30.00元", rmb.findViewById<TextView>(R.id.tvShuziRmbPayAmt).text.toString())
         val orderId = rmb.intent.getStringExtra("extra_order_no")!!
         assertEquals("300", order(orderId, "status"))
         waitUntil { order(orderId, "status") == "400" } // the passenger scans and pays
