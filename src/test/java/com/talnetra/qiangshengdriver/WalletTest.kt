@@ -27,6 +27,7 @@ import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.CashoutAccountActivi
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.CashoutDetailsActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.ConfirmCashoutActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.SendCashoutActivity
+import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.SeparateActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.WalletActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.WaterBillsActivity
 import org.junit.Assert.assertEquals
@@ -95,6 +96,10 @@ class WalletTest {
         click(wallet.findViewById(R.id.rl_wallet_conpun))
         val coupons = follow(CouponActivity::class.java)
         waitUntil { visibleTexts(coupons.window.decorView).containsAll(listOf("充电立减券", "5.00元")) }
+        // the split row opens the monthly split list, which asks for this month first and offers the one before
+        click(wallet.findViewById(R.id.rl_wallet_separate))
+        val separate = follow(SeparateActivity::class.java)
+        waitUntil { text(separate.window.decorView, R.id.tv_last_month).startsWith("请按查看") }
     }
 
 
