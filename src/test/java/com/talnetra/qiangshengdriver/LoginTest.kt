@@ -1,6 +1,7 @@
 package com.talnetra.qiangshengdriver
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.talnetra.common.model.store.SettingsStore
@@ -17,6 +18,7 @@ import com.talnetra.qiangshengdriver.mvp.login.LoginActivity
 import com.talnetra.qiangshengdriver.mvp.main.ui.activity.MainActivity
 import com.talnetra.qiangshengdriver.mvp.main.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,8 +87,11 @@ class LoginTest {
 
     @Test
     fun rejectedInputsShowTheirMessages() {
-        requestCode("13800138000", "3100001", agree = false)
+        val login = requestCode("13800138000", "3100001", agree = false)
         assertEquals("请阅读并同意《法律条款与平台规则》", ShadowToast.getTextOfLatestToast())
+        // the SMS form shows; the password form stays hidden
+        assertTrue(login.findViewById<View>(R.id.etLoginPhoneNo).isShown)
+        assertFalse(listOf(R.id.etLoginPwd, R.id.etLoginPwdServiceNo, R.id.btnLoginPwd).any { login.findViewById<View>(it).isShown })
         assertNull(backend.smsCode("13800138000"))
 
         val confirm = requestCode("13800138000", "3100001")
