@@ -114,7 +114,8 @@ public class PhoneCode extends FrameLayout {
             box.setTextColor(Color.parseColor("#1D2333"));
             GradientDrawable bg = new GradientDrawable();
             bg.setCornerRadius(dp(6));
-            bg.setStroke(dp(1), Color.parseColor("#C5CAD5"));
+            // 密度小于 1 时 dp(1) 取整为 0，0 宽的描边不画：边框至少 1 像素
+            bg.setStroke(Math.max(1, dp(1)), Color.parseColor("#C5CAD5"));
             box.setBackground(bg);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(44), dp(48));
             lp.leftMargin = lp.rightMargin = dp(5);
