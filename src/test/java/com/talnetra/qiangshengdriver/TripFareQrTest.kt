@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec.EXACTLY
+import android.view.View.MeasureSpec.makeMeasureSpec
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
@@ -131,7 +133,11 @@ class TripFareQrTest {
         // 110: arrival is asked again for the waiting time; the call-service button belongs to 200 only
         waitUntil { action.text == "接到乘客" }
         assertTrue(!navi.findViewById<View>(R.id.tvNavigationCallService).isShown)
-        navi.findViewById<View>(R.id.iv_navi_cancel).performClick()
+        // the order's cancel button shows within a 720x1280 screen
+        navi.window.decorView.run { measure(makeMeasureSpec(720, EXACTLY), makeMeasureSpec(1280, EXACTLY)); layout(0, 0, 720, 1280) }
+        val cancel = navi.findViewById<View>(R.id.iv_navi_cancel)
+        assertTrue(cancel.height > 0 && IntArray(2).also(cancel::getLocationInWindow)[1] + cancel.height <= 1280)
+        cancel.performClick()
         // within 5 minutes of arriving the driver is at fault: the fee dialog, then confirm the cancel
         shownDialog { it.findViewById<TextView>(R.id.tv_title)?.text == navi.getString(R.string.sijiyouzequxiao) }.findViewById<View>(R.id.tv_cancel).performClick()
         waitUntil { order("20003", "status") == "530" }
