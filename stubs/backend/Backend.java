@@ -329,6 +329,9 @@ public final class Backend {
         H sendCode = r -> {
             String phone = r.s("phone");
             if (!phone.matches("1\\d{10}")) throw fail("请输入正确的手机号");
+            JsonObject d = find(phone);
+            String card = r.s("service_card_no");
+            if (d != null && !card.isEmpty() && !card.equals(s(user(d), "service_card_no"))) throw fail("服务卡号与手机号不匹配");
             String code = String.format("%06d", random.nextInt(1_000_000));
             sms.put(phone, code);
             System.out.println("[backend SMS] to " + phone + ": " + code);
@@ -407,8 +410,7 @@ public final class Backend {
         });
         on("service-order-driver/config/onTheWay/close", r -> { r.d.getAsJsonObject("on_the_way").addProperty("open", 0); return true; });
         // duty (J6)
-        on("service-order-driver/select_vehicle/start_work_check", r -> obj("need_live_verify", r.d.get("need_live_verify"),
-                "auth_type", user(r.d).get("auth_type"), "verify_type", user(r.d).get("verify_type"), "alipay_verify_url", "", "out_register_no", ""));
+        on("service-order-driver/select_vehicle/start_work_check", r -> liveCheck(r.d, ""));
         on("service-order-driver/select_vehicle/query_vehicle_status", r -> {
             JsonObject car = cars.get(r.s("taxi_no", "car_no"));
             if (car == null) return obj("vehicle_status", obj("key", "3", "value", "车辆不存在，请核对车牌号"), "car_no", r.s("taxi_no"), "auto_accept", false);
@@ -915,6 +917,11 @@ public final class Backend {
         on("service-order-driver/driver/getVerifyToken", r -> { JsonObject u = user(r.d).deepCopy(); u.addProperty("verify_token", face(r.d, "")); return u; });
         on("service-order-driver/upload/uploadVerifyPic", r -> photo(r, faceOf(r.d)));
         H verdict = r -> verdict(faceOf(r.d), r.s("verifyUrl", "verify_url"));
+        // the Alipay check (verify_type 2) at login or the start of work, and the in-app check's token at the start of work
+        H faceToken = r -> obj("verify_token", face(r.d, ""));
+        on("driver-auth-api/driver/anxinVerifyToken", faceToken);
+        on("service-order-driver/driver/getVerifyToken4Work", faceToken);
+        on("driver-auth-api/driver/anxinVerifyResult", r -> routes.get("service-order-driver/driver/anxinVerifyResult4Reg").handle(r));
         on("service-order-driver/driver/queryVerifyResult", verdict);
         on("service-order-driver/driver/queryVerifyResult4Work", verdict);
         // J4 lost phone: a face check for the old number, then an SMS code to the new one
@@ -987,12 +994,12 @@ public final class Backend {
         on("service-order-driver/app/recruit/carColor", r -> recruitConf().get("colors"));
         on("service-order-driver/app/recruit/qualificationType", r -> recruitConf().get("qualification_types"));
         // live check before the application: the same rule as at the start of work; face checks as in J3, without ending the login's requirement
-        on("service-order-driver/driver/register_live_check", r -> routes.get("service-order-driver/select_vehicle/start_work_check").handle(r));
+        on("service-order-driver/driver/register_live_check", r -> liveCheck(r.d, "reg"));
         on("service-order-driver/driver/getVerifyToken4Reg", r -> obj("verify_token", face(r.d, "reg")));
         on("service-order-driver/driver/queryVerifyResult4Reg", r -> verdict(faceOf(r.d), r.s("verify_url", "verifyUrl")));
         on("service-order-driver/driver/anxinVerifyToken4Reg", r -> obj("verify_token", face(r.d, "reg")));
         on("service-order-driver/driver/anxinVerifyResult4Reg", r -> {
-            JsonObject f = faces.get(r.s("verify_token"));
+            JsonObject f = faces.get(r.s("verify_token", "verifyToken"));
             return obj("verify_result", f != null && f.get("passed").getAsBoolean() ? 1 : -1);
         });
         // licences on file (J5 driver info): status, detail, change, change again after a rejection
@@ -1369,8 +1376,23 @@ public final class Backend {
         u.addProperty("token", token);
         int auth = u.get("auth_type").getAsInt();
         if (auth == 1 || auth == 2) u.addProperty("verify_token", face(d, ""));
+        if (u.has("verify_token") && u.get("verify_type").getAsInt() == 2) {
+            u.addProperty("out_register_no", s(u, "verify_token"));
+            u.addProperty("alipay_verify_url", alipayUrl(d));
+        }
         return u;
     }
+
+    /** The live check before work (tid "") or an application (tid "reg"): an Alipay check (verify_type 2) gets its number and page. */
+    private JsonObject liveCheck(JsonObject d, String tid) {
+        boolean alipay = d.get("need_live_verify").getAsBoolean() && user(d).get("verify_type").getAsInt() == 2;
+        String no = alipay ? face(d, tid) : "";
+        return obj("need_live_verify", d.get("need_live_verify"), "auth_type", user(d).get("auth_type"), "verify_type", user(d).get("verify_type"),
+                "alipay_verify_url", alipay ? alipayUrl(d) : "", "out_register_no", no);
+    }
+
+    /** Alipay's verification page; the app adds the check's number and its way back (qiangshengdriver://facerecognition/result). */
+    private String alipayUrl(JsonObject d) { return base() + "h5/alipay/verify?service_no=" + s(user(d), "service_card_no"); }
 
     private JsonObject register(String phone) {
         String id = String.valueOf(++seq);

@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
-    /** Login screen as the start leaves it (terms accepted): phone, card, agreement, send code; returns the code screen. */
-    private fun requestCode(phone: String, card: String, agree: Boolean = true): Activity {
+    /** Login screen as the start leaves it (terms accepted): phone, card, agreement, send code; returns the code screen (the login screen when no code is sent). */
+    private fun requestCode(phone: String, card: String, agree: Boolean = true, sent: Boolean = agree): Activity {
         pointAppAtBackend(firstLaunch = false)
         UserInfoStore.clearUserInfo()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -41,7 +41,7 @@ class LoginTest {
         login.findViewById<EditText>(R.id.etLoginServiceNo).setText(card)
         if (agree) login.findViewById<TextView>(R.id.cbLogin).performClick()
         login.findViewById<TextView>(R.id.btnLogin).performClick()
-        return if (agree) follow(ConfirmCodeActivity::class.java) else login
+        return if (sent) follow(ConfirmCodeActivity::class.java) else login
     }
 
     private fun typeCode(confirm: Activity, code: String) = confirm.findViewById<PhoneCode>(R.id.etPhoneCode).et_code.setText(code)
@@ -81,12 +81,21 @@ class LoginTest {
         backend.authType("3100002", 2)
         typeCode(confirm, backend.smsCode("13900139000"))
         assertEquals(FaceCheckActivity::class.java.name, nextStarted())
+        // a driver who checks the face through Alipay (verify_type 2) is sent to its page with the check's number and the way back
+        confirm = requestCode("13500135000", "3100003")
+        typeCode(confirm, backend.smsCode("13500135000"))
+        var alipay: android.content.Intent? = null
+        waitUntil { alipay = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; alipay != null }
+        assertTrue(alipay!!.dataString!!.startsWith("http://127.0.0.1:${backend.httpPort()}/h5/alipay/verify?service_no=3100003&outRegisterNo=${UserInfoStore.userInfo.out_register_no}&thirdPartSchema=qiangshengdriver://facerecognition/result"))
     }
 
     @Test
     fun rejectedInputsShowTheirMessages() {
         requestCode("13800138000", "3100001", agree = false)
         assertEquals("请阅读并同意《法律条款与平台规则》", ShadowToast.getTextOfLatestToast())
+        assertNull(backend.smsCode("13800138000"))
+        requestCode("13800138000", "3100002", sent = false) // another driver's card
+        waitUntil { ShadowToast.getTextOfLatestToast() == "服务卡号与手机号不匹配" }
         assertNull(backend.smsCode("13800138000"))
 
         val confirm = requestCode("13800138000", "3100001")

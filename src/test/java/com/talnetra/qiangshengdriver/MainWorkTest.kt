@@ -12,6 +12,8 @@ import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.logIn
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
+import com.talnetra.qiangshengdriver.AppTestSupport.shownDialog
+import com.talnetra.qiangshengdriver.mvp.facerecognition.FaceRecognitionResultActivity
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.qiangshengdriver.mvp.choisecar.ui.choise.ChoiseCarNoActivity
@@ -67,11 +69,16 @@ class MainWorkTest {
 
     private fun dutyButton(m: MainActivity) = m.findViewById<TextView>(R.id.btnFmHomeOrder)
 
-    /** Duty button → work check → choose the car by plate → on duty, once the order socket has answered: its first answer in a process sets the driver's status, as it has by the time a person taps. */
-    private fun goOnDuty(m: MainActivity, plate: String) {
+    /** The duty button, once the order socket has answered: its first answer in a process sets the driver's status, as it has by the time a person taps. */
+    private fun tapDuty(m: MainActivity) {
         val statusSet = DriverStatusHelper::class.java.getDeclaredField("isInited").apply { isAccessible = true }
         waitUntil(20) { statusSet.getBoolean(null) }
         dutyButton(m).performClick()
+    }
+
+    /** Duty button → work check → choose the car by plate → on duty. */
+    private fun goOnDuty(m: MainActivity, plate: String) {
+        tapDuty(m)
         val choose = follow(ChoiseCarNoActivity::class.java)
         choose.findViewById<EditText>(R.id.etViewPlate).setText(plate)
         choose.findViewById<TextView>(R.id.btnChoiseCarNoConfirm).performClick()
@@ -107,6 +114,16 @@ class MainWorkTest {
         waitUntil { dutyButton(m).text.toString() == m.getString(R.string.go_work) }
         assertTrue(!backend.driver("3100001")!!["on_duty"].asBoolean)
         assertEquals("", UserInfoStore.carNo)
+    }
+
+    @Test
+    fun aDriverDueForALiveCheckIsSentToAlipaysPageToGoOnDuty() {
+        val m = startMain("13300133000")
+        tapDuty(m)
+        follow(FaceRecognitionResultActivity::class.java)
+        var page: android.content.Intent? = null
+        waitUntil { page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; page != null }
+        assertTrue(page!!.dataString!!.startsWith("http://127.0.0.1:${backend.httpPort()}/h5/alipay/verify?service_no=3100004&outRegisterNo=V"))
     }
 
     @Test
