@@ -1723,7 +1723,8 @@ public final class Backend {
                 "passage_lat", beforePickup ? s(o, "start_point_lat") : null, "passage_lon", beforePickup ? s(o, "start_point_lng") : null,
                 "is_taxi", o.get("is_taxi"), "is_new_taxi", o.get("is_new_taxi"), "car_type", 1, "phone_call_fee", "0",
                 "passenger_award_fee", "0", "platform_award_fee", "0", "pay_type", o.has("pay_type") ? s(o, "pay_type") : "",
-                "driver_realtime_income", o.has("order_amount") ? s(o, "order_amount") : null);
+                "driver_realtime_income", o.has("order_amount") ? s(o, "order_amount") : null,
+                "meter_fee", Set.of("202", "300", "400").contains(st) ? s(o, "order_amount") : null); // the fare, once arrived at the end
     }
 
     // ---------------------------------------------------------------- small helpers

@@ -47,6 +47,9 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.TimeUnit
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 
 /** J8 trip, J9 fare, J10 payment QR, against the backend and AMap stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,10 +145,15 @@ class TripFareQrTest {
     @Test
     fun fareBelowTheMinimumIsRefusedAndCashReachesThePaidResult() {
         takeOrder("20002", "driver_arrived_start_point", "pick_up_passenger", "driver_arrived_end_point_new")
+        val clock = TestScheduler() // the 3 s countdown before the driver types the meter fee ticks on RxJava's computation scheduler
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
         ChoisePayTypeActivity.startActivity(0, order("20002", "order_amount"), true, false)
-        val pay = follow(ChoisePayTypeActivity::class.java)
+        val pay = try { follow(ChoisePayTypeActivity::class.java) } finally { RxJavaPlugins.reset() }
         val fee = pay.findViewById<EditText>(R.id.etChoisePayTypeFee)
-        waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing } } // the 3 s countdown before the driver types the meter fee
+        waitUntil { fee.text.isNotEmpty() } // the trip's fare comes with the socket's frame during the countdown
+        assertEquals(order("20002", "order_amount")!!.toDouble(), fee.text.toString().toDouble(), 0.1)
+        clock.advanceTimeBy(4, TimeUnit.SECONDS)
+        waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing } }
         fee.setText("10")
         pay.findViewById<View>(R.id.btnChoisePayTypeCash).performClick()
         assertEquals(String.format(pay.getString(R.string.jineshuruxianzhi), 14), ShadowToast.getTextOfLatestToast())
