@@ -434,27 +434,73 @@ public final class Backend {
             if (car == null) throw fail("车辆不存在");
             return carNoBean(car, null);
         });
+        // the car the driver's taken reservations were taken with against the car just chosen; a change moves them to it
         on("service-order-query/driver/reserve_order_car_check", r -> {
-            JsonObject car = cars.get(r.s("car_no"));
-            return obj("change_car", false, "driver_car_no", r.s("car_no"), "driver_car_brand", car == null ? null : s(car, "brand"),
-                    "driver_car_color", car == null ? null : s(car, "color"), "order_car_no", null, "order_car_brand", null, "order_car_color", null);
+            JsonObject car = cars.get(r.s("car_no")), taken = null;
+            for (JsonObject o : reservations.values())
+                if (id(r.d).equals(s(o, "driver")) && s(o, "status").equals("1") && !s(o, "car_no").isEmpty() && !s(o, "car_no").equals(r.s("car_no"))) taken = o;
+            return obj("change_car", taken != null, "driver_car_no", r.s("car_no"), "driver_car_brand", car == null ? null : s(car, "brand"),
+                    "driver_car_color", car == null ? null : s(car, "color"), "order_car_no", taken == null ? null : s(taken, "car_no"),
+                    "order_car_brand", taken == null ? null : s(taken, "car_brand"), "order_car_color", taken == null ? null : s(taken, "car_color"));
         });
-        on("service-order-driver/reserveOrder/changeCar", r -> null);
+        on("service-order-driver/reserveOrder/changeCar", r -> {
+            JsonObject car = cars.get(r.s("car_no"));
+            if (car == null) throw fail("车辆不存在");
+            for (JsonObject o : reservations.values()) if (id(r.d).equals(s(o, "driver")) && s(o, "status").equals("1")) withCar(o, car);
+            return null;
+        });
         // reservations (J11): list, counts, take, cancel with penalty, apply to cancel; heat map (J12)
         on("service-order-query/driver/query_area_code_config", r -> conf("reserve_areas"));
         on("service-order-query/driver/get_query_time_range", r -> obj("curr_time", System.currentTimeMillis(), "grab_time_max", 3));
         on("service-order-query/driver/driver_select_reserve_order_list", r -> page(reserveList(r, r.i("query_type", 1)), r.i("page", 1), r.i("page_size", 20)));
-        on("service-order-query/driver/query_reserve_order_number", r -> obj("all_order_number", reserveList(r, 1).size(), "own_order_number", reserveList(r, 2).size(), "group_order_number", 0));
+        on("service-order-query/driver/query_reserve_order_number", r -> obj("all_order_number", reserveList(r, 1).size(), "own_order_number", reserveList(r, 2).size(),
+                "group_order_number", groups(reserveList(r, 3)).size()));
         on("service-order-query/driver/driver_select_reserve_order_count", r -> obj("total", reserveList(r, 1).size()));
-        on("service-order-query/driver/driver_select_group_reserve_order_list", r -> obj("group_list", new JsonArray(), "message", "暂无可抢拼团单"));
+        // group reservations (group_id) are taken together; a multi reservation's rides (batch_id) one by one, by round (0 there, 1 back)
+        on("service-order-query/driver/driver_select_group_reserve_order_list", r -> {
+            List<JsonObject> groups = groups(reserveList(r, 3));
+            return obj("group_list", page(groups, r.i("page", 1), r.i("page_size", 20)), "message", groups.isEmpty() ? "暂无可抢拼团单" : null);
+        });
+        on("service-order-query/driver/driver_select_group_reserve_order_detail", r -> {
+            List<JsonObject> g = groupOf(r.s("group_id"));
+            if (g.isEmpty()) throw fail("拼团单不存在");
+            return groups(g).get(0);
+        });
+        on("service-order-driver/reserveOrder/groupConfirm", r -> {
+            List<JsonObject> g = groupOf(r.s("group_id"));
+            if (g.isEmpty() || g.stream().anyMatch(o -> !s(o, "status").equals("0"))) return obj("resp_code", 1, "resp_msg", "手慢了，拼团单已被抢走");
+            for (JsonObject o : g) take(r.d, o);
+            return obj("resp_code", 0, "resp_msg", "抢单成功");
+        });
+        on("service-order-query/driver/driver_select_multi_reserve_order_detail", r -> {
+            List<JsonObject> rides = new ArrayList<>();
+            for (JsonObject o : reservations.values())
+                if (!r.s("batch_id").isEmpty() && r.s("batch_id").equals(s(o, "batch_id")) && s(o, "round_type").equals(String.valueOf(r.i("round_type", 0)))) rides.add(o);
+            return obj("grabCount", rides.stream().filter(o -> !s(o, "status").equals("0")).count(), "totalCount", rides.size(),
+                    "multiReserveOrderList", page(rides, r.i("page", 1), r.i("page_size", 20)));
+        });
         on("service-order-driver/reserveOrder/confirm", r -> {
             JsonObject o = reservations.get(r.s("id"));
             if (o == null || !s(o, "status").equals("0")) return obj("resp_code", 1, "resp_msg", "手慢了，预约单已被抢走");
-            o.addProperty("status", "1");
-            o.addProperty("driver", id(r.d));
-            JsonObject car = cars.get(s(r.d, "car_no").isEmpty() ? s(r.d, "last_car") : s(r.d, "car_no"));
-            if (car != null) for (String k : new String[]{"car_no", "brand", "color"}) o.addProperty(k.equals("car_no") ? k : "car_" + k, s(car, k));
+            take(r.d, o);
             return obj("resp_code", 0, "resp_msg", "抢单成功");
+        });
+        // the driver sets off to a taken reservation: it becomes an order on the way to the passenger (100); the answer is its id
+        on("service-order-driver/reserveOrder/pickUpPassenger", r -> {
+            JsonObject o = myReservation(r);
+            if (!s(o, "status").equals("1")) throw fail("预约单状态已变化");
+            if (current(r.d) != null) throw fail("您有进行中的订单");
+            String id = String.valueOf(++seq), phone = s(o, "phone");
+            JsonObject order = obj("order_id", Integer.parseInt(id), "driver", id(r.d), "create_time", now(), "channel", 1003, "channel_display", s(o, "channel_display"),
+                    "service_type", 1, "is_taxi", true, "is_new_taxi", false, "mobile", phone, "passenger_tail_number", phone.length() > 4 ? phone.substring(phone.length() - 4) : phone,
+                    "passengerName", "乘客", "remark", s(o, "remark"), "log", new JsonArray());
+            for (String k : new String[]{"start_point_name", "start_point_address", "start_point_lat", "start_point_lng", "end_point_name", "end_point_address", "end_point_lat", "end_point_lng"})
+                order.addProperty(k, s(o, k));
+            orders.put(id, order);
+            setStatus(order, "100");
+            o.addProperty("status", "2");
+            o.addProperty("order_id", id);
+            return id;
         });
         on("service-order-driver/reserveOrder/cancel/penalty", r -> obj("penalty_amount", penalty(myReservation(r)), "penalty_type", 2,
                 "real_time_cancel_penalty_config", null, "reserve_cancel_penalty_config", null, "order_id", r.s("id"), "cancel_time", now()));
@@ -1521,17 +1567,18 @@ public final class Backend {
         return page(list, r.i("page", 1), r.i("limit", 20));
     }
 
-    /** Reservations for a list tab: 1 open ones, 2 the driver's own; with the area, time and multi filters and the sort. */
+    /** Reservations for a list tab: 1 open ones (a multi reservation by its first open ride), 2 the driver's own, 3 open group ones; with the area, time and multi filters and the sort. */
     private List<JsonObject> reserveList(Req r, int type) {
         String area = r.s("area_code"), street = r.s("street_code"), from = r.s("start_time"), to = r.s("end_time");
         int multi = r.i("multi", 0), sort = r.i("order_by_type", 2);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : reservations.values()) {
-            if (type == 2 ? !id(r.d).equals(s(o, "driver")) : !s(o, "status").equals("0")) continue;
+            if (type == 2 ? !id(r.d).equals(s(o, "driver")) : !s(o, "status").equals("0") || (type == 3) == s(o, "group_id").isEmpty()) continue;
             if (!area.isEmpty() && !area.equals(s(o, "area_code")) || !street.isEmpty() && !street.equals(s(o, "street_code"))) continue;
             String at = s(o, "appointment_time").substring(0, 16);
             if (!from.isEmpty() && at.compareTo(from) < 0 || !to.isEmpty() && at.compareTo(to) > 0) continue;
             if (multi == 1 && o.get("multi").getAsInt() != 1) continue;
+            if (type == 1 && !s(o, "batch_id").isEmpty() && list.stream().anyMatch(x -> s(x, "batch_id").equals(s(o, "batch_id")))) continue;
             list.add(o);
         }
         JsonObject d = r.d;
@@ -1540,6 +1587,62 @@ public final class Backend {
         else if (sort == 3) list.sort(Comparator.comparing((JsonObject o) -> s(o, "id")).reversed());
         else list.sort(Comparator.comparing((JsonObject o) -> s(o, "appointment_time")));
         return list;
+    }
+
+    /** The driver takes a reservation with the car on duty (or the last one). */
+    private void take(JsonObject d, JsonObject o) {
+        o.addProperty("status", "1");
+        o.addProperty("driver", id(d));
+        JsonObject car = cars.get(s(d, "car_no").isEmpty() ? s(d, "last_car") : s(d, "car_no"));
+        if (car != null) withCar(o, car);
+    }
+
+    private static void withCar(JsonObject o, JsonObject car) {
+        for (String k : new String[]{"car_no", "brand", "color"}) o.addProperty(k.equals("car_no") ? k : "car_" + k, s(car, k));
+    }
+
+    private List<JsonObject> groupOf(String groupId) {
+        List<JsonObject> g = new ArrayList<>();
+        for (JsonObject o : reservations.values()) if (!groupId.isEmpty() && groupId.equals(s(o, "group_id"))) g.add(o);
+        return g;
+    }
+
+    /** One row per group, as the group list and detail read it: the first ride's fields, the time span, the rides in time order with the way to the next. */
+    private static List<JsonObject> groups(List<JsonObject> members) {
+        Map<String, List<JsonObject>> byGroup = new LinkedHashMap<>();
+        for (JsonObject o : members) byGroup.computeIfAbsent(s(o, "group_id"), k -> new ArrayList<>()).add(o);
+        List<JsonObject> out = new ArrayList<>();
+        for (List<JsonObject> g : byGroup.values()) {
+            g.sort(Comparator.comparing((JsonObject o) -> s(o, "appointment_time")));
+            JsonObject row = g.get(0).deepCopy();
+            JsonArray rides = new JsonArray();
+            for (int i = 0; i < g.size(); i++) {
+                JsonObject o = g.get(i).deepCopy(), next = i + 1 < g.size() ? g.get(i + 1) : null;
+                o.addProperty("has_next", next != null);
+                if (next != null) {
+                    o.add("next_id", next.get("id"));
+                    o.addProperty("next_start_point_name", s(next, "start_point_name"));
+                    o.addProperty("next_start_point_address", s(next, "start_point_address"));
+                    o.addProperty("next_estimate_mileage", String.format("%.2f", haversine(dbl(s(o, "end_point_lat")), dbl(s(o, "end_point_lng")),
+                            dbl(s(next, "start_point_lat")), dbl(s(next, "start_point_lng")))));
+                    o.addProperty("next_reserve_time", String.valueOf((at(next) - at(o)) / 60_000));
+                }
+                rides.add(o);
+            }
+            row.add("order_list", rides);
+            row.addProperty("start_time", s(g.get(0), "appointment_time_for"));
+            row.addProperty("end_time", s(g.get(g.size() - 1), "appointment_time_for"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    private static long at(JsonObject reservation) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s(reservation, "appointment_time")).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject myReservation(Req r) {

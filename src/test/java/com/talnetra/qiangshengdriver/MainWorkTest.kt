@@ -105,6 +105,10 @@ class MainWorkTest {
         SettingsStore.accept = false // the driver grabs orders by hand; this car is not dispatched automatically
         goOnDuty(m, "沪A54321")
         assertEquals("沪A54321", backend.driver("3100001")!!["car_no"].asString)
+        // a reservation the driver took with another car: half a second after the choice a dialog offers to move it to this one
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        val change = shownDialog { it.findViewById<android.view.View>(R.id.tv_rev_change_car_old_carno_value) != null }
+        assertEquals("沪A12345", change.findViewById<TextView>(R.id.tv_rev_change_car_old_carno_value).text.toString())
         assertTrue(backend.driver("3100001")!!["on_duty"].asBoolean)
         assertEquals("2", DriverStatusHelper.currentStatus)
         // a tap pauses taking orders; a long press then goes off duty

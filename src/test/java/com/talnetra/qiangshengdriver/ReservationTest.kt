@@ -22,7 +22,9 @@ import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitForFirstPage
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.qiangshengdriver.AppTestSupport.shownDialog
+import com.talnetra.qiangshengdriver.mvp.groupreservation.GroupReservationOrderActivity
 import com.talnetra.qiangshengdriver.mvp.heatmap.HeatMapActivity
+import com.talnetra.qiangshengdriver.mvp.multireseration.MultiReserationDetailsActivity
 import com.talnetra.qiangshengdriver.mvp.login.LoginRepository
 import com.talnetra.qiangshengdriver.mvp.main.ui.activity.MainActivity
 import com.talnetra.qiangshengdriver.mvp.main.ui.fragment.content.reservation.ReservationOrdersRepository
@@ -97,6 +99,18 @@ class ReservationTest {
         waitUntil { rowWith(list, "南京东路步行街") == null && rowWith(list, "东方明珠") != null }
         tap(screen.findViewById(R.id.tvCheckTabRight))
         assertTrue(screen.getString(R.string.querengaipai) in visibleTexts(row(screen, "南京东路步行街")))
+    }
+
+    @Test
+    fun multiAndGroupReservationsOpenFromTheList() {
+        val screen = openList()
+        row(screen, "新天地").findViewById<View>(R.id.btnReservationDetailsGo).performClick()
+        val rides = follow(MultiReserationDetailsActivity::class.java)
+        waitUntil { rides.findViewById<TextView>(R.id.tvItemTitleMuli).text.toString() == "已抢0单/1单" }
+        tap(screen.findViewById(R.id.tvCheckTabCenter))
+        row(screen, "陆家嘴环路").findViewById<View>(R.id.btnReservationGroup).performClick()
+        val group = follow(GroupReservationOrderActivity::class.java)
+        waitUntil { group.findViewById<TextView>(R.id.tv_reservation_group_detailse_time).text.endsWith("可连续进行 2单预约单") }
     }
 
     @Test
