@@ -697,7 +697,7 @@ public final class Backend {
         on("clear-settle/acc/driver-acc", r -> {
             JsonObject w = r.wallet(), card = w.getAsJsonObject("card");
             int pending = 0; BigDecimal sum = BigDecimal.ZERO; // cash-outs still in progress
-            for (JsonElement e : w.getAsJsonArray("cashouts")) if (s(e.getAsJsonObject(), "status").equals("0")) { pending++; sum = sum.add(dec(e.getAsJsonObject(), "amount")); }
+            for (JsonElement e : w.getAsJsonArray("cashouts")) if (s(e.getAsJsonObject(), "status").equals("0")) { pending++; sum = sum.add(dec(e.getAsJsonObject(), "withdrawal")); }
             return obj("balance", s(w, "balance"), "income_in_transit", s(w, "income_in_transit"), "withdrawal_times", pending,
                     "withdrawal", money(sum), "card_no", card == null ? null : s(card, "card_no"), "bank_name", card == null ? null : s(card, "bank_name"));
         });
@@ -749,7 +749,7 @@ public final class Backend {
             w.addProperty("balance", money(dec(w, "balance").subtract(amount)));
             w.addProperty("withdrawal_times", w.get("withdrawal_times").getAsInt() - 1);
             String id = "W" + (++seq);
-            JsonObject c = obj("withdrawal_id", id, "amount", money(amount), "charge", money(fee), "withdrawal", money(amount.subtract(fee)),
+            JsonObject c = obj("withdrawal_id", id, "withdrawal", money(amount), "charge", money(fee), "amount", money(amount.subtract(fee)), // the total, then what arrives
                     "apply_time", now(), "end_time", "", "status", "0", "message", "提现处理中", "card_no", s(w.getAsJsonObject("card"), "card_no"), "tab", List.of("处理中"));
             w.getAsJsonArray("cashouts").add(c);
             bill(w, "提现", amount.negate(), money(fee), "2", id);
@@ -1547,6 +1547,12 @@ public final class Backend {
         boolean range = r.i("time_query_type", 1) == 2;
         int channel = r.i("channels", 0);
         BigDecimal min = r.s("min_amount").isEmpty() ? null : new BigDecimal(r.s("min_amount")), max = r.s("max_amount").isEmpty() ? null : new BigDecimal(r.s("max_amount"));
+        Map<String, BigDecimal> paid = new HashMap<>(); // each month's paid orders: total and count, for the month headers
+        Map<String, Integer> done = new HashMap<>();
+        for (JsonObject o : orders.values()) if (id(r.d).equals(s(o, "driver")) && s(o, "status").equals("400")) {
+            paid.merge(s(o, "create_time").substring(0, 7), dec(o, "order_amount"), BigDecimal::add);
+            done.merge(s(o, "create_time").substring(0, 7), 1, Integer::sum);
+        }
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : orders.values()) {
             if (!id(r.d).equals(s(o, "driver"))) continue; // orders in progress too: the list resumes them
@@ -1561,7 +1567,9 @@ public final class Backend {
                     "query_month", s(o, "create_time").substring(0, 7), "start_point_name", s(o, "start_point_name"), "start_point_address", s(o, "start_point_address"),
                     "end_point_name", s(o, "end_point_name"), "end_point_address", s(o, "end_point_address"), "pay_amount", s(o, "order_amount"),
                     "pay_type", o.has("pay_type") ? o.get("pay_type") : -1, "status", st, "status_msg", STATUS_MSG.getOrDefault(st, st),
-                    "channel_display", s(o, "channel_display"), "is_taxi", o.get("is_taxi"), "is_new_taxi", o.get("is_new_taxi"), "remark", s(o, "remark")));
+                    "channel_display", s(o, "channel_display"), "is_taxi", o.get("is_taxi"), "is_new_taxi", o.get("is_new_taxi"), "remark", s(o, "remark"),
+                    "month_amount", money(paid.getOrDefault(s(o, "create_time").substring(0, 7), BigDecimal.ZERO)),
+                    "month_complete_count", done.getOrDefault(s(o, "create_time").substring(0, 7), 0)));
         }
         list.sort(Comparator.comparing((JsonObject o) -> s(o, "create_time")).reversed());
         return page(list, r.i("page", 1), r.i("limit", 20));
@@ -1689,7 +1697,7 @@ public final class Backend {
     }
 
     private void bill(JsonObject w, String tab, BigDecimal amount, String charge, String incomeType, String trigger) {
-        w.getAsJsonArray("bills").add(obj("item_id", "B" + (++seq), "tab", List.of(tab), "amount", money(amount), "acc_amount", s(w, "balance"),
+        w.getAsJsonArray("bills").add(obj("item_id", "B" + (++seq), "tab", List.of(tab), "amount", money(amount), "taotal_amount", money(amount.abs()), "acc_amount", s(w, "balance"),
                 "charge", charge, "status", amount.signum() >= 0 ? "已入账" : "处理中", "status_code", amount.signum() >= 0 ? "1" : "0",
                 "trigger_type", incomeType, "trigger_code", trigger, "create_time", now(), "expect_time", "", "income_type", incomeType, "service_type", "1"));
     }

@@ -89,6 +89,7 @@ class OrderHistoryTest {
         val history = openHistory()
         chooseDates(history) { turn(it.wheel(R.id.year), "2024"); turn(it.wheel(R.id.month), "5") }
         waitUntil { starts(history) == listOf("上车点：中山公园", "上车点：五角场") }
+        assertTrue("驾驶员劳动报酬  \u00a556.00   订单数  1单" in rows(history)[0]) // the month's header: its paid orders
 
         openFilter(history)
         pickIn(history, R.id.rv_screen_pop1, "网约价")

@@ -85,11 +85,11 @@ class WalletTest {
         // the cash-out list holds it, in progress
         click(wallet.findViewById(R.id.tv_wallet_cashout_lists))
         val list = follow(CashingoutListActivity::class.java)
-        waitUntil { visibleTexts(list.window.decorView).containsAll(listOf("-98.00", "处理中")) }
+        waitUntil { visibleTexts(list.window.decorView).containsAll(listOf("-100.00", "(手续费2.00实际到账98.00)", "处理中")) }
         // the bills show the cash-out
         click(wallet.findViewById(R.id.tv_basetitle_right))
         val bills = follow(WaterBillsActivity::class.java)
-        waitUntil { visibleTexts(bills.window.decorView).contains("-100.00") }
+        waitUntil { visibleTexts(bills.window.decorView).containsAll(listOf("-100.00", "原价100.00")) }
         assertEquals("100.00", text(bills.window.decorView, R.id.tv_wallet_amt2))
         // the coupon row opens the driver's coupons, the usable one under the first tab
         click(wallet.findViewById(R.id.rl_wallet_conpun))
