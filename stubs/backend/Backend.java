@@ -131,6 +131,7 @@ public final class Backend {
         drivers.clear(); cars.clear(); orders.clear(); stations.clear(); tokens.clear(); sms.clear(); offered.clear();
         faces.clear();
         for (JsonElement e : seed.getAsJsonArray("drivers")) drivers.put(s(e.getAsJsonObject().getAsJsonObject("user"), "id"), e.getAsJsonObject());
+        for (JsonObject d : drivers.values()) if (d.has("dis_rewards")) for (JsonObject w : jlist(d.getAsJsonArray("dis_rewards"))) w.addProperty("time", hoursFromNow(w.get("in_hours").getAsLong()));
         for (JsonElement e : seed.getAsJsonArray("cars")) cars.put(s(e.getAsJsonObject(), "car_no"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("stations")) stations.put(s(e.getAsJsonObject(), "id"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("orders")) {
@@ -143,7 +144,7 @@ public final class Backend {
         reservations.clear();
         if (seed.has("reservations")) for (JsonElement e : seed.getAsJsonArray("reservations")) {
             JsonObject o = e.getAsJsonObject();
-            String at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + o.get("in_hours").getAsLong() * 3_600_000L));
+            String at = hoursFromNow(o.get("in_hours").getAsLong());
             o.addProperty("appointment_time", at);
             o.addProperty("appointment_time_for", at.substring(0, 16));
             o.addProperty("create_time_for", now().substring(0, 16));
@@ -402,7 +403,11 @@ public final class Backend {
             boolean filled = r.wallet().has("card");
             return obj("bankFill", filled, "prompt", filled ? null : "请先绑定提现银行卡");
         });
-        on("service-order-driver/config/onTheWay/query", r -> r.d.get("on_the_way"));
+        on("service-order-driver/config/onTheWay/query", r -> {
+            JsonObject w = r.d.getAsJsonObject("on_the_way").deepCopy();
+            w.addProperty("message", s(seed.getAsJsonObject("config"), "on_the_way_message")); // the rules page behind the settings' info icon
+            return w;
+        });
         on("service-order-driver/config/onTheWay/update", r -> {
             JsonObject w = r.d.getAsJsonObject("on_the_way");
             for (String k : new String[]{"dest_address", "dest_name", "dest_lat", "dest_lng", "open", "type"}) if (r.data.has(k)) w.add(k, r.data.get(k));
@@ -1092,7 +1097,7 @@ public final class Backend {
         on("service-order-driver/driverPoint/changeDriverPointStatus", r -> { r.d.addProperty("point_open", r.i("open_status", 0)); return r.i("open_status", 0); });
         // J21 minimum income: today's progress from the finished orders, the logs from the driver's record
         on("service-order-query/driver/minimum_guarantee", r -> obj("day", now().substring(0, 10), "assign_time", r.d.has("online_minutes") ? r.d.get("online_minutes").getAsInt() : 0,
-                "assign_time_target", 600, "order_count", arr(r.d, "guarantee_logs").size(), "order_count_target", 20));
+                "assign_time_target", 600, "order_count", orderToday(r.d).get("today_confirm_order"), "order_count_target", 20));
         on("service-order-query/driver/minimum_guarantee_logs", r -> obj("page_number", r.i("pageNumber", 1), "page_size", r.i("pageSize", 20), "service_no", s(user(r.d), "service_card_no"),
                 "max_page_number", 1, "list", page(jlist(arr(r.d, "guarantee_logs")), r.i("pageNumber", 1), r.i("pageSize", 20))));
         // J23 scan: QSAPP codes name a web page; other codes count a lucky draw
@@ -1108,7 +1113,7 @@ public final class Backend {
             return obj("activity_id", Integer.parseInt(link), "link", base() + "h5/turntable/" + link);
         });
         // J27 one-tap alarm, J25 unregister
-        on("service-order-driver/alarm/oneClick", r -> { add(r.d, "alarms", obj("time", now(), "lat", r.s("lat"), "lng", r.s("lng"))); return true; });
+        on("service-order-driver/alarm/oneClick", r -> { add(r.d, "alarms", obj("time", now(), "lat", s(r.d, "lat"), "lng", s(r.d, "lng"))); return true; }); // where the socket last had the driver
         on("service-order-driver/driver/unregister/code", r -> {
             String code = String.format("%06d", random.nextInt(1_000_000));
             sms.put(s(user(r.d), "phone"), code);
@@ -1150,7 +1155,11 @@ public final class Backend {
         on("service-order-driver/change_phone/get_today_change_times", r -> obj("max_times", 3, "current_times", r.d.has("phone_changes") ? r.d.get("phone_changes").getAsInt() : 0));
         // J22 referral: the driver's QR text and the rewards of the drivers they brought
         on("service-order-driver/driver/queryDisQrContent", r -> obj("dis_qr_content", base() + "h5/invite?service_no=" + s(user(r.d), "service_card_no")));
-        on("service-order-driver/driver/queryDisOrder", r -> page(jlist(arr(r.d, "dis_rewards")), r.i("pageNum", 1), r.i("pageSize", 20)));
+        on("service-order-driver/driver/queryDisOrder", r -> {
+            List<JsonObject> out = new ArrayList<>(); // within the tab's start and end time
+            for (JsonObject w : jlist(arr(r.d, "dis_rewards"))) if (s(w, "time").compareTo(r.s("startTime")) >= 0 && (r.s("endTime").isEmpty() || s(w, "time").compareTo(r.s("endTime")) <= 0)) out.add(w);
+            return page(out, r.i("pageNum", 1), r.i("pageSize", 20));
+        });
     }
 
     private static JsonObject pointsState(JsonObject d) {
@@ -1679,7 +1688,8 @@ public final class Backend {
             if (s(o, "status").startsWith("5")) cancelled++;
         }
         return obj("driver_rank", s(d, "rank"), "news_list", new JsonArray(), "today_amount", money(amount), "today_confirm_order", done,
-                "today_cancel_order", cancelled, "points_sum", d.get("points"), "is_minimum_guarantee_driver", false, "suspicious_order_count", 0);
+                "today_cancel_order", cancelled, "points_sum", d.get("points"),
+                "is_minimum_guarantee_driver", d.has("minimum_guarantee") && d.get("minimum_guarantee").getAsBoolean(), "suspicious_order_count", 0);
     }
 
     private static boolean matches(JsonObject q, JsonObject st) {
@@ -1864,6 +1874,8 @@ public final class Backend {
     static void add(JsonObject o, String key, JsonElement e) { if (!o.has(key)) o.add(key, new JsonArray()); o.getAsJsonArray(key).add(e); }
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    static String hoursFromNow(long hours) { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + hours * 3_600_000L)); }
 
     static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();

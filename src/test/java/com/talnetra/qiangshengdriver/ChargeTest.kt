@@ -78,6 +78,7 @@ class ChargeTest {
         shop.findViewById<RecyclerView>(R.id.rv_charge_card).getChildAt(0).performClick()
         val charge = follow(ChargeActivity::class.java)
         assertTrue(shown(charge).containsAll(listOf("沪B67890", "附近电站", "订单列表")))
+        waitUntil { charge.findViewById<View>(R.id.banner_charge).isShown } // the charging banner ad
 
         val pager = charge.findViewById<ViewPager>(R.id.vpCharge)
         pager.currentItem = 1
@@ -156,6 +157,7 @@ class ChargeTest {
         val panel = home.findViewById<com.talnetra.qiangshengdriver.common.widgets.quicktype.QuickChargeServiceView>(R.id.v_quick_charge_service)
         val cards = panel.findViewById<RecyclerView>(R.id.rv_quick_charge_view)
         waitUntil { cards.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.childCount > 0 } }
+        assertTrue(visibleTexts(cards.getChildAt(0)).containsAll(listOf("可用电站(1个)", home.getString(R.string.quqianggou)))) // on sale, at one station
         cards.getChildAt(0).findViewById<View>(R.id.ivItemChargeStation).performClick()
         val map = follow(ChargeMapActivity::class.java)
         val aMap = (map.fragmentManager.findFragmentById(R.id.map_charge) as com.amap.api.maps.MapFragment).map

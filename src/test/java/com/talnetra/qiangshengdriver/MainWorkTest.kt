@@ -94,6 +94,7 @@ class MainWorkTest {
         assertTrue(m.supportFragmentManager.fragments.any { it is LeftMenusFragment })
         assertTrue(m.findViewById<android.view.View>(R.id.title_view).isShown)
         assertTrue(visibleTexts(m.window.decorView).contains(m.getString(R.string.go_work)))
+        shownDialog { it.findViewById<android.view.View>(R.id.banner_dialog_ad) != null } // the pop-up ad
         // the heartbeat carries the location of the location stand-in
         waitUntil(20) { backend.driver("3100001")!!.has("lat") }
         assertEquals(31.2304, backend.driver("3100001")!!["lat"].asDouble, 1e-6)

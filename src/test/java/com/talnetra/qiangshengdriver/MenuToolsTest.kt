@@ -49,6 +49,7 @@ import com.talnetra.qiangshengdriver.mvp.memberpoints.MemberPointsActivity
 import com.talnetra.qiangshengdriver.mvp.memberpoints.MemberPointsExchangeActivity
 import com.talnetra.qiangshengdriver.mvp.scan.ScanActivity
 import com.talnetra.qiangshengdriver.mvp.settings.SettingsActivity
+import com.talnetra.qiangshengdriver.mvp.settings.ShowBythewayInfoActivity
 import com.talnetra.qiangshengdriver.mvp.task.MiniRevenueActivity
 import com.talnetra.qiangshengdriver.mvp.unregister.ConfirmUnregisterActivity
 import com.talnetra.qiangshengdriver.mvp.web.BaseAgentWebActivity
@@ -101,8 +102,10 @@ class MenuToolsTest {
 
     @Test
     fun minimumIncomeShowsTodaysProgress() {
-        login()
-        val mini = Robolectric.buildActivity(MiniRevenueActivity::class.java).setup().get()
+        val mark = startMain().findViewById<View>(R.id.ivVStatusMiniDriver) // the status view marks a minimum-income driver
+        waitUntil { mark.isShown }
+        mark.performClick()
+        val mini = follow(MiniRevenueActivity::class.java)
         waitUntil { text(mini.window.decorView, R.id.tvMiniRevenueTimes) == "0/600 分钟" }
         assertEquals("0/20 单", text(mini.window.decorView, R.id.tvMiniRevenueCounts))
     }
@@ -112,6 +115,8 @@ class MenuToolsTest {
         login()
         var settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         waitUntil { text(settings.window.decorView, R.id.tv_ontheway_count) == "今日还可接2单该类型的订单" }
+        tap(settings.findViewById(R.id.iv_pop_ontheway))
+        assertTrue(text(follow(ShowBythewayInfoActivity::class.java).window.decorView, R.id.tv_notice).startsWith("开启顺路单后"))
         settings.findViewById<View>(R.id.rb_popsettings2).performClick()
         settings.findViewById<CompoundButton>(R.id.switch_popsettings2).isChecked = false
         // by-the-way on without a destination: the address search opens and saving is refused
@@ -185,7 +190,10 @@ class MenuToolsTest {
         waitUntil { code.findViewById<ImageView>(R.id.iv_disTribution_code).drawable != null }
         assertEquals(code.getString(R.string.saomaqianwangxiadan), text(code.window.decorView, R.id.tv_disTribution_title))
         tap(code.findViewById(R.id.btn_disTribution_code))
-        follow(DistributionIncentivesListActivity::class.java)
+        val list = follow(DistributionIncentivesListActivity::class.java)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "暂无记录" } // today's tab: the one reward is ten days old
+        list.findViewById<ViewGroup>(R.id.flowLayout_disTributio_tabs).getChildAt(0).performClick() // the last three months
+        waitUntil { "+20.00" in visibleTexts(list.window.decorView) }
     }
 
     @Test
@@ -330,6 +338,7 @@ class MenuToolsTest {
         EmergencyFloatingManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(EmergencyFloatingManager, false)
         EmergencyFloatingManager.init(RuntimeEnvironment.getApplication())
         val m = startMain()
+        waitUntil(20) { backend.driver("13800138000").has("lat") } // the order socket has the driver's position
         // the Application's floating button sits on the resumed screen once a token is saved
         val button = find(m.window.decorView) { it is ImageView && it.parent === m.window.decorView }!!
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
@@ -337,6 +346,7 @@ class MenuToolsTest {
         val alarm = follow(EmergencyActivity::class.java)
         assertEquals("tel:110", shadowOf(alarm).nextStartedActivity.dataString)
         waitUntil { backend.driver("13800138000").getAsJsonArray("alarms")?.size() == 1 }
+        assertEquals("31.2304", backend.driver("13800138000").getAsJsonArray("alarms")[0].asJsonObject["lat"].asString)
         // the screen shows where the driver is, from the location stand-in
         waitUntil { alarm.findViewById<TextView>(R.id.tv_address).text.toString() == "上海市黄浦区人民广场附近" }
     }
