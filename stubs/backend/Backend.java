@@ -131,6 +131,7 @@ public final class Backend {
         drivers.clear(); cars.clear(); orders.clear(); stations.clear(); tokens.clear(); sms.clear(); offered.clear();
         faces.clear();
         for (JsonElement e : seed.getAsJsonArray("drivers")) drivers.put(s(e.getAsJsonObject().getAsJsonObject("user"), "id"), e.getAsJsonObject());
+        for (JsonObject d : drivers.values()) if (d.has("dis_rewards")) for (JsonObject w : jlist(d.getAsJsonArray("dis_rewards"))) w.addProperty("time", hoursFromNow(w.get("in_hours").getAsLong()));
         for (JsonElement e : seed.getAsJsonArray("cars")) cars.put(s(e.getAsJsonObject(), "car_no"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("stations")) stations.put(s(e.getAsJsonObject(), "id"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("orders")) {
@@ -143,7 +144,7 @@ public final class Backend {
         reservations.clear();
         if (seed.has("reservations")) for (JsonElement e : seed.getAsJsonArray("reservations")) {
             JsonObject o = e.getAsJsonObject();
-            String at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + o.get("in_hours").getAsLong() * 3_600_000L));
+            String at = hoursFromNow(o.get("in_hours").getAsLong());
             o.addProperty("appointment_time", at);
             o.addProperty("appointment_time_for", at.substring(0, 16));
             o.addProperty("create_time_for", now().substring(0, 16));
@@ -329,6 +330,9 @@ public final class Backend {
         H sendCode = r -> {
             String phone = r.s("phone");
             if (!phone.matches("1\\d{10}")) throw fail("请输入正确的手机号");
+            JsonObject d = find(phone);
+            String card = r.s("service_card_no");
+            if (d != null && !card.isEmpty() && !card.equals(s(user(d), "service_card_no"))) throw fail("服务卡号与手机号不匹配");
             String code = String.format("%06d", random.nextInt(1_000_000));
             sms.put(phone, code);
             System.out.println("[backend SMS] to " + phone + ": " + code);
@@ -399,7 +403,11 @@ public final class Backend {
             boolean filled = r.wallet().has("card");
             return obj("bankFill", filled, "prompt", filled ? null : "请先绑定提现银行卡");
         });
-        on("service-order-driver/config/onTheWay/query", r -> r.d.get("on_the_way"));
+        on("service-order-driver/config/onTheWay/query", r -> {
+            JsonObject w = r.d.getAsJsonObject("on_the_way").deepCopy();
+            w.addProperty("message", s(seed.getAsJsonObject("config"), "on_the_way_message")); // the rules page behind the settings' info icon
+            return w;
+        });
         on("service-order-driver/config/onTheWay/update", r -> {
             JsonObject w = r.d.getAsJsonObject("on_the_way");
             for (String k : new String[]{"dest_address", "dest_name", "dest_lat", "dest_lng", "open", "type"}) if (r.data.has(k)) w.add(k, r.data.get(k));
@@ -407,8 +415,7 @@ public final class Backend {
         });
         on("service-order-driver/config/onTheWay/close", r -> { r.d.getAsJsonObject("on_the_way").addProperty("open", 0); return true; });
         // duty (J6)
-        on("service-order-driver/select_vehicle/start_work_check", r -> obj("need_live_verify", r.d.get("need_live_verify"),
-                "auth_type", user(r.d).get("auth_type"), "verify_type", user(r.d).get("verify_type"), "alipay_verify_url", "", "out_register_no", ""));
+        on("service-order-driver/select_vehicle/start_work_check", r -> liveCheck(r.d, ""));
         on("service-order-driver/select_vehicle/query_vehicle_status", r -> {
             JsonObject car = cars.get(r.s("taxi_no", "car_no"));
             if (car == null) return obj("vehicle_status", obj("key", "3", "value", "车辆不存在，请核对车牌号"), "car_no", r.s("taxi_no"), "auto_accept", false);
@@ -432,27 +439,73 @@ public final class Backend {
             if (car == null) throw fail("车辆不存在");
             return carNoBean(car, null);
         });
+        // the car the driver's taken reservations were taken with against the car just chosen; a change moves them to it
         on("service-order-query/driver/reserve_order_car_check", r -> {
-            JsonObject car = cars.get(r.s("car_no"));
-            return obj("change_car", false, "driver_car_no", r.s("car_no"), "driver_car_brand", car == null ? null : s(car, "brand"),
-                    "driver_car_color", car == null ? null : s(car, "color"), "order_car_no", null, "order_car_brand", null, "order_car_color", null);
+            JsonObject car = cars.get(r.s("car_no")), taken = null;
+            for (JsonObject o : reservations.values())
+                if (id(r.d).equals(s(o, "driver")) && s(o, "status").equals("1") && !s(o, "car_no").isEmpty() && !s(o, "car_no").equals(r.s("car_no"))) taken = o;
+            return obj("change_car", taken != null, "driver_car_no", r.s("car_no"), "driver_car_brand", car == null ? null : s(car, "brand"),
+                    "driver_car_color", car == null ? null : s(car, "color"), "order_car_no", taken == null ? null : s(taken, "car_no"),
+                    "order_car_brand", taken == null ? null : s(taken, "car_brand"), "order_car_color", taken == null ? null : s(taken, "car_color"));
         });
-        on("service-order-driver/reserveOrder/changeCar", r -> null);
+        on("service-order-driver/reserveOrder/changeCar", r -> {
+            JsonObject car = cars.get(r.s("car_no"));
+            if (car == null) throw fail("车辆不存在");
+            for (JsonObject o : reservations.values()) if (id(r.d).equals(s(o, "driver")) && s(o, "status").equals("1")) withCar(o, car);
+            return null;
+        });
         // reservations (J11): list, counts, take, cancel with penalty, apply to cancel; heat map (J12)
         on("service-order-query/driver/query_area_code_config", r -> conf("reserve_areas"));
         on("service-order-query/driver/get_query_time_range", r -> obj("curr_time", System.currentTimeMillis(), "grab_time_max", 3));
         on("service-order-query/driver/driver_select_reserve_order_list", r -> page(reserveList(r, r.i("query_type", 1)), r.i("page", 1), r.i("page_size", 20)));
-        on("service-order-query/driver/query_reserve_order_number", r -> obj("all_order_number", reserveList(r, 1).size(), "own_order_number", reserveList(r, 2).size(), "group_order_number", 0));
+        on("service-order-query/driver/query_reserve_order_number", r -> obj("all_order_number", reserveList(r, 1).size(), "own_order_number", reserveList(r, 2).size(),
+                "group_order_number", groups(reserveList(r, 3)).size()));
         on("service-order-query/driver/driver_select_reserve_order_count", r -> obj("total", reserveList(r, 1).size()));
-        on("service-order-query/driver/driver_select_group_reserve_order_list", r -> obj("group_list", new JsonArray(), "message", "暂无可抢拼团单"));
+        // group reservations (group_id) are taken together; a multi reservation's rides (batch_id) one by one, by round (0 there, 1 back)
+        on("service-order-query/driver/driver_select_group_reserve_order_list", r -> {
+            List<JsonObject> groups = groups(reserveList(r, 3));
+            return obj("group_list", page(groups, r.i("page", 1), r.i("page_size", 20)), "message", groups.isEmpty() ? "暂无可抢拼团单" : null);
+        });
+        on("service-order-query/driver/driver_select_group_reserve_order_detail", r -> {
+            List<JsonObject> g = groupOf(r.s("group_id"));
+            if (g.isEmpty()) throw fail("拼团单不存在");
+            return groups(g).get(0);
+        });
+        on("service-order-driver/reserveOrder/groupConfirm", r -> {
+            List<JsonObject> g = groupOf(r.s("group_id"));
+            if (g.isEmpty() || g.stream().anyMatch(o -> !s(o, "status").equals("0"))) return obj("resp_code", 1, "resp_msg", "手慢了，拼团单已被抢走");
+            for (JsonObject o : g) take(r.d, o);
+            return obj("resp_code", 0, "resp_msg", "抢单成功");
+        });
+        on("service-order-query/driver/driver_select_multi_reserve_order_detail", r -> {
+            List<JsonObject> rides = new ArrayList<>();
+            for (JsonObject o : reservations.values())
+                if (!r.s("batch_id").isEmpty() && r.s("batch_id").equals(s(o, "batch_id")) && s(o, "round_type").equals(String.valueOf(r.i("round_type", 0)))) rides.add(o);
+            return obj("grabCount", rides.stream().filter(o -> !s(o, "status").equals("0")).count(), "totalCount", rides.size(),
+                    "multiReserveOrderList", page(rides, r.i("page", 1), r.i("page_size", 20)));
+        });
         on("service-order-driver/reserveOrder/confirm", r -> {
             JsonObject o = reservations.get(r.s("id"));
             if (o == null || !s(o, "status").equals("0")) return obj("resp_code", 1, "resp_msg", "手慢了，预约单已被抢走");
-            o.addProperty("status", "1");
-            o.addProperty("driver", id(r.d));
-            JsonObject car = cars.get(s(r.d, "car_no").isEmpty() ? s(r.d, "last_car") : s(r.d, "car_no"));
-            if (car != null) for (String k : new String[]{"car_no", "brand", "color"}) o.addProperty(k.equals("car_no") ? k : "car_" + k, s(car, k));
+            take(r.d, o);
             return obj("resp_code", 0, "resp_msg", "抢单成功");
+        });
+        // the driver sets off to a taken reservation: it becomes an order on the way to the passenger (100); the answer is its id
+        on("service-order-driver/reserveOrder/pickUpPassenger", r -> {
+            JsonObject o = myReservation(r);
+            if (!s(o, "status").equals("1")) throw fail("预约单状态已变化");
+            if (current(r.d) != null) throw fail("您有进行中的订单");
+            String id = String.valueOf(++seq), phone = s(o, "phone");
+            JsonObject order = obj("order_id", Integer.parseInt(id), "driver", id(r.d), "create_time", now(), "channel", 1003, "channel_display", s(o, "channel_display"),
+                    "service_type", 1, "is_taxi", true, "is_new_taxi", false, "mobile", phone, "passenger_tail_number", phone.length() > 4 ? phone.substring(phone.length() - 4) : phone,
+                    "passengerName", "乘客", "remark", s(o, "remark"), "log", new JsonArray());
+            for (String k : new String[]{"start_point_name", "start_point_address", "start_point_lat", "start_point_lng", "end_point_name", "end_point_address", "end_point_lat", "end_point_lng"})
+                order.addProperty(k, s(o, k));
+            orders.put(id, order);
+            setStatus(order, "100");
+            o.addProperty("status", "2");
+            o.addProperty("order_id", id);
+            return id;
         });
         on("service-order-driver/reserveOrder/cancel/penalty", r -> obj("penalty_amount", penalty(myReservation(r)), "penalty_type", 2,
                 "real_time_cancel_penalty_config", null, "reserve_cancel_penalty_config", null, "order_id", r.s("id"), "cancel_time", now()));
@@ -649,7 +702,7 @@ public final class Backend {
         on("clear-settle/acc/driver-acc", r -> {
             JsonObject w = r.wallet(), card = w.getAsJsonObject("card");
             int pending = 0; BigDecimal sum = BigDecimal.ZERO; // cash-outs still in progress
-            for (JsonElement e : w.getAsJsonArray("cashouts")) if (s(e.getAsJsonObject(), "status").equals("0")) { pending++; sum = sum.add(dec(e.getAsJsonObject(), "amount")); }
+            for (JsonElement e : w.getAsJsonArray("cashouts")) if (s(e.getAsJsonObject(), "status").equals("0")) { pending++; sum = sum.add(dec(e.getAsJsonObject(), "withdrawal")); }
             return obj("balance", s(w, "balance"), "income_in_transit", s(w, "income_in_transit"), "withdrawal_times", pending,
                     "withdrawal", money(sum), "card_no", card == null ? null : s(card, "card_no"), "bank_name", card == null ? null : s(card, "bank_name"));
         });
@@ -701,7 +754,7 @@ public final class Backend {
             w.addProperty("balance", money(dec(w, "balance").subtract(amount)));
             w.addProperty("withdrawal_times", w.get("withdrawal_times").getAsInt() - 1);
             String id = "W" + (++seq);
-            JsonObject c = obj("withdrawal_id", id, "amount", money(amount), "charge", money(fee), "withdrawal", money(amount.subtract(fee)),
+            JsonObject c = obj("withdrawal_id", id, "withdrawal", money(amount), "charge", money(fee), "amount", money(amount.subtract(fee)), // the total, then what arrives
                     "apply_time", now(), "end_time", "", "status", "0", "message", "提现处理中", "card_no", s(w.getAsJsonObject("card"), "card_no"), "tab", List.of("处理中"));
             w.getAsJsonArray("cashouts").add(c);
             bill(w, "提现", amount.negate(), money(fee), "2", id);
@@ -915,6 +968,11 @@ public final class Backend {
         on("service-order-driver/driver/getVerifyToken", r -> { JsonObject u = user(r.d).deepCopy(); u.addProperty("verify_token", face(r.d, "")); return u; });
         on("service-order-driver/upload/uploadVerifyPic", r -> photo(r, faceOf(r.d)));
         H verdict = r -> verdict(faceOf(r.d), r.s("verifyUrl", "verify_url"));
+        // the Alipay check (verify_type 2) at login or the start of work, and the in-app check's token at the start of work
+        H faceToken = r -> obj("verify_token", face(r.d, ""));
+        on("driver-auth-api/driver/anxinVerifyToken", faceToken);
+        on("service-order-driver/driver/getVerifyToken4Work", faceToken);
+        on("driver-auth-api/driver/anxinVerifyResult", r -> routes.get("service-order-driver/driver/anxinVerifyResult4Reg").handle(r));
         on("service-order-driver/driver/queryVerifyResult", verdict);
         on("service-order-driver/driver/queryVerifyResult4Work", verdict);
         // J4 lost phone: a face check for the old number, then an SMS code to the new one
@@ -987,12 +1045,12 @@ public final class Backend {
         on("service-order-driver/app/recruit/carColor", r -> recruitConf().get("colors"));
         on("service-order-driver/app/recruit/qualificationType", r -> recruitConf().get("qualification_types"));
         // live check before the application: the same rule as at the start of work; face checks as in J3, without ending the login's requirement
-        on("service-order-driver/driver/register_live_check", r -> routes.get("service-order-driver/select_vehicle/start_work_check").handle(r));
+        on("service-order-driver/driver/register_live_check", r -> liveCheck(r.d, "reg"));
         on("service-order-driver/driver/getVerifyToken4Reg", r -> obj("verify_token", face(r.d, "reg")));
         on("service-order-driver/driver/queryVerifyResult4Reg", r -> verdict(faceOf(r.d), r.s("verify_url", "verifyUrl")));
         on("service-order-driver/driver/anxinVerifyToken4Reg", r -> obj("verify_token", face(r.d, "reg")));
         on("service-order-driver/driver/anxinVerifyResult4Reg", r -> {
-            JsonObject f = faces.get(r.s("verify_token"));
+            JsonObject f = faces.get(r.s("verify_token", "verifyToken"));
             return obj("verify_result", f != null && f.get("passed").getAsBoolean() ? 1 : -1);
         });
         // licences on file (J5 driver info): status, detail, change, change again after a rejection
@@ -1039,7 +1097,7 @@ public final class Backend {
         on("service-order-driver/driverPoint/changeDriverPointStatus", r -> { r.d.addProperty("point_open", r.i("open_status", 0)); return r.i("open_status", 0); });
         // J21 minimum income: today's progress from the finished orders, the logs from the driver's record
         on("service-order-query/driver/minimum_guarantee", r -> obj("day", now().substring(0, 10), "assign_time", r.d.has("online_minutes") ? r.d.get("online_minutes").getAsInt() : 0,
-                "assign_time_target", 600, "order_count", arr(r.d, "guarantee_logs").size(), "order_count_target", 20));
+                "assign_time_target", 600, "order_count", orderToday(r.d).get("today_confirm_order"), "order_count_target", 20));
         on("service-order-query/driver/minimum_guarantee_logs", r -> obj("page_number", r.i("pageNumber", 1), "page_size", r.i("pageSize", 20), "service_no", s(user(r.d), "service_card_no"),
                 "max_page_number", 1, "list", page(jlist(arr(r.d, "guarantee_logs")), r.i("pageNumber", 1), r.i("pageSize", 20))));
         // J23 scan: QSAPP codes name a web page; other codes count a lucky draw
@@ -1055,7 +1113,7 @@ public final class Backend {
             return obj("activity_id", Integer.parseInt(link), "link", base() + "h5/turntable/" + link);
         });
         // J27 one-tap alarm, J25 unregister
-        on("service-order-driver/alarm/oneClick", r -> { add(r.d, "alarms", obj("time", now(), "lat", r.s("lat"), "lng", r.s("lng"))); return true; });
+        on("service-order-driver/alarm/oneClick", r -> { add(r.d, "alarms", obj("time", now(), "lat", s(r.d, "lat"), "lng", s(r.d, "lng"))); return true; }); // where the socket last had the driver
         on("service-order-driver/driver/unregister/code", r -> {
             String code = String.format("%06d", random.nextInt(1_000_000));
             sms.put(s(user(r.d), "phone"), code);
@@ -1097,7 +1155,11 @@ public final class Backend {
         on("service-order-driver/change_phone/get_today_change_times", r -> obj("max_times", 3, "current_times", r.d.has("phone_changes") ? r.d.get("phone_changes").getAsInt() : 0));
         // J22 referral: the driver's QR text and the rewards of the drivers they brought
         on("service-order-driver/driver/queryDisQrContent", r -> obj("dis_qr_content", base() + "h5/invite?service_no=" + s(user(r.d), "service_card_no")));
-        on("service-order-driver/driver/queryDisOrder", r -> page(jlist(arr(r.d, "dis_rewards")), r.i("pageNum", 1), r.i("pageSize", 20)));
+        on("service-order-driver/driver/queryDisOrder", r -> {
+            List<JsonObject> out = new ArrayList<>(); // within the tab's start and end time
+            for (JsonObject w : jlist(arr(r.d, "dis_rewards"))) if (s(w, "time").compareTo(r.s("startTime")) >= 0 && (r.s("endTime").isEmpty() || s(w, "time").compareTo(r.s("endTime")) <= 0)) out.add(w);
+            return page(out, r.i("pageNum", 1), r.i("pageSize", 20));
+        });
     }
 
     private static JsonObject pointsState(JsonObject d) {
@@ -1369,8 +1431,23 @@ public final class Backend {
         u.addProperty("token", token);
         int auth = u.get("auth_type").getAsInt();
         if (auth == 1 || auth == 2) u.addProperty("verify_token", face(d, ""));
+        if (u.has("verify_token") && u.get("verify_type").getAsInt() == 2) {
+            u.addProperty("out_register_no", s(u, "verify_token"));
+            u.addProperty("alipay_verify_url", alipayUrl(d));
+        }
         return u;
     }
+
+    /** The live check before work (tid "") or an application (tid "reg"): an Alipay check (verify_type 2) gets its number and page. */
+    private JsonObject liveCheck(JsonObject d, String tid) {
+        boolean alipay = d.get("need_live_verify").getAsBoolean() && user(d).get("verify_type").getAsInt() == 2;
+        String no = alipay ? face(d, tid) : "";
+        return obj("need_live_verify", d.get("need_live_verify"), "auth_type", user(d).get("auth_type"), "verify_type", user(d).get("verify_type"),
+                "alipay_verify_url", alipay ? alipayUrl(d) : "", "out_register_no", no);
+    }
+
+    /** Alipay's verification page; the app adds the check's number and its way back (qiangshengdriver://facerecognition/result). */
+    private String alipayUrl(JsonObject d) { return base() + "h5/alipay/verify?service_no=" + s(user(d), "service_card_no"); }
 
     private JsonObject register(String phone) {
         String id = String.valueOf(++seq);
@@ -1479,6 +1556,12 @@ public final class Backend {
         boolean range = r.i("time_query_type", 1) == 2;
         int channel = r.i("channels", 0);
         BigDecimal min = r.s("min_amount").isEmpty() ? null : new BigDecimal(r.s("min_amount")), max = r.s("max_amount").isEmpty() ? null : new BigDecimal(r.s("max_amount"));
+        Map<String, BigDecimal> paid = new HashMap<>(); // each month's paid orders: total and count, for the month headers
+        Map<String, Integer> done = new HashMap<>();
+        for (JsonObject o : orders.values()) if (id(r.d).equals(s(o, "driver")) && s(o, "status").equals("400")) {
+            paid.merge(s(o, "create_time").substring(0, 7), dec(o, "order_amount"), BigDecimal::add);
+            done.merge(s(o, "create_time").substring(0, 7), 1, Integer::sum);
+        }
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : orders.values()) {
             if (!id(r.d).equals(s(o, "driver"))) continue; // orders in progress too: the list resumes them
@@ -1493,23 +1576,26 @@ public final class Backend {
                     "query_month", s(o, "create_time").substring(0, 7), "start_point_name", s(o, "start_point_name"), "start_point_address", s(o, "start_point_address"),
                     "end_point_name", s(o, "end_point_name"), "end_point_address", s(o, "end_point_address"), "pay_amount", s(o, "order_amount"),
                     "pay_type", o.has("pay_type") ? o.get("pay_type") : -1, "status", st, "status_msg", STATUS_MSG.getOrDefault(st, st),
-                    "channel_display", s(o, "channel_display"), "is_taxi", o.get("is_taxi"), "is_new_taxi", o.get("is_new_taxi"), "remark", s(o, "remark")));
+                    "channel_display", s(o, "channel_display"), "is_taxi", o.get("is_taxi"), "is_new_taxi", o.get("is_new_taxi"), "remark", s(o, "remark"),
+                    "month_amount", money(paid.getOrDefault(s(o, "create_time").substring(0, 7), BigDecimal.ZERO)),
+                    "month_complete_count", done.getOrDefault(s(o, "create_time").substring(0, 7), 0)));
         }
         list.sort(Comparator.comparing((JsonObject o) -> s(o, "create_time")).reversed());
         return page(list, r.i("page", 1), r.i("limit", 20));
     }
 
-    /** Reservations for a list tab: 1 open ones, 2 the driver's own; with the area, time and multi filters and the sort. */
+    /** Reservations for a list tab: 1 open ones (a multi reservation by its first open ride), 2 the driver's own, 3 open group ones; with the area, time and multi filters and the sort. */
     private List<JsonObject> reserveList(Req r, int type) {
         String area = r.s("area_code"), street = r.s("street_code"), from = r.s("start_time"), to = r.s("end_time");
         int multi = r.i("multi", 0), sort = r.i("order_by_type", 2);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : reservations.values()) {
-            if (type == 2 ? !id(r.d).equals(s(o, "driver")) : !s(o, "status").equals("0")) continue;
+            if (type == 2 ? !id(r.d).equals(s(o, "driver")) : !s(o, "status").equals("0") || (type == 3) == s(o, "group_id").isEmpty()) continue;
             if (!area.isEmpty() && !area.equals(s(o, "area_code")) || !street.isEmpty() && !street.equals(s(o, "street_code"))) continue;
             String at = s(o, "appointment_time").substring(0, 16);
             if (!from.isEmpty() && at.compareTo(from) < 0 || !to.isEmpty() && at.compareTo(to) > 0) continue;
             if (multi == 1 && o.get("multi").getAsInt() != 1) continue;
+            if (type == 1 && !s(o, "batch_id").isEmpty() && list.stream().anyMatch(x -> s(x, "batch_id").equals(s(o, "batch_id")))) continue;
             list.add(o);
         }
         JsonObject d = r.d;
@@ -1518,6 +1604,62 @@ public final class Backend {
         else if (sort == 3) list.sort(Comparator.comparing((JsonObject o) -> s(o, "id")).reversed());
         else list.sort(Comparator.comparing((JsonObject o) -> s(o, "appointment_time")));
         return list;
+    }
+
+    /** The driver takes a reservation with the car on duty (or the last one). */
+    private void take(JsonObject d, JsonObject o) {
+        o.addProperty("status", "1");
+        o.addProperty("driver", id(d));
+        JsonObject car = cars.get(s(d, "car_no").isEmpty() ? s(d, "last_car") : s(d, "car_no"));
+        if (car != null) withCar(o, car);
+    }
+
+    private static void withCar(JsonObject o, JsonObject car) {
+        for (String k : new String[]{"car_no", "brand", "color"}) o.addProperty(k.equals("car_no") ? k : "car_" + k, s(car, k));
+    }
+
+    private List<JsonObject> groupOf(String groupId) {
+        List<JsonObject> g = new ArrayList<>();
+        for (JsonObject o : reservations.values()) if (!groupId.isEmpty() && groupId.equals(s(o, "group_id"))) g.add(o);
+        return g;
+    }
+
+    /** One row per group, as the group list and detail read it: the first ride's fields, the time span, the rides in time order with the way to the next. */
+    private static List<JsonObject> groups(List<JsonObject> members) {
+        Map<String, List<JsonObject>> byGroup = new LinkedHashMap<>();
+        for (JsonObject o : members) byGroup.computeIfAbsent(s(o, "group_id"), k -> new ArrayList<>()).add(o);
+        List<JsonObject> out = new ArrayList<>();
+        for (List<JsonObject> g : byGroup.values()) {
+            g.sort(Comparator.comparing((JsonObject o) -> s(o, "appointment_time")));
+            JsonObject row = g.get(0).deepCopy();
+            JsonArray rides = new JsonArray();
+            for (int i = 0; i < g.size(); i++) {
+                JsonObject o = g.get(i).deepCopy(), next = i + 1 < g.size() ? g.get(i + 1) : null;
+                o.addProperty("has_next", next != null);
+                if (next != null) {
+                    o.add("next_id", next.get("id"));
+                    o.addProperty("next_start_point_name", s(next, "start_point_name"));
+                    o.addProperty("next_start_point_address", s(next, "start_point_address"));
+                    o.addProperty("next_estimate_mileage", String.format("%.2f", haversine(dbl(s(o, "end_point_lat")), dbl(s(o, "end_point_lng")),
+                            dbl(s(next, "start_point_lat")), dbl(s(next, "start_point_lng")))));
+                    o.addProperty("next_reserve_time", String.valueOf((at(next) - at(o)) / 60_000));
+                }
+                rides.add(o);
+            }
+            row.add("order_list", rides);
+            row.addProperty("start_time", s(g.get(0), "appointment_time_for"));
+            row.addProperty("end_time", s(g.get(g.size() - 1), "appointment_time_for"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    private static long at(JsonObject reservation) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s(reservation, "appointment_time")).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject myReservation(Req r) {
@@ -1546,7 +1688,8 @@ public final class Backend {
             if (s(o, "status").startsWith("5")) cancelled++;
         }
         return obj("driver_rank", s(d, "rank"), "news_list", new JsonArray(), "today_amount", money(amount), "today_confirm_order", done,
-                "today_cancel_order", cancelled, "points_sum", d.get("points"), "is_minimum_guarantee_driver", false, "suspicious_order_count", 0);
+                "today_cancel_order", cancelled, "points_sum", d.get("points"),
+                "is_minimum_guarantee_driver", d.has("minimum_guarantee") && d.get("minimum_guarantee").getAsBoolean(), "suspicious_order_count", 0);
     }
 
     private static boolean matches(JsonObject q, JsonObject st) {
@@ -1564,7 +1707,7 @@ public final class Backend {
     }
 
     private void bill(JsonObject w, String tab, BigDecimal amount, String charge, String incomeType, String trigger) {
-        w.getAsJsonArray("bills").add(obj("item_id", "B" + (++seq), "tab", List.of(tab), "amount", money(amount), "acc_amount", s(w, "balance"),
+        w.getAsJsonArray("bills").add(obj("item_id", "B" + (++seq), "tab", List.of(tab), "amount", money(amount), "taotal_amount", money(amount.abs()), "acc_amount", s(w, "balance"),
                 "charge", charge, "status", amount.signum() >= 0 ? "已入账" : "处理中", "status_code", amount.signum() >= 0 ? "1" : "0",
                 "trigger_type", incomeType, "trigger_code", trigger, "create_time", now(), "expect_time", "", "income_type", incomeType, "service_type", "1"));
     }
@@ -1701,7 +1844,8 @@ public final class Backend {
                 "passage_lat", beforePickup ? s(o, "start_point_lat") : null, "passage_lon", beforePickup ? s(o, "start_point_lng") : null,
                 "is_taxi", o.get("is_taxi"), "is_new_taxi", o.get("is_new_taxi"), "car_type", 1, "phone_call_fee", "0",
                 "passenger_award_fee", "0", "platform_award_fee", "0", "pay_type", o.has("pay_type") ? s(o, "pay_type") : "",
-                "driver_realtime_income", o.has("order_amount") ? s(o, "order_amount") : null);
+                "driver_realtime_income", o.has("order_amount") ? s(o, "order_amount") : null,
+                "meter_fee", Set.of("202", "300", "400").contains(st) ? s(o, "order_amount") : null); // the fare, once arrived at the end
     }
 
     // ---------------------------------------------------------------- small helpers
@@ -1730,6 +1874,8 @@ public final class Backend {
     static void add(JsonObject o, String key, JsonElement e) { if (!o.has(key)) o.add(key, new JsonArray()); o.getAsJsonArray(key).add(e); }
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    static String hoursFromNow(long hours) { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + hours * 3_600_000L)); }
 
     static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
