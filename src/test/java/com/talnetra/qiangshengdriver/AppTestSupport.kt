@@ -40,6 +40,7 @@ object AppTestSupport {
         // nor a butterknife tap whose re-enabling went with an earlier test's looper
         DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
         lastClickTime.setLong(null, 0L) // nor a tap remembered by the double-tap guard, whose clock is the real one
+        UserInfoStore.clearUserInfo() // nor the user an earlier test saved, which UserInfoStore holds in memory
         val sp = RuntimeEnvironment.getApplication().getSharedPreferences("sp_settings", 0).edit()
         sp.putString("key_local_host", backend.localHost())
         if (!firstLaunch) sp.putBoolean("key_is_first_enter", false)

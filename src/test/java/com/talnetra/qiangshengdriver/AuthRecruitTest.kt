@@ -56,7 +56,6 @@ class AuthRecruitTest {
     /** A new phone logs in with its SMS code: auth_type 0, and the login keeps the token for the registration. */
     private fun newApplicantLogsIn() {
         pointAppAtBackend(firstLaunch = false)
-        UserInfoStore.clearUserInfo() // no driver saved on this phone (an earlier test's user is held in memory)
         val user = runBlocking {
             LoginRepository().loginSendCode(applicant, null)
             LoginRepository().loginByCode(applicant, null, backend.smsCode(applicant), null)
