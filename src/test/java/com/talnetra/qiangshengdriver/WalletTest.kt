@@ -97,6 +97,7 @@ class WalletTest {
         val coupons = follow(CouponActivity::class.java)
         waitUntil { visibleTexts(coupons.window.decorView).containsAll(listOf("充电立减券", "5.00元")) }
         // the split row opens the monthly split list, which asks for this month first and offers the one before
+        assertTrue(wallet.findViewById<View>(R.id.rl_wallet_separate).run { isShown && width > 0 && height > 0 })
         click(wallet.findViewById(R.id.rl_wallet_separate))
         val separate = follow(SeparateActivity::class.java)
         waitUntil { text(separate.window.decorView, R.id.tv_last_month).startsWith("请按查看") }
