@@ -276,7 +276,7 @@ class MenuToolsTest {
         val m = startMain()
         menu(m, 2)
         var sheet = ShadowDialog.getLatestDialog()
-        assertTrue(sheet.findViewById<View>(R.id.rl_dialog_choise_service_online).isShown)
+        waitUntil { sheet.findViewById<View>(R.id.rl_dialog_choise_service_online).run { isShown && width > 0 && height > 0 } }
         sheet.findViewById<View>(R.id.rl_dialog_choise_service_online).performClick() // the 7moor stand-in has no chat server
         assertFalse(sheet.isShowing)
 
