@@ -97,6 +97,7 @@ class AuthRecruitTest {
     fun newDriverRegistersFromJoinTypeToASubmittedApplication() {
         newApplicantLogsIn()
         val join = Robolectric.buildActivity(AuthJoinTypeActivity::class.java).setup().get()
+        assertTrue(join.findViewById<View>(R.id.flAuthTypeTaxi).run { isShown && width > 0 && height > 0 })
         join.findViewById<View>(R.id.flAuthTypeTaxi).performClick()
         join.findViewById<View>(R.id.btnAuthChannelNone).performClick()
 
