@@ -120,6 +120,7 @@ class MenuToolsTest {
         tap(settings.findViewById(R.id.btnSaveSettings))
         assertEquals("请选择顺路目的地", ShadowToast.getTextOfLatestToast())
         settings.findViewById<CompoundButton>(R.id.switch_ontheway).isChecked = false
+        assertTrue(settings.findViewById<View>(R.id.cl_ontheway_type2).run { isShown && width > 0 && height > 0 })
         tap(settings.findViewById(R.id.cl_ontheway_type2))
         tap(settings.findViewById(R.id.btnSaveSettings))
         waitUntil { settings.isFinishing }
