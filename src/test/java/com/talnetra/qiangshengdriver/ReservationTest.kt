@@ -122,6 +122,7 @@ class ReservationTest {
     fun areaAndPickUpTimeFiltersNarrowTheList() {
         val screen = openList()
         row(screen, "南京东路步行街")
+        assertTrue(screen.findViewById<View>(R.id.tvReservationAddress).run { isShown && width > 0 && height > 0 })
         screen.findViewById<View>(R.id.tvReservationAddress).performClick()
         var area: DialogFragment? = null
         waitUntil { area = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.view?.findViewById<View>(R.id.sliderviewArea) != null }; area != null }
