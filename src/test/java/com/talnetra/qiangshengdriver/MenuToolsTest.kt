@@ -125,6 +125,7 @@ class MenuToolsTest {
         tap(settings.findViewById(R.id.btnSaveSettings))
         assertEquals("请选择顺路目的地", ShadowToast.getTextOfLatestToast())
         settings.findViewById<CompoundButton>(R.id.switch_ontheway).isChecked = false
+        assertTrue(settings.findViewById<View>(R.id.cl_ontheway_type2).run { isShown && width > 0 && height > 0 })
         tap(settings.findViewById(R.id.cl_ontheway_type2))
         tap(settings.findViewById(R.id.btnSaveSettings))
         waitUntil { settings.isFinishing }
@@ -284,7 +285,7 @@ class MenuToolsTest {
         val m = startMain()
         menu(m, 2)
         var sheet = ShadowDialog.getLatestDialog()
-        assertTrue(sheet.findViewById<View>(R.id.rl_dialog_choise_service_online).isShown)
+        waitUntil { sheet.findViewById<View>(R.id.rl_dialog_choise_service_online).run { isShown && width > 0 && height > 0 } }
         sheet.findViewById<View>(R.id.rl_dialog_choise_service_online).performClick() // the 7moor stand-in has no chat server
         assertFalse(sheet.isShowing)
 
