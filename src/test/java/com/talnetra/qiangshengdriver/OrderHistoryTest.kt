@@ -74,9 +74,9 @@ class OrderHistoryTest {
     /** Clicks a view of the date picker: its clicks are debounced until the main looper runs again. */
     private fun click(v: View) { v.performClick(); shadowOf(Looper.getMainLooper()).idle() }
 
-    /** Opens the date picker from the month header, lets [pick] set it, confirms and hands the result back as the system does. */
+    /** Opens the date picker from the empty month's button (the current month has no orders), lets [pick] set it, confirms and hands the result back as the system does. */
     private fun chooseDates(history: Activity, pick: (ChoiseBillDateActivity) -> Unit): ChoiseBillDateActivity {
-        history.findViewById<View>(R.id.tvHistoryOrderTitleDate).performClick()
+        history.findViewById<View>(R.id.btnEmptyView).also { assertTrue(it.isShown) }.performClick()
         val dates = follow(ChoiseBillDateActivity::class.java)
         pick(dates)
         click(dates.findViewById<View>(R.id.tv_basetitle_right))
