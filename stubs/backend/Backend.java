@@ -1670,12 +1670,7 @@ public final class Backend {
 
     /** Giving a reservation back less than 2 hours before pick-up costs 10.00; earlier it is free. */
     private String penalty(JsonObject o) {
-        try {
-            long left = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s(o, "appointment_time")).getTime() - System.currentTimeMillis();
-            return left < 2 * 3_600_000L ? "10.00" : "0.00";
-        } catch (java.text.ParseException e) {
-            throw new IllegalStateException(e);
-        }
+        return at(o) - System.currentTimeMillis() < 2 * 3_600_000L ? "10.00" : "0.00";
     }
 
     private JsonObject orderToday(JsonObject d) {

@@ -90,15 +90,21 @@ object AppTestSupport {
     /** Waits until [a]'s loading view no longer shows its loading child: the first page has answered, as a person sees before using the screen (a later request's page must not be overtaken by it). */
     fun waitForFirstPage(a: Activity, loadingView: Int) = waitUntil { !a.findViewById<BaseLoadingView>(loadingView).getChildAt(0).isShown }
 
-    /** Waits for the app to start an activity and creates it as the system would, from its intent. */
-    fun <T : Activity> follow(expected: Class<T>, seconds: Int = 10): T {
+    /** Waits for the app to start an activity (or a page) and returns its intent. */
+    fun nextStartedIntent(seconds: Int = 10): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
         waitUntil(seconds) { intent = app.nextStartedActivity; intent != null }
-        val component = intent!!.component
-            ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent!!, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
+        return intent!!
+    }
+
+    /** Waits for the app to start an activity and creates it as the system would, from its intent. */
+    fun <T : Activity> follow(expected: Class<T>, seconds: Int = 10): T {
+        val intent = nextStartedIntent(seconds)
+        val component = intent.component
+            ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
         check(component.className == expected.name) { "started ${component.className}, expected ${expected.name}" }
-        return Robolectric.buildActivity(expected, intent!!.setComponent(component)).setup().get()
+        return Robolectric.buildActivity(expected, intent.setComponent(component)).setup().get()
     }
 
     /** The texts a person sees on the screen, in layout order. */

@@ -9,6 +9,7 @@ import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.lib_common.wigets.PhoneCode
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
+import com.talnetra.qiangshengdriver.AppTestSupport.nextStartedIntent
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
 import com.talnetra.qiangshengdriver.mvp.authentication.AuthJoinTypeActivity
@@ -86,9 +87,7 @@ class LoginTest {
         // a driver who checks the face through Alipay (verify_type 2) is sent to its page with the check's number and the way back
         confirm = requestCode("13500135000", "3100003")
         typeCode(confirm, backend.smsCode("13500135000"))
-        var alipay: android.content.Intent? = null
-        waitUntil { alipay = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; alipay != null }
-        assertTrue(alipay!!.dataString!!.startsWith("http://127.0.0.1:${backend.httpPort()}/h5/alipay/verify?service_no=3100003&outRegisterNo=${UserInfoStore.userInfo.out_register_no}&thirdPartSchema=qiangshengdriver://facerecognition/result"))
+        assertTrue(nextStartedIntent().dataString!!.startsWith("http://127.0.0.1:${backend.httpPort()}/h5/alipay/verify?service_no=3100003&outRegisterNo=${UserInfoStore.userInfo.out_register_no}&thirdPartSchema=qiangshengdriver://facerecognition/result"))
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.logIn
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
+import com.talnetra.qiangshengdriver.AppTestSupport.nextStartedIntent
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
 import com.talnetra.qiangshengdriver.AppTestSupport.shownDialog
 import com.talnetra.qiangshengdriver.mvp.facerecognition.FaceRecognitionResultActivity
@@ -126,9 +127,7 @@ class MainWorkTest {
         val m = startMain("13300133000")
         tapDuty(m)
         follow(FaceRecognitionResultActivity::class.java)
-        var page: android.content.Intent? = null
-        waitUntil { page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; page != null }
-        assertTrue(page!!.dataString!!.startsWith("http://127.0.0.1:${backend.httpPort()}/h5/alipay/verify?service_no=3100004&outRegisterNo=V"))
+        assertTrue(nextStartedIntent().dataString!!.startsWith("http://127.0.0.1:${backend.httpPort()}/h5/alipay/verify?service_no=3100004&outRegisterNo=V"))
     }
 
     @Test
