@@ -240,6 +240,7 @@ public final class Backend {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] in = ex.getRequestBody().readAllBytes();
+        if (path.equals("h5/alipay/verify")) { alipayPage(ex); return; }
         if (path.startsWith("h5/") || path.equals("h5")) {
             write(ex, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path
                     + "</title></head><body><h3>Stand-in page</h3><p>" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
@@ -280,6 +281,34 @@ public final class Backend {
             env.add("data", JsonNull.INSTANCE);
         }
         write(ex, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Alipay's side of its face check: the page offers pass and fail; the choice is recorded on the check named by outRegisterNo,
+     *  and the browser is sent on to the app's way back (thirdPartSchema) with verifyResult SUCCESS or FAILED. */
+    private void alipayPage(HttpExchange ex) throws IOException {
+        String query = ex.getRequestURI().getRawQuery() == null ? "" : ex.getRequestURI().getRawQuery(), result = null;
+        Map<String, String> q = new HashMap<>();
+        for (String kv : query.split("&")) if (kv.indexOf('=') > 0) q.put(kv.substring(0, kv.indexOf('=')), java.net.URLDecoder.decode(kv.substring(kv.indexOf('=') + 1), StandardCharsets.UTF_8));
+        String back = q.getOrDefault("thirdPartSchema", ""), verdict = q.getOrDefault("verdict", "");
+        boolean known;
+        synchronized (this) {
+            JsonObject f = faces.get(q.getOrDefault("outRegisterNo", ""));
+            known = f != null && !back.isEmpty();
+            if (known && verdict.matches("SUCCESS|FAILED")) {
+                if (!f.has("decided")) decide(f, verdict.equals("SUCCESS")); // a decided check keeps its verdict
+                result = f.get("passed").getAsBoolean() ? "SUCCESS" : "FAILED";
+            }
+        }
+        if (result != null) {
+            ex.getResponseHeaders().set("Location", back + (back.contains("?") ? "&" : "?") + "verifyResult=" + result);
+            ex.sendResponseHeaders(302, -1);
+            ex.close();
+            return;
+        }
+        String self = base() + "h5/alipay/verify?" + query.replace("&", "&amp;") + "&amp;verdict=";
+        write(ex, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>支付宝刷脸认证</title></head><body>"
+                + (!known ? "<p>认证已失效，请重新申请</p>" : "<p><a href=\"" + self + "SUCCESS\">认证通过</a></p><p><a href=\"" + self + "FAILED\">认证失败</a></p>")
+                + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private static void write(HttpExchange ex, String type, byte[] out) throws IOException {
@@ -1050,8 +1079,8 @@ public final class Backend {
         on("service-order-driver/driver/queryVerifyResult4Reg", r -> verdict(faceOf(r.d), r.s("verify_url", "verifyUrl")));
         on("service-order-driver/driver/anxinVerifyToken4Reg", r -> obj("verify_token", face(r.d, "reg")));
         on("service-order-driver/driver/anxinVerifyResult4Reg", r -> {
-            JsonObject f = faces.get(r.s("verify_token", "verifyToken"));
-            return obj("verify_result", f != null && f.get("passed").getAsBoolean() ? 1 : -1);
+            JsonObject f = faces.get(r.s("verify_token", "verifyToken")); // 1 passed, 0 failed, -1 not decided yet
+            return obj("verify_result", f == null ? -1 : f.get("passed").getAsBoolean() ? 1 : f.has("decided") ? 0 : -1);
         });
         // licences on file (J5 driver info): status, detail, change, change again after a rejection
         on("service-order-driver/driver/license/status", r -> {
@@ -1265,10 +1294,16 @@ public final class Backend {
     private JsonObject verdict(JsonObject f, String url) {
         if (f == null || !url.equals(s(f, "photo"))) throw fail("认证已失效，请重新申请");
         boolean ok = f.get("bytes").getAsInt() > 0;
+        decide(f, ok);
+        return obj("verify_result", ok, "fail_prompt", ok ? null : "未检测到人脸，请重新认证");
+    }
+
+    /** Records a check's verdict; a pass ends the driver's face requirement (not that of an application's check, tid "reg", or a lost phone's). */
+    private void decide(JsonObject f, boolean ok) {
         f.addProperty("passed", ok);
+        f.addProperty("decided", true);
         JsonObject d = drivers.get(s(f, "driver"));
         if (ok && s(f, "tid").isEmpty()) { user(d).addProperty("auth_type", 3); d.addProperty("need_live_verify", false); }
-        return obj("verify_result", ok, "fail_prompt", ok ? null : "未检测到人脸，请重新认证");
     }
 
     /** Text fields of a multipart upload, plus "_file_bytes": the size of its file part. */

@@ -14,6 +14,7 @@ import butterknife.internal.DebouncingOnClickListener
 import com.talnetra.common.utils.FastClickUtils
 import com.talnetra.common.common.statusview.BaseLoadingView
 import com.talnetra.common.common.core.ActivityHelper
+import com.talnetra.qiangshengdriver.mvp.facerecognition.FaceRecognitionResultActivity
 import com.talnetra.qiangshengdriver.mvp.upgps.NettyClient
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -41,6 +42,7 @@ object AppTestSupport {
         DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
         lastClickTime.setLong(null, 0L) // nor a tap remembered by the double-tap guard, whose clock is the real one
         UserInfoStore.clearUserInfo() // nor the user an earlier test saved, which UserInfoStore holds in memory
+        FaceRecognitionResultActivity.workMode = false // nor the face result screen's mode an earlier test's start of work left
         val sp = RuntimeEnvironment.getApplication().getSharedPreferences("sp_settings", 0).edit()
         sp.putString("key_local_host", backend.localHost())
         if (!firstLaunch) sp.putBoolean("key_is_first_enter", false)

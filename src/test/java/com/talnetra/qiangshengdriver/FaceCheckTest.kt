@@ -13,6 +13,7 @@ import com.baidu.ocr.ui.camera.CameraActivity
 import com.talnetra.lib_common.wigets.PhoneCode
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
+import com.talnetra.qiangshengdriver.AppTestSupport.nextStartedIntent
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
 import com.talnetra.qiangshengdriver.AppTestSupport.tap
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
@@ -31,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /** Agrees and takes the photo; the test plays the camera: it writes a picture where the app asked and returns. */
 internal fun takePhoto(face: FaceCheckActivity) {
@@ -51,18 +54,34 @@ internal fun takePhoto(face: FaceCheckActivity) {
 @RunWith(RobolectricTestRunner::class)
 class FaceCheckTest {
 
-    /** Logs in through the screens as a driver the server asks for a face check (auth_type 2); returns the face check screen. */
-    private fun loginToFaceCheck(): FaceCheckActivity {
+    /** Logs in through the screens as a driver the server asks for a face check (auth_type 2: 3100002 by photo, 3100003 through Alipay). */
+    private fun logIn(phone: String = "13900139000", card: String = "3100002") {
         pointAppAtBackend(firstLaunch = false)
         backend.authType("3100002", 2)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.etLoginPhoneNo).setText("13900139000")
-        login.findViewById<EditText>(R.id.etLoginServiceNo).setText("3100002")
+        login.findViewById<EditText>(R.id.etLoginPhoneNo).setText(phone)
+        login.findViewById<EditText>(R.id.etLoginServiceNo).setText(card)
         login.findViewById<View>(R.id.cbLogin).performClick()
         login.findViewById<View>(R.id.btnLogin).performClick()
         val confirm = follow(ConfirmCodeActivity::class.java)
-        confirm.findViewById<PhoneCode>(R.id.etPhoneCode).et_code.setText(backend.smsCode("13900139000"))
+        confirm.findViewById<PhoneCode>(R.id.etPhoneCode).et_code.setText(backend.smsCode(phone))
+    }
+
+    /** Logs in as the photo-checked driver; returns the face check screen. */
+    private fun loginToFaceCheck(): FaceCheckActivity {
+        logIn()
         return follow(FaceCheckActivity::class.java)
+    }
+
+    /** Plays the browser on the Alipay page the app opened: follows the page's link [choice] and hands the address it is sent on to to the system, which opens the app's result screen. */
+    private fun onAlipaysPage(choice: String): FaceRecognitionResultActivity {
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val page = http.newCall(Request.Builder().url(nextStartedIntent().dataString!!).build()).execute().body!!.string()
+        val link = Regex("href=\"([^\"]+)\">$choice<").find(page)!!.groupValues[1].replace("&amp;", "&")
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(http.newCall(Request.Builder().url(link).build()).execute().header("Location")))
+        assertEquals(FaceRecognitionResultActivity::class.java.name,
+            RuntimeEnvironment.getApplication().packageManager.resolveActivity(back, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(FaceRecognitionResultActivity::class.java, back).setup().get()
     }
 
     /** The next screen the app starts after the camera. */
@@ -81,12 +100,16 @@ class FaceCheckTest {
     }
 
     @Test
-    fun alipaysFailureDeepLinkOpensTheResultScreenShowingTheFailure() {
-        pointAppAtBackend(firstLaunch = false)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("qiangshengdriver://facerecognition/result?verifyResult=FAILED"))
-        assertEquals(FaceRecognitionResultActivity::class.java.name,
-            RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        val result = Robolectric.buildActivity(FaceRecognitionResultActivity::class.java, link).setup().get()
+    fun alipaysFailureDeepLinkOpensTheResultScreenShowingTheFailureAndAPassOnTheRetryOpensMain() {
+        logIn("13500135000", "3100003")
+        var result = onAlipaysPage("认证失败")
         assertEquals(result.getString(R.string.renzhengshibai), result.findViewById<TextView>(R.id.tv_btn_face_result).text.toString())
+        assertEquals(2, backend.driver("3100003")!!.getAsJsonObject("user")["auth_type"].asInt)
+        // the retry asks for a new check and opens Alipay's page again; a pass there ends the requirement
+        tap(result.findViewById(R.id.btn_face_result_next))
+        result = onAlipaysPage("认证通过")
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); result.findViewById<TextView>(R.id.tv_btn_face_result).text == result.getString(R.string.renzhengchenggong) }
+        assertEquals(MainActivity::class.java.name, nextStarted())
+        assertEquals(3, backend.driver("3100003")!!.getAsJsonObject("user")["auth_type"].asInt)
     }
 }
