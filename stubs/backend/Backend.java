@@ -683,7 +683,7 @@ public final class Backend {
         on("service-order-query/driver/income_detail", r -> {
             JsonObject o = r.order();
             return obj("driver_income_detail", null, "online_order_pay_info", obj("id", o.get("order_id"), "trip_fee", s(o, "order_amount"), "refund_amount", "0.00",
-                    "fee_item_info_list", new JsonArray(), "parking_fee", s(o, "parking_fee"), "road_and_bridge_fee", s(o, "road_and_bridge_fee"), "other_fee", s(o, "other_fee")));
+                    "fee_item_info_list", new JsonArray(), "parking_fee", money(dec(o, "parking_fee")), "road_and_bridge_fee", money(dec(o, "road_and_bridge_fee")), "other_fee", money(dec(o, "other_fee"))));
         });
         // payment (J9, J10)
         on("service-order-driver/config/pay/type", r -> conf("pay_type"));
@@ -843,7 +843,7 @@ public final class Backend {
         H billDetail = r -> {
             JsonObject b = r.wallet().getAsJsonObject("big_bill");
             return obj("account_period", s(b, "account_period"), "create_time", now(), "driver_name", s(user(r.d), "name"), "id", r.s("id"),
-                    "id_card", s(b, "id_card"), "service_no", s(user(r.d), "service_card_no"), "unit", "", "unit_name", "", "responseMessage", null,
+                    "id_card", s(b, "id_card"), "service_no", s(user(r.d), "service_card_no"), "unit", s(r.d, "unit"), "unit_name", s(r.d, "unit_name"), "responseMessage", null,
                     "first_list", b.get("items"), "second_list", new JsonArray(), "third_list", new JsonArray());
         };
         on("service-order-driver/bill/details", billDetail);
