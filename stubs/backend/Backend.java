@@ -1631,7 +1631,10 @@ public final class Backend {
             if (!from.isEmpty() && at.compareTo(from) < 0 || !to.isEmpty() && at.compareTo(to) > 0) continue;
             if (multi == 1 && o.get("multi").getAsInt() != 1) continue;
             if (type == 1 && !s(o, "batch_id").isEmpty() && list.stream().anyMatch(x -> s(x, "batch_id").equals(s(o, "batch_id")))) continue;
-            list.add(o);
+            JsonObject row = o;
+            if (!s(o, "batch_id").isEmpty() && s(o, "round_type").equals("0")) for (JsonObject b : reservations.values()) // a multi ride there: its return leg under it
+                if (!row.has("return_reserve_info") && s(b, "batch_id").equals(s(o, "batch_id")) && s(b, "round_type").equals("1") && at(b) > at(o)) (row = o.deepCopy()).add("return_reserve_info", b.deepCopy());
+            list.add(row);
         }
         JsonObject d = r.d;
         double lat = dbl(s(d, "lat")), lng = dbl(s(d, "lng"));
@@ -1671,12 +1674,16 @@ public final class Backend {
             for (int i = 0; i < g.size(); i++) {
                 JsonObject o = g.get(i).deepCopy(), next = i + 1 < g.size() ? g.get(i + 1) : null;
                 o.addProperty("has_next", next != null);
+                long arrive = at(o) + minutes(dbl(s(o, "estimate_mileage"))) * 60_000;
+                o.addProperty("estimate_arrive_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(arrive)));
                 if (next != null) {
+                    double km = haversine(dbl(s(o, "end_point_lat")), dbl(s(o, "end_point_lng")), dbl(s(next, "start_point_lat")), dbl(s(next, "start_point_lng")));
                     o.add("next_id", next.get("id"));
                     o.addProperty("next_start_point_name", s(next, "start_point_name"));
                     o.addProperty("next_start_point_address", s(next, "start_point_address"));
-                    o.addProperty("next_estimate_mileage", String.format("%.2f", haversine(dbl(s(o, "end_point_lat")), dbl(s(o, "end_point_lng")),
-                            dbl(s(next, "start_point_lat")), dbl(s(next, "start_point_lng")))));
+                    o.addProperty("next_estimate_mileage", String.format("%.2f", km));
+                    o.addProperty("next_estimate_duration", String.valueOf(minutes(km)));
+                    o.addProperty("next_estimate_arrive_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(arrive + minutes(km) * 60_000)));
                     o.addProperty("next_reserve_time", String.valueOf((at(next) - at(o)) / 60_000));
                 }
                 rides.add(o);
@@ -1688,6 +1695,9 @@ public final class Backend {
         }
         return out;
     }
+
+    /** Minutes to drive this far at 36 km/h, the map stand-in's speed; at least one. */
+    private static long minutes(double km) { return Math.max(1, Math.round(km / 36 * 60)); }
 
     private static long at(JsonObject reservation) {
         try {
