@@ -88,6 +88,7 @@ class WalletTest {
         val list = follow(CashingoutListActivity::class.java)
         waitUntil { visibleTexts(list.window.decorView).containsAll(listOf("-100.00", "(手续费2.00实际到账98.00)", "处理中")) }
         // the bills show the cash-out
+        assertTrue(wallet.findViewById<View>(R.id.tv_basetitle_right).run { isShown && width > 0 && height > 0 })
         click(wallet.findViewById(R.id.tv_basetitle_right))
         val bills = follow(WaterBillsActivity::class.java)
         waitUntil { visibleTexts(bills.window.decorView).containsAll(listOf("-100.00", "原价100.00")) }

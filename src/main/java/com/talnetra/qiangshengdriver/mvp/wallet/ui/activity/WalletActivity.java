@@ -104,6 +104,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
     protected void initViews(Bundle savedInstanceState) {
         tvBasetitle.setText(getResources().getString(R.string.wallet1));
         tvBasetitleRight.setText(getResources().getString(R.string.wallet10));
+        tvBasetitleRight.setVisibility(View.VISIBLE);
     }
 
     @Override
