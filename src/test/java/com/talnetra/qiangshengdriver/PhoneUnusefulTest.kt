@@ -44,6 +44,7 @@ class PhoneUnusefulTest {
         waitUntil { lost.findViewById<TextView>(R.id.tvUnusefulTitle).text.toString() == lost.getString(R.string.shuruxinshoujihao) }
         lost.findViewById<EditText>(R.id.etUnusefulPhoneNo).setText("13600136000")
         lost.findViewById<View>(R.id.cbUnuseful).performClick()
+        waitUntil { lost.findViewById<View>(R.id.btnUnusefulSendCode).run { isShown && width > 0 && height > 0 } }
         tap(lost.findViewById(R.id.btnUnusefulSendCode))
 
         val confirm = follow(PhoneUnusefulConfrimCodeActivity::class.java)
