@@ -81,6 +81,7 @@ class AuthRecruitTest {
 
     private fun next(a: Activity) {
         waitUntil { a.findViewById<View>(R.id.btnAuthNext).isEnabled }
+        assertTrue(a.findViewById<View>(R.id.btnAuthNext).run { isShown && width > 0 && height > 0 })
         a.findViewById<View>(R.id.btnAuthNext).performClick()
     }
 
