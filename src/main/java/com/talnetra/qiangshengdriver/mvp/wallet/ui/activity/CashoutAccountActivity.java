@@ -84,7 +84,7 @@ public class CashoutAccountActivity extends BaseActivity<CashoutAccountPresenter
 
         if (isBindCard) {
             tvBasetitleright.setVisibility(View.VISIBLE);
-            tvBasetitleright.setText("更换银行卡");
+            tvBasetitleright.setText(R.string.cashout15);
         } else {
             tvBasetitleright.setVisibility(View.GONE);
         }
