@@ -24,7 +24,6 @@ class BigBillActivity : BaseActivity<BigBillPresenter>(), BigBillContract.View {
         initViewListener()
         findViewById<TextView>(R.id.tv_basetitle).text = resources.getString(R.string.jiaodazhang)
         findViewById<TextView>(R.id.tv_basetitle_right).text = resources.getString(R.string.lishijilu)
-        findViewById<TextView>(R.id.tv_basetitle_right).show(true)
     }
 
     override fun initPresenter() {

@@ -120,7 +120,6 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
     protected void initViews(Bundle savedInstanceState) {
         tvBasetitle.setText(getResources().getString(R.string.initiatecollection8));
         tvBasetitleRight.setText(getResources().getString(R.string.initiatecollection9));
-        tvBasetitleRight.setVisibility(View.VISIBLE);
         etInitiateAmt.addTextChangedListener(new AmtTextWatcher(etInitiateAmt,btnInitiateCash,btnInitiateApp));
         etInitiateAmt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

@@ -49,7 +49,6 @@ public class BigBillActivity extends BaseActivity {
         // Title and right-hand text come from string resources, so they follow the device locale.
         tvBasetitle.setText(getResources().getString(R.string.bigbill1));
         tvBasetitleRight.setText(getResources().getString(R.string.bigbill5));
-        tvBasetitleRight.setVisibility(View.VISIBLE);
     }
 
     @Override

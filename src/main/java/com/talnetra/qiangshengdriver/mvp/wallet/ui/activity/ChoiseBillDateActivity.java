@@ -79,7 +79,6 @@ public class ChoiseBillDateActivity extends BaseActivity {
         type = getIntent().getIntExtra("type", 12);
         tvBasetitleLeft.setText("取消");
         tvBasetitleRight.setText("确定");
-        tvBasetitleRight.setVisibility(View.VISIBLE);
         ivBasetitleLeft.setVisibility(View.GONE);
         if (type == TYPE_VALID_DATE) {
             tvBasetitle.setText("选择有效期");

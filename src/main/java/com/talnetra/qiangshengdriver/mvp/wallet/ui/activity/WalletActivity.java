@@ -104,7 +104,6 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
     protected void initViews(Bundle savedInstanceState) {
         tvBasetitle.setText(getResources().getString(R.string.wallet1));
         tvBasetitleRight.setText(getResources().getString(R.string.wallet10));
-        tvBasetitleRight.setVisibility(View.VISIBLE);
     }
 
     @Override
