@@ -199,9 +199,18 @@ class TripFareQrTest {
         waitUntil { qr.findViewById<View>(R.id.ll_qr_code).isShown }
         assertEquals("（本次业务金额：30.00 元）", qr.findViewById<TextView>(R.id.tv_taxi_const).text.toString())
         assertEquals(1, backend.driver("3100002").getAsJsonArray("qr_codes").size())
-        // back to the amount, then the digital-RMB code of a street-hail order
-        qr.findViewById<View>(R.id.iv_basetitle_left).performClick()
-        qr.findViewById<View>(R.id.tv_cancel).performClick()
+        // back to the amount, back out, and the digital-RMB code of a street-hail order from the screen as it opens
+        val back = qr.findViewById<View>(R.id.iv_basetitle_left)
+        assertTrue(back.isShown && back.width > 0 && back.height > 0)
+        back.performClick()
+        back.performClick()
+        assertTrue(qr.isFinishing)
+        host.startActivity(Intent(host, SmartQrCodeActivity::class.java))
+        val again = follow(SmartQrCodeActivity::class.java)
+        again.findViewById<EditText>(R.id.et_input).setText("30")
+        val toRmb = again.findViewById<View>(R.id.tv_cancel)
+        waitUntil { toRmb.isShown && toRmb.width > 0 && toRmb.height > 0 }
+        toRmb.performClick()
         val rmb = follow(ShuziRmbActivity::class.java)
         assertEquals("30.00元", rmb.findViewById<TextView>(R.id.tvShuziRmbPayAmt).text.toString())
         val orderId = rmb.intent.getStringExtra("extra_order_no")!!
