@@ -104,9 +104,16 @@ class ReservationTest {
     @Test
     fun multiAndGroupReservationsOpenFromTheList() {
         val screen = openList()
-        row(screen, "新天地").findViewById<View>(R.id.btnReservationDetailsGo).performClick()
+        // with the multi filter on, a multi reservation has its own row, whose first button opens its rides
+        val multi = screen.findViewById<View>(R.id.tvReservationMultiy)
+        assertTrue(multi.isShown && multi.width > 0 && multi.height > 0)
+        multi.performClick()
+        var rideDetails: View? = null
+        waitUntil { rideDetails = rowWith(screen.findViewById(R.id.rvReservationOrders), "新天地")?.findViewById(R.id.btnReservationCatchTop); rideDetails?.run { isShown && width > 0 && height > 0 } == true }
+        rideDetails!!.performClick()
         val rides = follow(MultiReserationDetailsActivity::class.java)
         waitUntil { rides.findViewById<TextView>(R.id.tvItemTitleMuli).text.toString() == "已抢0单/1单" }
+        multi.performClick() // the filter off again: group reservations are no multi ones
         tap(screen.findViewById(R.id.tvCheckTabCenter))
         row(screen, "陆家嘴环路").findViewById<View>(R.id.btnReservationGroup).performClick()
         val group = follow(GroupReservationOrderActivity::class.java)
