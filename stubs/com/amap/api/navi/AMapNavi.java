@@ -96,21 +96,21 @@ public class AMapNavi {
         return (congestion ? 1 : 0) | (avoidHighway ? 2 : 0) | (avoidCost ? 4 : 0) | (prioritiseHighway ? 8 : 0) | (multipleRoute ? 16 : 0);
     }
 
-    /** Route from the current location (the location setting) to the first end point, through the way points. */
+    /** Route from the current location (the location setting) to the last end point, through the way points. */
     public boolean calculateDriveRoute(List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
         double[] fix = StandIn.fix();
         List<NaviLatLng> from = fix == null ? null : Collections.singletonList(new NaviLatLng(fix[0], fix[1]));
         return calculateDriveRoute(from, to, wayPoints, strategy);
     }
 
-    /** Builds a route of straight steps from the first start point through the way points to the first end point; the result reaches the listeners on the main looper. */
+    /** Builds a route of straight steps from the last start point through the way points to the last end point (as AMap, the others only hint the direction); the result reaches the listeners on the main looper. */
     public boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
         if (from == null || from.isEmpty()) return fail(ERROR_START, "no start point");
         if (to == null || to.isEmpty()) return fail(ERROR_END, "no end point");
         List<NaviLatLng> pts = new ArrayList<>();
-        pts.add(from.get(0));
+        pts.add(from.get(from.size() - 1));
         if (wayPoints != null) pts.addAll(wayPoints);
-        pts.add(to.get(0));
+        pts.add(to.get(to.size() - 1));
         List<AMapNaviStep> steps = new ArrayList<>();
         for (int i = 0; i + 1 < pts.size(); i++) {
             NaviLatLng a = pts.get(i), b = pts.get(i + 1);

@@ -122,6 +122,9 @@ class TripFareQrTest {
         slider.slidBlockToParenEnd()
         waitUntil { action.text == "到达目的地" && order("20001", "path_points") == "2" }
         assertEquals("200", order("20001", "status"))
+        // the route now runs on to the destination, 虹桥火车站: a second of guidance later over a kilometre remains
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertTrue(navi.findViewById<TextView>(R.id.tvBaseViewOrderingLastDistance).text.matches(Regex("剩余:\\d+\\.\\d公里")))
         slider.slidBlockToParenEnd()
         follow(ChoisePayTypeActivity::class.java)
         assertEquals("202", order("20001", "status"))
