@@ -934,10 +934,10 @@ public final class Backend {
         };
         on("service-coupon/coupon/code/list", coupons);
         on("service-coupon/coupon/code/getLianLianAvailableCodeList", coupons);
-        on("service-order-driver/charge/card/config", r -> conf("charge_cards"));
-        on("service-order-driver/charge/card/onSaleList", r -> obj("card_config_list", conf("charge_cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
+        on("service-order-driver/charge/card/config", r -> chargeCards());
+        on("service-order-driver/charge/card/onSaleList", r -> obj("card_config_list", chargeCards(), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
         on("service-order-driver/charge/card/driverCard", r -> obj("available_card_title", "我的充电卡", "on_sale_card_title", "在售充电卡",
-                "card_detail_list", arr(charging(r.d), "cards"), "card_config_list", conf("charge_cards")));
+                "card_detail_list", arr(charging(r.d), "cards"), "card_config_list", chargeCards()));
         on("service-order-driver/charge/card/detail", r -> obj("card_detail_list", arr(charging(r.d), "cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
         // the quick panel's own cards (J18)
         on("service-order-driver/charge/card/detailList", r -> obj("card_detail_list", arr(charging(r.d), "cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
@@ -1414,6 +1414,13 @@ public final class Backend {
     }
 
     private String base() { return "http://127.0.0.1:" + httpPort() + "/"; }
+
+    /** The charge cards on sale, their rule pages on the h5 base. */
+    private JsonArray chargeCards() {
+        JsonArray cards = conf("charge_cards").getAsJsonArray();
+        for (JsonElement e : cards) withUrl(e, "card_rule");
+        return cards;
+    }
 
     private JsonArray ads(String page, String space) {
         JsonArray out = new JsonArray();
