@@ -241,6 +241,8 @@ public final class Backend {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] in = ex.getRequestBody().readAllBytes();
         if (path.startsWith("h5/") || path.equals("h5")) {
+            InputStream pic = path.endsWith(".png") ? Backend.class.getResourceAsStream(path.substring(3)) : null; // a picture beside seed.json
+            if (pic != null) { try (pic) { write(ex, "image/png", pic.readAllBytes()); } return; }
             write(ex, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path
                     + "</title></head><body><h3>Stand-in page</h3><p>" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
             return;
@@ -1426,7 +1428,7 @@ public final class Backend {
         JsonArray out = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("ads")) {
             JsonObject a = e.getAsJsonObject();
-            if ((page.isEmpty() || page.equals(s(a, "pageCode"))) && (space.isEmpty() || space.equals(s(a, "spaceCode")))) out.add(withUrl(a.deepCopy(), "h5"));
+            if ((page.isEmpty() || page.equals(s(a, "pageCode"))) && (space.isEmpty() || space.equals(s(a, "spaceCode")))) out.add(withUrl(withUrl(a.deepCopy(), "h5"), "materialContent"));
         }
         return out;
     }
