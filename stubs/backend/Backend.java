@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -1787,6 +1788,7 @@ public final class Backend {
             d.addProperty("lng", lng);
         }
         for (String k : new String[]{"status", "accept"}) if (f.has(k) && !f.get(k).isJsonNull()) d.addProperty("hb_" + k, s(f, k));
+        for (String k : new String[]{"receiveOrderTypes", "paidChannels"}) if (f.has(k) && f.get(k).isJsonArray()) d.add("hb_" + k, f.get(k));
         c.send(stateFrame(d));
         offer(d);
     }
@@ -1810,9 +1812,13 @@ public final class Backend {
         if (!listening || current(d) != null || conns.stream().noneMatch(c -> id(d).equals(c.driver))) return;
         Set<String> seen = offered.computeIfAbsent(id(d), k -> new HashSet<>());
         List<JsonObject> waiting = new ArrayList<>();
-        for (JsonObject o : orders.values()) if (s(o, "status").equals("0") && !seen.contains(s(o, "order_id"))) waiting.add(o);
+        JsonObject way = d.getAsJsonObject("on_the_way");
+        boolean byTheWay = way != null && s(way, "open").equals("1") && !s(way, "dest_lat").isEmpty();
+        for (JsonObject o : orders.values())
+            if (s(o, "status").equals("0") && !seen.contains(s(o, "order_id")) && chosen(d, o) && (!byTheWay || !s(way, "type").equals("1") || heading(way, o))) waiting.add(o);
         if (waiting.isEmpty()) return;
         if (d.has("lat")) waiting.sort(Comparator.comparingDouble(o -> haversine(d.get("lat").getAsDouble(), d.get("lng").getAsDouble(), dbl(s(o, "start_point_lat")), dbl(s(o, "start_point_lng")))));
+        if (byTheWay) waiting.sort(Comparator.comparing(o -> !heading(way, o))); // type 2: by-the-way orders first
         if (s(d, "hb_accept").equals("1")) { // automatic acceptance: the nearest order is assigned, the app confirms it (007)
             JsonObject o = waiting.get(0);
             o.addProperty("driver", id(d));
@@ -1828,6 +1834,20 @@ public final class Backend {
             f.addProperty("count_down_time", 15L);
             push(id(d), f);
         }
+    }
+
+    /** An order of a type (5 new taxi, else 1) and a channel the last heartbeat named; a heartbeat that names none takes any. */
+    private static boolean chosen(JsonObject d, JsonObject o) {
+        JsonArray types = d.has("hb_receiveOrderTypes") ? d.getAsJsonArray("hb_receiveOrderTypes") : new JsonArray();
+        JsonArray channels = d.has("hb_paidChannels") ? d.getAsJsonArray("hb_paidChannels") : new JsonArray();
+        return (types.isEmpty() || types.contains(new JsonPrimitive(s(o, "is_new_taxi").equals("true") ? "5" : "1")))
+                && (channels.isEmpty() || channels.contains(o.get("channel")));
+    }
+
+    /** The order heads to the by-the-way destination: its destination is nearer to it than its pick-up. */
+    private static boolean heading(JsonObject way, JsonObject o) {
+        double lat = dbl(s(way, "dest_lat")), lng = dbl(s(way, "dest_lng"));
+        return haversine(lat, lng, dbl(s(o, "end_point_lat")), dbl(s(o, "end_point_lng"))) < haversine(lat, lng, dbl(s(o, "start_point_lat")), dbl(s(o, "start_point_lng")));
     }
 
     private void push(String driverId, JsonObject frame) {
