@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -242,6 +243,8 @@ public final class Backend {
         byte[] in = ex.getRequestBody().readAllBytes();
         if (path.equals("h5/alipay/verify")) { alipayPage(ex); return; }
         if (path.startsWith("h5/") || path.equals("h5")) {
+            InputStream pic = path.endsWith(".png") ? Backend.class.getResourceAsStream(path.substring(3)) : null; // a picture beside seed.json
+            if (pic != null) { try (pic) { write(ex, "image/png", pic.readAllBytes()); } return; }
             write(ex, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path
                     + "</title></head><body><h3>Stand-in page</h3><p>" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
             return;
@@ -963,10 +966,10 @@ public final class Backend {
         };
         on("service-coupon/coupon/code/list", coupons);
         on("service-coupon/coupon/code/getLianLianAvailableCodeList", coupons);
-        on("service-order-driver/charge/card/config", r -> conf("charge_cards"));
-        on("service-order-driver/charge/card/onSaleList", r -> obj("card_config_list", conf("charge_cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
+        on("service-order-driver/charge/card/config", r -> chargeCards());
+        on("service-order-driver/charge/card/onSaleList", r -> obj("card_config_list", chargeCards(), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
         on("service-order-driver/charge/card/driverCard", r -> obj("available_card_title", "我的充电卡", "on_sale_card_title", "在售充电卡",
-                "card_detail_list", arr(charging(r.d), "cards"), "card_config_list", conf("charge_cards")));
+                "card_detail_list", arr(charging(r.d), "cards"), "card_config_list", chargeCards()));
         on("service-order-driver/charge/card/detail", r -> obj("card_detail_list", arr(charging(r.d), "cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
         // the quick panel's own cards (J18)
         on("service-order-driver/charge/card/detailList", r -> obj("card_detail_list", arr(charging(r.d), "cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
@@ -1450,11 +1453,18 @@ public final class Backend {
 
     private String base() { return "http://127.0.0.1:" + httpPort() + "/"; }
 
+    /** The charge cards on sale, their rule pages on the h5 base. */
+    private JsonArray chargeCards() {
+        JsonArray cards = conf("charge_cards").getAsJsonArray();
+        for (JsonElement e : cards) withUrl(e, "card_rule");
+        return cards;
+    }
+
     private JsonArray ads(String page, String space) {
         JsonArray out = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("ads")) {
             JsonObject a = e.getAsJsonObject();
-            if ((page.isEmpty() || page.equals(s(a, "pageCode"))) && (space.isEmpty() || space.equals(s(a, "spaceCode")))) out.add(withUrl(a.deepCopy(), "h5"));
+            if ((page.isEmpty() || page.equals(s(a, "pageCode"))) && (space.isEmpty() || space.equals(s(a, "spaceCode")))) out.add(withUrl(withUrl(a.deepCopy(), "h5"), "materialContent"));
         }
         return out;
     }
@@ -1824,6 +1834,7 @@ public final class Backend {
             d.addProperty("lng", lng);
         }
         for (String k : new String[]{"status", "accept"}) if (f.has(k) && !f.get(k).isJsonNull()) d.addProperty("hb_" + k, s(f, k));
+        for (String k : new String[]{"receiveOrderTypes", "paidChannels"}) if (f.has(k) && f.get(k).isJsonArray()) d.add("hb_" + k, f.get(k));
         c.send(stateFrame(d));
         offer(d);
     }
@@ -1847,9 +1858,13 @@ public final class Backend {
         if (!listening || current(d) != null || conns.stream().noneMatch(c -> id(d).equals(c.driver))) return;
         Set<String> seen = offered.computeIfAbsent(id(d), k -> new HashSet<>());
         List<JsonObject> waiting = new ArrayList<>();
-        for (JsonObject o : orders.values()) if (s(o, "status").equals("0") && !seen.contains(s(o, "order_id"))) waiting.add(o);
+        JsonObject way = d.getAsJsonObject("on_the_way");
+        boolean byTheWay = way != null && s(way, "open").equals("1") && !s(way, "dest_lat").isEmpty();
+        for (JsonObject o : orders.values())
+            if (s(o, "status").equals("0") && !seen.contains(s(o, "order_id")) && chosen(d, o) && (!byTheWay || !s(way, "type").equals("1") || heading(way, o))) waiting.add(o);
         if (waiting.isEmpty()) return;
         if (d.has("lat")) waiting.sort(Comparator.comparingDouble(o -> haversine(d.get("lat").getAsDouble(), d.get("lng").getAsDouble(), dbl(s(o, "start_point_lat")), dbl(s(o, "start_point_lng")))));
+        if (byTheWay) waiting.sort(Comparator.comparing(o -> !heading(way, o))); // type 2: by-the-way orders first
         if (s(d, "hb_accept").equals("1")) { // automatic acceptance: the nearest order is assigned, the app confirms it (007)
             JsonObject o = waiting.get(0);
             o.addProperty("driver", id(d));
@@ -1865,6 +1880,20 @@ public final class Backend {
             f.addProperty("count_down_time", 15L);
             push(id(d), f);
         }
+    }
+
+    /** An order of a type (5 new taxi, else 1) and a channel the last heartbeat named; a heartbeat that names none takes any. */
+    private static boolean chosen(JsonObject d, JsonObject o) {
+        JsonArray types = d.has("hb_receiveOrderTypes") ? d.getAsJsonArray("hb_receiveOrderTypes") : new JsonArray();
+        JsonArray channels = d.has("hb_paidChannels") ? d.getAsJsonArray("hb_paidChannels") : new JsonArray();
+        return (types.isEmpty() || types.contains(new JsonPrimitive(s(o, "is_new_taxi").equals("true") ? "5" : "1")))
+                && (channels.isEmpty() || channels.contains(o.get("channel")));
+    }
+
+    /** The order heads to the by-the-way destination: its destination is nearer to it than its pick-up. */
+    private static boolean heading(JsonObject way, JsonObject o) {
+        double lat = dbl(s(way, "dest_lat")), lng = dbl(s(way, "dest_lng"));
+        return haversine(lat, lng, dbl(s(o, "end_point_lat")), dbl(s(o, "end_point_lng"))) < haversine(lat, lng, dbl(s(o, "start_point_lat")), dbl(s(o, "start_point_lng")));
     }
 
     private void push(String driverId, JsonObject frame) {
