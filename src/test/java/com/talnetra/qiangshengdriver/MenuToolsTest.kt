@@ -103,7 +103,7 @@ class MenuToolsTest {
     @Test
     fun minimumIncomeShowsTodaysProgress() {
         val mark = startMain().findViewById<View>(R.id.ivVStatusMiniDriver) // the status view marks a minimum-income driver
-        waitUntil { mark.isShown }
+        waitUntil { mark.isShown && mark.width > 0 && mark.height > 0 }
         mark.performClick()
         val mini = follow(MiniRevenueActivity::class.java)
         waitUntil { text(mini.window.decorView, R.id.tvMiniRevenueTimes) == "0/600 分钟" }
