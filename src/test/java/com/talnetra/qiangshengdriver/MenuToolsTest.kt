@@ -342,6 +342,7 @@ class MenuToolsTest {
         waitUntil(20) { backend.driver("13800138000").has("lat") } // the order socket has the driver's position
         // the Application's floating button sits on the resumed screen once a token is saved
         val button = find(m.window.decorView) { it is ImageView && it.parent === m.window.decorView }!!
+        assertTrue(button.isShown && button.width > 0 && button.height > 0 && (button as ImageView).drawable != null)
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         button.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
         val alarm = follow(EmergencyActivity::class.java)
@@ -367,7 +368,10 @@ class MenuToolsTest {
     @Test
     fun aLongPressOnTheDrawerAvatarShowsTheDebugPageForCustomerService() {
         val m = startMain()
-        m.findViewById<View>(R.id.ivFmLeftHeader).performLongClick()
+        m.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout).openDrawer(android.view.Gravity.START, false)
+        val avatar = m.findViewById<View>(R.id.ivFmLeftHeader)
+        waitUntil { avatar.isShown && avatar.width > 0 && avatar.height > 0 }
+        avatar.performLongClick()
         val debug = follow(ColorAggActivity::class.java)
         assertEquals(UserInfoStore.getToken(), text(debug.window.decorView, R.id.token))
         assertEquals("3100001", text(debug.window.decorView, R.id.login_serviceno))
