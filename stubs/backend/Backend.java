@@ -1756,11 +1756,11 @@ public final class Backend {
         return true;
     }
 
-    /** A wallet bill: acc_amount is what arrives (the amount less its fee); its type, income type (1 fares, 2 pay-outs, 3 penalties) and business by name. */
+    /** A wallet bill: acc_amount is what arrives (the amount less its fee); its type, income type (1 fares, 2 pay-outs, 3 penalties) and business by name; a cash-out's is coded withdrawal with its id, a big bill's is marked. */
     private void bill(JsonObject w, String tab, BigDecimal amount, String charge, String incomeType, String trigger) {
         w.getAsJsonArray("bills").add(obj("item_id", "B" + (++seq), "tab", List.of(tab), "amount", money(amount), "taotal_amount", money(amount.abs()), "acc_amount", money(amount.abs().subtract(new BigDecimal(charge))),
                 "charge", charge, "status", amount.signum() >= 0 ? "已入账" : "处理中", "status_code", amount.signum() >= 0 ? "1" : "0",
-                "trigger_type", tab, "trigger_code", trigger, "create_time", now(), "expect_time", "", "income_type", Map.of("1", "车费收入", "2", "账户支出", "3", "违约扣款").get(incomeType), "service_type", "出租车"));
+                "trigger_type", tab, "trigger_code", tab.equals("提现") ? "withdrawal" : trigger, "withdrawal_id", tab.equals("提现") ? trigger : "", "is_big_bill", tab.equals("交大账"), "create_time", now(), "expect_time", "", "income_type", Map.of("1", "车费收入", "2", "账户支出", "3", "违约扣款").get(incomeType), "service_type", "出租车"));
     }
 
     /** Taxi fare: 14.00 for the first 3 km, then 2.50 a km. */

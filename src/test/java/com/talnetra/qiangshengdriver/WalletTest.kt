@@ -22,7 +22,6 @@ import com.talnetra.qiangshengdriver.mvp.coupon.CouponActivity
 import com.talnetra.qiangshengdriver.mvp.pay.PayTypeGate
 import com.talnetra.qiangshengdriver.mvp.servefee.ServeFeeDetailActivity
 import com.talnetra.qiangshengdriver.mvp.servefee.ServeFeeListActivity
-import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.BillDetailsActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.CashingoutListActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.CashoutAccountActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.CashoutDetailsActivity
@@ -92,13 +91,12 @@ class WalletTest {
         assertTrue(wallet.findViewById<View>(R.id.tv_basetitle_right).run { isShown && width > 0 && height > 0 })
         click(wallet.findViewById(R.id.tv_basetitle_right))
         val bills = follow(WaterBillsActivity::class.java)
-        waitUntil { visibleTexts(bills.window.decorView).containsAll(listOf("-100.00", "原价100.00")) }
+        // with what arrives, the amount less the fee; it opens the cash-out's detail
+        waitUntil { visibleTexts(bills.window.decorView).containsAll(listOf("-100.00", "原价100.00", "(手续费2.00元实际到账98.00元)")) }
         assertEquals("100.00", text(bills.window.decorView, R.id.tv_wallet_amt2))
-        // its detail shows what arrives, the amount less the fee, and the income type by name
         bills.findViewById<RecyclerView>(R.id.rv_water_bill_date).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val bill = follow(BillDetailsActivity::class.java)
-        waitUntil { text(bill.window.decorView, R.id.tv_bill_details_amt) == "98.00" }
-        assertEquals("账户支出", text(bill.window.decorView, R.id.tv_bill_details2))
+        val detail = follow(CashoutDetailsActivity::class.java)
+        waitUntil { text(detail.window.decorView, R.id.layout_tv_confirm_cashout3) == "98.00" }
         // the coupon row opens the driver's coupons, the usable one under the first tab
         click(wallet.findViewById(R.id.rl_wallet_conpun))
         val coupons = follow(CouponActivity::class.java)
