@@ -758,6 +758,7 @@ public final class Backend {
                 JsonObject b = e.getAsJsonObject();
                 if (s(b, "item_id").equals(r.s("request_id"))) {
                     JsonObject x = b.deepCopy();
+                    x.addProperty("on_the_way_time", s(b, "create_time"));
                     x.addProperty("acc_time", s(b, "create_time"));
                     x.addProperty("show_penalty_config", false);
                     return x;
