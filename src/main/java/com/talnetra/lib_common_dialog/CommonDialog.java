@@ -250,6 +250,8 @@ public class CommonDialog extends Dialog implements IDialog {
             TextView tv = text(s, 16);
             if (color != null) tv.setTextColor(color);
             if (bg != null) tv.setBackground(bg);
+            // 有底色、没给文字颜色的按钮用白字
+            if (bg != null && color == null) tv.setTextColor(Color.WHITE);
             // 没有回调时点按钮只关闭对话框
             tv.setOnClickListener(v -> {
                 if (listener != null) listener.onClick(d);
