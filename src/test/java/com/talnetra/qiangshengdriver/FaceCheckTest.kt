@@ -22,6 +22,7 @@ import com.talnetra.qiangshengdriver.mvp.login.ConfirmCodeActivity
 import com.talnetra.qiangshengdriver.mvp.login.FaceCheckActivity
 import com.talnetra.qiangshengdriver.mvp.login.LoginActivity
 import com.talnetra.qiangshengdriver.mvp.main.ui.activity.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import android.os.Looper
@@ -35,29 +36,55 @@ import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-/** Agrees and takes the photo; the test plays the camera: it writes a picture where the app asked and returns. */
+/** A face-coloured photo in a temp file, to put in front of the camera stand-ins (system property camera.image). */
+internal fun facePicture(): String = File.createTempFile("face", ".jpg").apply {
+    deleteOnExit()
+    outputStream().use { Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(214, 170, 140)) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+}.path
+
+/** Runs the OCR camera screen [asker] just started with [picture] in front of it and hands its result back to [asker]. */
+internal fun takePicture(asker: Activity, picture: String = facePicture()) {
+    val camera = shadowOf(asker).nextStartedActivityForResult
+    shadowOf(asker.application).peekNextStartedActivity()?.takeIf { it.component?.className == CameraActivity::class.java.name }
+        ?.let { shadowOf(asker.application).nextStartedActivity } // the camera's start is taken, not left for the next screen
+    assertEquals(CameraActivity::class.java.name, camera.intent.component!!.className)
+    System.setProperty("camera.image", picture)
+    try {
+        val shot = Robolectric.buildActivity(CameraActivity::class.java, camera.intent).setup().get()
+        shadowOf(asker).receiveResult(camera.intent, shadowOf(shot).resultCode, shadowOf(shot).resultIntent)
+    } finally {
+        System.clearProperty("camera.image")
+    }
+}
+
+/** Agrees and takes the photo with a face in front of the camera. */
 internal fun takePhoto(face: FaceCheckActivity) {
     // the screen's permission dispatcher asks for storage and phone state along with the camera
     shadowOf(face.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
     face.findViewById<View>(R.id.cb_face_check).performClick()
     tap(face.findViewById(R.id.btn_face_check))
-    val camera = shadowOf(face).nextStartedActivityForResult
-    shadowOf(face.application).peekNextStartedActivity()?.takeIf { it.component?.className == CameraActivity::class.java.name }
-        ?.let { shadowOf(face.application).nextStartedActivity } // the camera's start is taken, not left for the next screen
-    assertEquals(CameraActivity::class.java.name, camera.intent.component!!.className)
-    val photo = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(214, 170, 140)) }
-    File(camera.intent.getStringExtra("outputFilePath")!!).outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-    shadowOf(face).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("contentType", "headportraitfrount"))
+    takePicture(face)
+}
+
+/** Plays the browser on the Alipay page the app opened ([page]): follows the page's link [choice] and hands the address it is sent on to to the system, which opens the app's result screen. */
+internal fun onAlipaysPage(choice: String, page: Intent = nextStartedIntent()): FaceRecognitionResultActivity {
+    val http = OkHttpClient.Builder().followRedirects(false).build()
+    val html = http.newCall(Request.Builder().url(page.dataString!!).build()).execute().body!!.string()
+    val link = Regex("href=\"([^\"]+)\">$choice<").find(html)!!.groupValues[1].replace("&amp;", "&")
+    val back = Intent(Intent.ACTION_VIEW, Uri.parse(http.newCall(Request.Builder().url(link).build()).execute().header("Location")))
+    assertEquals(FaceRecognitionResultActivity::class.java.name,
+        RuntimeEnvironment.getApplication().packageManager.resolveActivity(back, 0)!!.activityInfo.name)
+    return Robolectric.buildActivity(FaceRecognitionResultActivity::class.java, back).setup().get()
 }
 
 @RunWith(RobolectricTestRunner::class)
 class FaceCheckTest {
 
-    /** Logs in through the screens as a driver the server asks for a face check (auth_type 2: 3100002 by photo, 3100003 through Alipay). */
-    private fun logIn(phone: String = "13900139000", card: String = "3100002") {
+    /** Logs in through the screens as a driver the server asks for a face check (auth_type 2: 3100002 by photo, 3100003 through Alipay; 1: 3100002's yearly review in the app). */
+    private fun logIn(phone: String = "13900139000", card: String = "3100002", authType: Int = 2) {
         pointAppAtBackend(firstLaunch = false)
-        backend.authType("3100002", 2)
+        backend.authType("3100002", authType)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.etLoginPhoneNo).setText(phone)
         login.findViewById<EditText>(R.id.etLoginServiceNo).setText(card)
@@ -73,17 +100,6 @@ class FaceCheckTest {
         return follow(FaceCheckActivity::class.java)
     }
 
-    /** Plays the browser on the Alipay page the app opened: follows the page's link [choice] and hands the address it is sent on to to the system, which opens the app's result screen. */
-    private fun onAlipaysPage(choice: String): FaceRecognitionResultActivity {
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val page = http.newCall(Request.Builder().url(nextStartedIntent().dataString!!).build()).execute().body!!.string()
-        val link = Regex("href=\"([^\"]+)\">$choice<").find(page)!!.groupValues[1].replace("&amp;", "&")
-        val back = Intent(Intent.ACTION_VIEW, Uri.parse(http.newCall(Request.Builder().url(link).build()).execute().header("Location")))
-        assertEquals(FaceRecognitionResultActivity::class.java.name,
-            RuntimeEnvironment.getApplication().packageManager.resolveActivity(back, 0)!!.activityInfo.name)
-        return Robolectric.buildActivity(FaceRecognitionResultActivity::class.java, back).setup().get()
-    }
-
     /** The next screen the app starts after the camera. */
     private fun nextStarted(): String? {
         var name: String? = null
@@ -95,6 +111,20 @@ class FaceCheckTest {
     fun aFacePhotoPassesTheServerAndOpensMain() {
         val face = loginToFaceCheck()
         takePhoto(face)
+        assertEquals(MainActivity::class.java.name, nextStarted())
+        assertEquals(3, backend.driver("3100002")!!.getAsJsonObject("user")["auth_type"].asInt)
+    }
+
+    @After
+    fun noPicture() {
+        System.clearProperty("camera.image")
+    }
+
+    @Test
+    fun aYearlyReviewsInAppFaceCheckPassesWithTheCamerasPictureAndOpensMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        System.setProperty("camera.image", facePicture())
+        logIn(authType = 1)
         assertEquals(MainActivity::class.java.name, nextStarted())
         assertEquals(3, backend.driver("3100002")!!.getAsJsonObject("user")["auth_type"].asInt)
     }

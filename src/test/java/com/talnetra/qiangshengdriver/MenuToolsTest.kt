@@ -3,6 +3,11 @@ package com.talnetra.qiangshengdriver
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.io.File
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View.MeasureSpec.EXACTLY
@@ -182,6 +187,24 @@ class MenuToolsTest {
         waitUntil { turntable.isFinishing }
     }
 
+    /** A picture of a QR code holding [text], in a temp file. */
+    private fun qrPicture(text: String): String {
+        val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+        val picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 240) for (y in 0 until 240) picture.setPixel(x, y, if (code[x, y]) Color.BLACK else Color.WHITE)
+        return File.createTempFile("code", ".png").apply { deleteOnExit(); outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
+    }
+
+    @Test
+    fun theTitleBarsScanReadsTheCodeInFrontOfTheCamera() {
+        val m = startMain()
+        tap(m.findViewById(R.id.iv_basetitle_right))
+        tap(m.findViewById(R.id.clItemChoiseType)) // 扫一扫
+        System.setProperty("camera.image", qrPicture("QSAPP:SCAN:charge/7"))
+        follow(ScanActivity::class.java)
+        assertEquals("http://127.0.0.1:${backend.httpPort()}/h5/charge/7", follow(ErpWebActivity::class.java).intent.getStringExtra("loadurl"))
+    }
+
     private fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
     @Test
@@ -217,6 +240,7 @@ class MenuToolsTest {
     fun closeMain() {
         main?.pause()?.stop()?.destroy()
         main = null
+        System.clearProperty("camera.image")
     }
 
     /** The main screen as the start leaves it for the logged-in driver (token saved, face check done); [server] sets the stand-in's state first. */
