@@ -17,6 +17,7 @@ import com.talnetra.qiangshengdriver.AppTestSupport.shownDialog
 import com.talnetra.qiangshengdriver.mvp.facerecognition.FaceRecognitionResultActivity
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
 import com.talnetra.qiangshengdriver.AppTestSupport.waitUntil
+import com.talnetra.qiangshengdriver.mvp.carinfo.CarInfoRecognizeActivity
 import com.talnetra.qiangshengdriver.mvp.choisecar.ui.choise.ChoiseCarNoActivity
 import com.talnetra.qiangshengdriver.mvp.graborder.GrabOrderActivity
 import com.talnetra.qiangshengdriver.mvp.navigation.NavigationActivity
@@ -123,11 +124,26 @@ class MainWorkTest {
     }
 
     @Test
-    fun aDriverDueForALiveCheckIsSentToAlipaysPageToGoOnDuty() {
+    fun aDriverDueForALiveCheckPassesAlipaysPageAndGoesOnDutyWithTheCarPhotographed() {
         val m = startMain("13300133000")
         tapDuty(m)
         follow(FaceRecognitionResultActivity::class.java)
-        assertTrue(nextStartedIntent().dataString!!.startsWith("http://127.0.0.1:${backend.httpPort()}/h5/alipay/verify?service_no=3100004&outRegisterNo=V"))
+        val page = nextStartedIntent()
+        assertTrue(page.dataString!!.startsWith("http://127.0.0.1:${backend.httpPort()}/h5/alipay/verify?service_no=3100004&outRegisterNo=V"))
+        onAlipaysPage("认证通过", page)
+        // the result screen asks for the verdict every 2 s, then opens the car photos
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val car = follow(CarInfoRecognizeActivity::class.java)
+        shadowOf(car.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        for (card in listOf(R.id.card_car_info_45, R.id.card_car_info_plate)) {
+            car.findViewById<android.view.View>(card).performClick()
+            takePicture(car)
+        }
+        // the stand-in reads the plate as the car the driver last used
+        waitUntil { car.findViewById<TextView>(R.id.tv_car_info_plate_no).text.toString() == "沪A12345" }
+        car.findViewById<TextView>(R.id.btn_car_info_submit).performClick()
+        waitUntil { dutyButton(m).text.toString() == m.getString(R.string.pause_order) }
+        assertEquals("沪A12345", backend.driver("3100004")!!["car_no"].asString)
     }
 
     @Test
