@@ -666,8 +666,10 @@ public final class Backend {
             return null;
         };
         on("service-order-driver/driver/modify/destination", destination);
+        // a call to the passenger of an order, or of a taken reservation (reserve_order_id)
         on("service-order-driver/virtual/generate", r -> {
-            JsonObject o = r.order();
+            JsonObject o = r.s("reserve_order_id").isEmpty() ? r.order() : reservations.get(r.s("reserve_order_id"));
+            if (o == null || !id(r.d).equals(s(o, "driver"))) throw fail("订单不存在");
             if (s(o, "virtual_mobile").isEmpty()) o.addProperty("virtual_mobile", "170" + String.format("%08d", random.nextInt(100_000_000)));
             return obj("phone", s(o, "virtual_mobile"));
         });

@@ -16,6 +16,7 @@ import com.contrarywind.view.WheelView
 import com.talnetra.common.model.store.UserInfoStore
 import com.talnetra.qiangshengdriver.common.widgets.sliderview.SliderView
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
+import com.talnetra.qiangshengdriver.AppTestSupport.nextStartedIntent
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
 import com.talnetra.qiangshengdriver.AppTestSupport.tap
 import com.talnetra.qiangshengdriver.AppTestSupport.visibleTexts
@@ -99,6 +100,9 @@ class ReservationTest {
         waitUntil { rowWith(list, "南京东路步行街") == null && rowWith(list, "东方明珠") != null }
         tap(screen.findViewById(R.id.tvCheckTabRight))
         assertTrue(screen.getString(R.string.querengaipai) in visibleTexts(row(screen, "南京东路步行街")))
+        row(screen, "南京东路步行街").findViewById<View>(R.id.contact_cus).performClick() // 联系乘客 dials the passenger's virtual number
+        val dial = nextStartedIntent()
+        assertEquals("tel:" + reservationOf("50001", "virtual_mobile"), dial.dataString)
     }
 
     @Test
