@@ -924,6 +924,7 @@ public final class Backend {
         on("service-order-driver/lianlian_charging_order/list", r -> page(jlist(arr(charging(r.d), "orders")), r.i("page_num", 1), r.i("page_size", 20)));
         on("service-order-driver/lianlian_charging_order/info", r -> {
             JsonObject o = chargeOrder(r), x = o.deepCopy();
+            x.addProperty("show_coupon_flag", o.has("coupon_code") ? 1 : 0); // a paid order shows the coupon it was paid with
             if (o.get("status").getAsInt() != 5) return x;
             // coupon_code "0": the best coupon the driver holds, "1": none, else that coupon
             JsonArray cs = arr(charging(r.d), "coupons");
@@ -950,6 +951,7 @@ public final class Backend {
             useCoupon(r.d, r.s("coupon_code"), o);
             o.addProperty("status", 7);
             o.addProperty("status_desc", "支付成功");
+            o.addProperty("pay_type_desc", "优惠券抵扣"); // nothing is left to pay after the coupon
             o.addProperty("ll_paid_in_amount", "0.00");
             o.addProperty("pay_success_time", now());
             return obj("id", s(o, "id"), "order_flow_id", flow, "order_amt", "0.00", "result_type", 1);
@@ -1367,7 +1369,7 @@ public final class Backend {
         if (c == null) return;
         arr(charging(d), "coupons").remove(c);
         order.addProperty("coupon_code", code);
-        order.addProperty("coupon_amount", s(c, "discountAmount"));
+        order.addProperty("coupon_amount", money(new BigDecimal(s(c, "discountAmount"))));
     }
 
     private JsonObject findFlow(Req r) {

@@ -88,7 +88,7 @@ class ChargeTest {
 
         pager.currentItem = 2
         waitUntil { orders(charge).contains("待支付") }
-        assertTrue(orders(charge).containsAll(listOf("支付成功", "充电量：36.5", "订单总金额：5.00")))
+        assertTrue(orders(charge).containsAll(listOf("支付成功", "充电量：36.5", "订单总金额：5.00", "支付方式：收银台支付")))
     }
 
     /** An unpaid charging order blocks recharging; paid off with the picked coupon it is settled at the stand-in and recharging opens the LianLian page. */
@@ -109,6 +109,7 @@ class ChargeTest {
         assertTrue(shown(pay).contains("1张可用"))
         pay.findViewById<View>(R.id.bt_pay).performClick()
         waitUntil { !pay.findViewById<View>(R.id.bt_pay).isShown }
+        assertTrue(shown(pay).contains("-¥5.00")) // the paid screen shows the coupon it was paid with
         val order = post("service-order-driver/lianlian_charging_order/info", """{"id":"LL2026121600002","coupon_code":"1"}""").getAsJsonObject("data")
         assertEquals(7, order.get("status").asInt)
         assertEquals("CP9001", order.get("coupon_code").asString)
