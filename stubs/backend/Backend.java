@@ -666,8 +666,10 @@ public final class Backend {
             return null;
         };
         on("service-order-driver/driver/modify/destination", destination);
+        // a call to the passenger of an order, or of a taken reservation (reserve_order_id)
         on("service-order-driver/virtual/generate", r -> {
-            JsonObject o = r.order();
+            JsonObject o = r.s("reserve_order_id").isEmpty() ? r.order() : reservations.get(r.s("reserve_order_id"));
+            if (o == null || !id(r.d).equals(s(o, "driver"))) throw fail("订单不存在");
             if (s(o, "virtual_mobile").isEmpty()) o.addProperty("virtual_mobile", "170" + String.format("%08d", random.nextInt(100_000_000)));
             return obj("phone", s(o, "virtual_mobile"));
         });
@@ -922,6 +924,7 @@ public final class Backend {
         on("service-order-driver/lianlian_charging_order/list", r -> page(jlist(arr(charging(r.d), "orders")), r.i("page_num", 1), r.i("page_size", 20)));
         on("service-order-driver/lianlian_charging_order/info", r -> {
             JsonObject o = chargeOrder(r), x = o.deepCopy();
+            x.addProperty("show_coupon_flag", o.has("coupon_code") ? 1 : 0); // a paid order shows the coupon it was paid with
             if (o.get("status").getAsInt() != 5) return x;
             // coupon_code "0": the best coupon the driver holds, "1": none, else that coupon
             JsonArray cs = arr(charging(r.d), "coupons");
@@ -948,6 +951,7 @@ public final class Backend {
             useCoupon(r.d, r.s("coupon_code"), o);
             o.addProperty("status", 7);
             o.addProperty("status_desc", "支付成功");
+            o.addProperty("pay_type_desc", "优惠券抵扣"); // nothing is left to pay after the coupon
             o.addProperty("ll_paid_in_amount", "0.00");
             o.addProperty("pay_success_time", now());
             return obj("id", s(o, "id"), "order_flow_id", flow, "order_amt", "0.00", "result_type", 1);
@@ -1365,7 +1369,7 @@ public final class Backend {
         if (c == null) return;
         arr(charging(d), "coupons").remove(c);
         order.addProperty("coupon_code", code);
-        order.addProperty("coupon_amount", s(c, "discountAmount"));
+        order.addProperty("coupon_amount", money(new BigDecimal(s(c, "discountAmount"))));
     }
 
     private JsonObject findFlow(Req r) {
