@@ -8,6 +8,8 @@ import com.talnetra.common.common.helper.DriverStatusHelper
 import com.talnetra.common.model.store.OrderingOrderStore
 import com.talnetra.common.model.store.SettingsStore
 import com.talnetra.common.model.store.UserInfoStore
+import com.talnetra.common.utils.isNightMode
+import com.talnetra.qiangshengdriver.common.widgets.HomeStatusView
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.logIn
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
@@ -141,6 +143,27 @@ class MainWorkTest {
         waitUntil { OrderingOrderStore.orderingOrder?.start_point_name == "人民广场" }
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS) // the prompt plays, then the trip opens
         follow(NavigationActivity::class.java)
+    }
+
+    @Test
+    fun nightModeFromTheDrawerRecreatesTheMainScreenWithEachPanelOnce() {
+        startMain().findViewById<android.view.View>(R.id.cbFmLeft).performClick() // 夜间模式
+        shadowOf(Looper.getMainLooper()).idle()
+        val m = main!!.get() // the screen the switch recreated
+        assertTrue(m.isNightMode() && SettingsStore.nightMode)
+        val fragments = m.supportFragmentManager.fragments
+        assertEquals(listOf("LeftMenusFragment", "HomeFragment", "WorkFragment"), (fragments + fragments.flatMap { it.childFragmentManager.fragments })
+            .filter { it is LeftMenusFragment || it is HomeFragment || it is WorkFragment }.map { it.javaClass.simpleName })
+        fun statusViews(v: android.view.View): Int = (if (v is HomeStatusView) 1 else 0) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).sumOf { statusViews(g.getChildAt(it)) } } ?: 0)
+        assertEquals(1, statusViews(m.window.decorView))
+        // an order assigned afterwards is confirmed once: the trip opens once
+        val id = backend.newOrder("人民广场", 31.2304, 121.4737, "静安寺", 31.2237, 121.4453)
+        goOnDuty(m, "沪A12345")
+        waitUntil(20) { backend.order(id)!!["status"].asString == "100" }
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
+        follow(NavigationActivity::class.java)
+        assertEquals(null, shadowOf(m.application).nextStartedActivity)
     }
 
     @Test

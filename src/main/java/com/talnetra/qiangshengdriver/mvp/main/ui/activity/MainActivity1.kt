@@ -36,7 +36,8 @@ open class MainActivity1:BaseVmActivity<MainViewModel>(), OrderSocketObserve {
 
     override fun saveData(savedInstanceState: Bundle?) {
         setSwipeBackEnable(false)
-        this.initLeftSettingsFragment()
+        // 重建（如切换夜间模式）时抽屉菜单已由 FragmentManager 恢复
+        if (savedInstanceState == null) this.initLeftSettingsFragment()
     }
 
     override fun immersionBarView(): View?{
@@ -119,9 +120,11 @@ open class MainActivity1:BaseVmActivity<MainViewModel>(), OrderSocketObserve {
 
         })
 
-        homeFragment = HomeFragment.getInstance()
-        supportFragmentManager.beginTransaction().add(R.id.fl_main, homeFragment!!)
-                .commitAllowingStateLoss()
+        // 重建时沿用恢复出来的首页
+        homeFragment = supportFragmentManager.findFragmentById(R.id.fl_main) as? HomeFragment ?: HomeFragment.getInstance().also {
+            supportFragmentManager.beginTransaction().add(R.id.fl_main, it)
+                    .commitAllowingStateLoss()
+        }
     }
 
     private var homeFragment: HomeFragment? = null

@@ -394,7 +394,8 @@ class HomeFragment : BaseVMFragment<MainViewModel>(), OrderSocketObserve {
     }
 
     private fun initLeftSettingsFragment() {
-        workFragment = WorkFragment.getInstance()
+        // 恢复时（如切换夜间模式）工作页已在子 FragmentManager 里
+        workFragment = childFragmentManager.findFragmentById(R.id.flFgHome) as? WorkFragment ?: WorkFragment.getInstance()
         showFragment(workFragment!!)
     }
 

@@ -644,6 +644,8 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
         // the app is in the background. In that case only the repeating announcement starts, and
         // onResume disposes it.
         mViewModel.accepted.observeForever {
+            // 重建（如切换夜间模式）后 ViewModel 留给新的页面，旧页面的观察者不再处理
+            if (!isAdded) return@observeForever
             if (!isForground) { // 后台执行
                 mDisposable = speakOrderBackgroundOrder()
             } else { // 前台执行
