@@ -61,6 +61,8 @@ public class ClientDecoder extends ByteToMessageDecoder {
                 // decode runs on the Netty event loop, so delivery is posted to the main thread
                 // for UI-bound observers.
                 mainHandler.post(() -> {
+                    // 投递前已注销（如切换夜间模式重建时销毁）的页面不再收到
+                    if (!observeList.contains(orderSocketObserve)) return;
                     orderSocketObserve.srcData(rect);
                 });
             }
