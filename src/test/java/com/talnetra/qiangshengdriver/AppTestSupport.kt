@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import butterknife.internal.DebouncingOnClickListener
@@ -36,6 +37,7 @@ object AppTestSupport {
     fun pointAppAtBackend(firstLaunch: Boolean = true) {
         backend.reset()
         ActivityHelper.activities.clear()
+        forgetScreens()
         // a fresh process has no order socket yet: the one an earlier test's screens left open is closed
         (NettyClient::class.java.getDeclaredField("nettyClient").apply { isAccessible = true }.get(null) as NettyClient?)?.disConnect()
         // nor a butterknife tap whose re-enabling went with an earlier test's looper
@@ -48,6 +50,11 @@ object AppTestSupport {
         if (!firstLaunch) sp.putBoolean("key_is_first_enter", false)
         sp.commit()
     }
+
+    private val appCompatDelegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+
+    /** AppCompat holds every screen not yet destroyed and recreates them all when the night mode changes: the screens earlier tests left open are forgotten, so a switch recreates only those of the test that makes it. */
+    fun forgetScreens() = (appCompatDelegates.get(null) as MutableCollection<*>).clear()
 
     /** Posts [body] to the stand-in's [path] with [token] (the saved driver's by default) and returns the answer's envelope. */
     fun post(path: String, body: String = "{}", token: String = UserInfoStore.getToken()): JsonObject = Gson().fromJson(OkHttpClient().newCall(

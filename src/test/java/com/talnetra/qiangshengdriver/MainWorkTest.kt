@@ -13,6 +13,7 @@ import com.talnetra.qiangshengdriver.common.widgets.HomeStatusView
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.logIn
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
+import com.talnetra.qiangshengdriver.AppTestSupport.forgetScreens
 import com.talnetra.qiangshengdriver.AppTestSupport.nextStartedIntent
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
 import com.talnetra.qiangshengdriver.AppTestSupport.shownDialog
@@ -55,6 +56,7 @@ class MainWorkTest {
     @After
     fun tearDown() {
         main?.pause()?.stop()?.destroy()
+        forgetScreens() // the next test's start sets the day mode again: the screens this test left are not recreated there
     }
 
     /** Logs in through the stand-in and saves the user as the login screen does, then starts the main screen. */
@@ -162,7 +164,7 @@ class MainWorkTest {
         goOnDuty(m, "沪A12345")
         waitUntil(20) { backend.order(id)!!["status"].asString == "100" }
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
-        follow(NavigationActivity::class.java)
+        assertEquals(NavigationActivity::class.java.name, nextStartedIntent().component!!.className)
         assertEquals(null, shadowOf(m.application).nextStartedActivity)
     }
 
