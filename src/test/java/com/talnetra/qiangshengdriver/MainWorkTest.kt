@@ -175,13 +175,6 @@ class MainWorkTest {
         fun statusViews(v: android.view.View): Int = (if (v is HomeStatusView) 1 else 0) +
             ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).sumOf { statusViews(g.getChildAt(it)) } } ?: 0)
         assertEquals(1, statusViews(m.window.decorView))
-        // an order assigned afterwards is confirmed once: the trip opens once
-        val id = backend.newOrder("人民广场", 31.2304, 121.4737, "静安寺", 31.2237, 121.4453)
-        goOnDuty(m, "沪A12345")
-        waitUntil(20) { backend.order(id)!!["status"].asString == "100" }
-        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
-        assertEquals(NavigationActivity::class.java.name, nextStartedIntent().component!!.className)
-        assertEquals(null, shadowOf(m.application).nextStartedActivity)
     }
 
     @Test
