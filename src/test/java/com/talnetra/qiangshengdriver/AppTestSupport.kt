@@ -38,6 +38,7 @@ object AppTestSupport {
         backend.reset()
         ActivityHelper.activities.clear()
         forgetScreens()
+        followed.clear()
         // a fresh process has no order socket yet: the one an earlier test's screens left open is closed
         (NettyClient::class.java.getDeclaredField("nettyClient").apply { isAccessible = true }.get(null) as NettyClient?)?.disConnect()
         // nor a butterknife tap whose re-enabling went with an earlier test's looper
@@ -113,8 +114,13 @@ object AppTestSupport {
         val component = intent.component
             ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
         check(component.className == expected.name) { "started ${component.className}, expected ${expected.name}" }
-        return Robolectric.buildActivity(expected, intent.setComponent(component)).setup().get()
+        return Robolectric.buildActivity(expected, intent.setComponent(component)).setup().also { followed += it }.get()
     }
+
+    private val followed = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** Destroys the followed screens that have finished, as the system does once they close (else a night mode switch recreates them too). */
+    fun destroyFinished() = followed.removeAll { c -> c.get().isFinishing.also { if (it) c.pause().stop().destroy() } }
 
     /** The texts a person sees on the screen, in layout order. */
     fun visibleTexts(root: View): List<String> {

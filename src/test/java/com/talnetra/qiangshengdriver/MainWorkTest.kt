@@ -13,6 +13,7 @@ import com.talnetra.qiangshengdriver.common.widgets.HomeStatusView
 import com.talnetra.qiangshengdriver.AppTestSupport.backend
 import com.talnetra.qiangshengdriver.AppTestSupport.logIn
 import com.talnetra.qiangshengdriver.AppTestSupport.follow
+import com.talnetra.qiangshengdriver.AppTestSupport.destroyFinished
 import com.talnetra.qiangshengdriver.AppTestSupport.forgetScreens
 import com.talnetra.qiangshengdriver.AppTestSupport.nextStartedIntent
 import com.talnetra.qiangshengdriver.AppTestSupport.pointAppAtBackend
@@ -164,10 +165,17 @@ class MainWorkTest {
     }
 
     @Test
-    fun nightModeFromTheDrawerRecreatesTheMainScreenWithEachPanelOnce() {
-        startMain().findViewById<android.view.View>(R.id.cbFmLeft).performClick() // 夜间模式
-        shadowOf(Looper.getMainLooper()).idle()
-        val m = main!!.get() // the screen the switch recreated
+    fun nightModeFromTheDrawerRecreatesTheMainScreenWithEachPanelOnceAndKeepsTheDriverOnDuty() {
+        goOnDuty(startMain(), "沪A12345")
+        destroyFinished()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        fun switchNightMode(): MainActivity {
+            main!!.get().findViewById<android.view.View>(R.id.cbFmLeft).performClick() // 夜间模式
+            shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+            return main!!.get() // the screen the switch recreated
+        }
+        val m = switchNightMode()
         assertTrue(m.isNightMode() && SettingsStore.nightMode)
         val fragments = m.supportFragmentManager.fragments
         assertEquals(listOf("LeftMenusFragment", "HomeFragment", "WorkFragment"), (fragments + fragments.flatMap { it.childFragmentManager.fragments })
@@ -175,6 +183,28 @@ class MainWorkTest {
         fun statusViews(v: android.view.View): Int = (if (v is HomeStatusView) 1 else 0) +
             ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).sumOf { statusViews(g.getChildAt(it)) } } ?: 0)
         assertEquals(1, statusViews(m.window.decorView))
+        // still on duty, on the screen, in the store, the heartbeat and the stand-in; no screen opened by itself
+        assertEquals(m.getString(R.string.pause_order), dutyButton(m).text.toString())
+        visibleTexts(m.window.decorView).let { assertTrue(it.toString(), it.containsAll(listOf("沪A12345", m.getString(R.string.work_ordring_order)))) }
+        assertEquals("2", SettingsStore.driverStatus)
+        assertEquals("2", DriverStatusHelper.currentStatus)
+        assertEquals("沪A12345", UserInfoStore.carNo)
+        assertTrue(backend.driver("3100001")!!["on_duty"].asBoolean)
+        assertEquals(null, app.nextStartedActivity)
+        // an order assigned now is confirmed and opens its trip screen once
+        val id = backend.newOrder("人民广场", 31.2304, 121.4737, "静安寺", 31.2237, 121.4453)
+        waitUntil(20) { backend.order(id)!!["status"].asString == "100" }
+        waitUntil { OrderingOrderStore.orderingOrder?.start_point_name == "人民广场" }
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS) // the prompt plays, then the trip opens
+        follow(NavigationActivity::class.java).finish()
+        destroyFinished()
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
+        assertEquals(null, app.nextStartedActivity)
+        // back to day with the trip in hand: the same
+        val d = switchNightMode()
+        assertTrue(!d.isNightMode())
+        assertEquals(d.getString(R.string.pause_order), dutyButton(d).text.toString())
+        assertEquals(null, app.nextStartedActivity)
     }
 
     @Test

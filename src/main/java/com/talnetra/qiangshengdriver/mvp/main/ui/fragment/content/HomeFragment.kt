@@ -2,6 +2,7 @@ package com.talnetra.qiangshengdriver.mvp.main.ui.fragment.content
 
 import android.Manifest
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewPropertyAnimator
 
@@ -91,6 +92,8 @@ class HomeFragment : BaseVMFragment<MainViewModel>(), OrderSocketObserve {
     private var reserveOrderShowDialog: ReserveOrderShowDialog.Builder? = null
     private var workMetaInfos: String? = null
     private var workVerifyToken: String? = null
+    /** 重建（如切换夜间模式）前的在岗状态，只在重建后的 initView 里用 */
+    private var restoredDriverStatus: DriverStatus? = null
 
     companion object {
         fun getInstance(): HomeFragment {
@@ -124,10 +127,23 @@ class HomeFragment : BaseVMFragment<MainViewModel>(), OrderSocketObserve {
         currentCarMachineOnline = SettingsStore.getCarMachineOnline()
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // 重建时沿用之前的在岗状态；旧 ViewModel 里已处理过的结果（如上班检查）不再交给新页面
+        restoredDriverStatus = savedInstanceState?.getSerializable("driver_status") as DriverStatus?
+        if (savedInstanceState != null) viewModelStore.clear()
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("driver_status", currentDriverStatus)
+    }
+
     override fun initView() {
         super.initView()
         initWidgets()
-        changeDriverStatus(if (SettingsStore.getCarMachineOnline()) DriverStatus.CAR_MACHINE_ONLINE else DriverStatus.GO_WORK)
+        changeDriverStatus(restoredDriverStatus ?: if (SettingsStore.getCarMachineOnline()) DriverStatus.CAR_MACHINE_ONLINE else DriverStatus.GO_WORK)
+        restoredDriverStatus = null
         bottomViewChange(SettingsStore.getQickMode())
     }
 
@@ -151,16 +167,20 @@ class HomeFragment : BaseVMFragment<MainViewModel>(), OrderSocketObserve {
             // does the reverse, so a tap in btnClick swaps between the two.
             DriverStatus.START_ORDER -> {
                 view?.findViewById<MaterialButton>(R.id.btnFmHomeOrder)?.apply {
-                    DriverStatusHelper.pauseOrderStatus()
-                    compat?.startSpeakLocalNew(this@HomeFragment.requireContext(), R.raw.have_a_rest_pause_order, true)
+                    if (restoredDriverStatus == null) { // 重建只恢复显示，不再改状态、播报
+                        DriverStatusHelper.pauseOrderStatus()
+                        compat?.startSpeakLocalNew(this@HomeFragment.requireContext(), R.raw.have_a_rest_pause_order, true)
+                    }
                     text = resources.getString(R.string.start_order)
                     setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorCommonBlue))
                 }
             }
             DriverStatus.PAUSE_ORDER -> {
                 view?.findViewById<MaterialButton>(R.id.btnFmHomeOrder)?.apply {
-                    DriverStatusHelper.startWorkStatus()
-                    compat?.startSpeakLocalNew(this@HomeFragment.requireContext(), getStartWorkAudio(), true)
+                    if (restoredDriverStatus == null) {
+                        DriverStatusHelper.startWorkStatus()
+                        compat?.startSpeakLocalNew(this@HomeFragment.requireContext(), getStartWorkAudio(), true)
+                    }
                     text = resources.getString(R.string.pause_order)
                     setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bgColorEight))
                 }

@@ -155,6 +155,20 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
     private var isAcceptedResonQuery: Boolean = false //是否因接单成功而查询订单详情
 
     private var getCanUsetype = false
+    /** 重建（如切换夜间模式）前状态卡上的在岗状态 */
+    private var restoredDriverStatus: DriverStatus? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // 重建时状态卡沿用之前的在岗状态和车牌；旧 ViewModel 里已处理过的结果（如订单详情）不再交给新页面
+        restoredDriverStatus = savedInstanceState?.getSerializable("driver_status") as DriverStatus?
+        if (savedInstanceState != null) viewModelStore.clear()
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("driver_status", hsvFmWork.currentStatus())
+    }
 
     private fun checkDriverNotice() {
         mViewModel.driverNotice()
@@ -248,9 +262,9 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
         mViewModel.initWorkDatas()
         mViewModel.getDriverTags()
         mViewModel.getCoreDriver()
-        // The plate is cleared on start, so it is filled only by a change_car_no event or a car
-        // machine online push.
-        UserInfoStore.carNo = ""
+        // The plate is cleared on start (not on a recreation), so it is filled only by a change_car_no
+        // event or a car machine online push.
+        if (restoredDriverStatus == null) UserInfoStore.carNo = ""
         compat = SpeechCompound(requireContext())
         compat?.setSpeachLisener(this)
         needWaiteOrdering = true
@@ -347,7 +361,8 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
 
         searchAddressDialog = SearchAddressDialog()
         initRv()
-        hsvFmWork.changeDriverStatus(if (SettingsStore.carMachineOnline) DriverStatus.CAR_MACHINE_ONLINE else DriverStatus.GO_WORK)
+        hsvFmWork.changeDriverStatus(restoredDriverStatus ?: if (SettingsStore.carMachineOnline) DriverStatus.CAR_MACHINE_ONLINE else DriverStatus.GO_WORK)
+        restoredDriverStatus?.let { hsvFmWork.addCarNo(UserInfoStore.carNo) }
         hrvFmWorkRemind.setOnHandleClick {
             onRemindHandle(it)
         }
@@ -644,8 +659,6 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
         // the app is in the background. In that case only the repeating announcement starts, and
         // onResume disposes it.
         mViewModel.accepted.observeForever {
-            // 重建（如切换夜间模式）后 ViewModel 留给新的页面，旧页面的观察者不再处理
-            if (!isAdded) return@observeForever
             if (!isForground) { // 后台执行
                 mDisposable = speakOrderBackgroundOrder()
             } else { // 前台执行
