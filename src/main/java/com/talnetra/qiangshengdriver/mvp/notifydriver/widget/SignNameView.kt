@@ -48,7 +48,11 @@ class SignNameView(context: Context, attrs: AttributeSet? = null) : View(context
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
-            MotionEvent.ACTION_DOWN -> path.moveTo(event.x, event.y)
+            MotionEvent.ACTION_DOWN -> {
+                // 签名时不让外层的滚动视图接走手势
+                parent?.requestDisallowInterceptTouchEvent(true)
+                path.moveTo(event.x, event.y)
+            }
             MotionEvent.ACTION_MOVE -> {
                 path.lineTo(event.x, event.y)
                 touched = true
