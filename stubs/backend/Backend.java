@@ -1504,7 +1504,7 @@ public final class Backend {
         JsonObject u = obj("id", id, "name", "", "driverLastName", "", "driverName", "", "phone", phone, "service_card_no", "",
                 "auth_status", 0, "mode", "0", "auth_type", 0, "verify_type", 0, "im_user_name", "", "im_password", "", "im_nick_name", "",
                 "customer_phone", "02100000000", "register_url", base() + "h5/register", "function_list", new JsonArray());
-        JsonObject d = obj("user", u, "password", "", "need_live_verify", false, "driver_type", 1, "rank", "", "points", 0, "level", "",
+        JsonObject d = obj("user", u, "password", "", "need_live_verify", false, "driver_type", 1, "rank", drivers.size() + 1, "points", 0, "level", "",
                 "reminds", new JsonArray(), "notices", new JsonArray(), "on_the_way", obj("open", 0, "type", 1, "max_count", 2, "remain_count", 2),
                 "wallet", obj("balance", "0.00", "income_in_transit", "0.00", "withdrawal_times", 3, "fee", "2.00",
                         "bills", new JsonArray(), "cashouts", new JsonArray(), "vouchers", new JsonArray()));
