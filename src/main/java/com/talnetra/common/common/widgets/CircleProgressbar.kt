@@ -254,6 +254,11 @@ class CircleProgressbar @JvmOverloads constructor(
         disposable?.dispose()
     }
 
+    override fun onDetachedFromWindow() {
+        stop()
+        super.onDetachedFromWindow()
+    }
+
     override fun onDraw(canvas: Canvas) {
         getDrawingRect(bounds)
         // Half the shorter side, so the circle fits a non-square view.
@@ -266,6 +271,13 @@ class CircleProgressbar @JvmOverloads constructor(
             canvas.drawCircle(
                 bounds.centerX().toFloat(), bounds.centerY().toFloat(),
                 radius - outLineWidth, this
+            )
+            style = Paint.Style.STROKE
+            strokeWidth = outLineWidth.toFloat()
+            color = outLineColor
+            canvas.drawCircle(
+                bounds.centerX().toFloat(), bounds.centerY().toFloat(),
+                radius - outLineWidth / 2f, this
             )
         }
 
