@@ -459,6 +459,8 @@ class CustomToolBar : Toolbar {
                     addSimpleView(mCenterTextView!!, Gravity.CENTER)
                 }
             } else {
+                mCenterTextView!!.visibility = VISIBLE
+                mCenterImageView?.visibility = GONE
                 mCenterTextView!!.text = centerText
             }
         }
