@@ -191,6 +191,11 @@ class HalfCircleProgressbar(context: Context, attrs: AttributeSet?, defStyleAttr
         disposable?.dispose()
     }
 
+    override fun onDetachedFromWindow() {
+        stop()
+        super.onDetachedFromWindow()
+    }
+
     val bounds = Rect()
 
     override fun onDraw(canvas: Canvas) {
@@ -257,9 +262,9 @@ class HalfCircleProgressbar(context: Context, attrs: AttributeSet?, defStyleAttr
 
     private fun countRefresh() {
 
-        // Emits 0..n-1 once a second with the first tick immediate, where n = timeMillis / 1000 by
-        // integer division (5500 ms gives 5). Under 1000 ms no tick runs and it completes at once.
-        disposable = Flowable.intervalRange(0, (timeMillis / 1000).toLong(), 0, 1, TimeUnit.SECONDS)
+        // Emits 0..n-1 once a second with the first tick after one second, where n = timeMillis / 1000 by
+        // integer division (5500 ms gives 5). Under 1000 ms no tick runs and it completes after the initial delay.
+        disposable = Flowable.intervalRange(0, (timeMillis / 1000).toLong(), 1, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { num: Long ->  // 多少次循环
                 val textNum = timeMillis / 1000  - num - 1
