@@ -16,15 +16,15 @@ fun Context.copyTextIntoClipboard(text: CharSequence?, label: String = "") {
 }
 
 /**
- * One shared toast, so repeated calls replace the text instead of queuing. It keeps the Context of
- * the call that created it.
+ * One shared toast, so repeated calls replace the text instead of queuing. It keeps the application
+ * Context.
  */
 var toast: Toast? = null
 
 fun Context.showToast(message: CharSequence) {
   // setText returns Unit, so the elvis branch only runs while toast is null.
   toast?.setText(message) ?: let {
-    toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
+    toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT)
   }
   toast?.setGravity(Gravity.CENTER, 0, 0)
   toast?.show()
@@ -32,7 +32,7 @@ fun Context.showToast(message: CharSequence) {
 
 fun Context.showToast(message: Int) {
   toast?.setText(message) ?: let {
-    toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
+    toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT)
   }
   toast?.setGravity(Gravity.CENTER, 0, 0)
   toast?.show()
