@@ -59,6 +59,7 @@ object RetrofitClient {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .connectionPool(ConnectionPool(10, 5, TimeUnit.MINUTES))
+                .cookieJar(initDefaultCooie()!!)
                 .addInterceptor(HeaderInterceptor())
                 .addNetworkInterceptor(StethoInterceptor())
                 .addInterceptor(initDefaultLogInterceptor())
