@@ -193,8 +193,9 @@ public class SpeechCompound {
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer = null;
             }
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         mediaPlayer = MediaPlayer.create(context, rawId);
         mediaPlayer.start();
@@ -223,9 +224,14 @@ public class SpeechCompound {
             // openFd works only for assets stored uncompressed. Otherwise it throws an
             // IOException, which is caught, and nothing plays.
             AssetFileDescriptor fileDescription = BaseApplication.instance.getAssets().openFd(assets);
-            mPlayer.setDataSource(fileDescription.getFileDescriptor(),
-                    fileDescription.getStartOffset(),
-                    fileDescription.getLength());
+            try {
+                mPlayer.reset();
+                mPlayer.setDataSource(fileDescription.getFileDescriptor(),
+                        fileDescription.getStartOffset(),
+                        fileDescription.getLength());
+            } finally {
+                fileDescription.close();
+            }
             mPlayer.prepare();
             mPlayer.start();
         } catch (IOException e) {
@@ -275,7 +281,7 @@ public class SpeechCompound {
     }
 
     /**
-     * Stops and drops both players, then clears the shared synthesizer so that the next speaking()
+     * Stops and releases both players, then clears the shared synthesizer so that the next speaking()
      * call creates a new one.
      */
     public void release() {
@@ -283,12 +289,14 @@ public class SpeechCompound {
             if (mPlayer.isPlaying()) {
                 mPlayer.stop();
             }
+            mPlayer.release();
             mPlayer = null;
         }
         if (mediaPlayer != null) {
             if(mediaPlayer.isPlaying()){
                 mediaPlayer.stop();
             }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         if (mTts != null) {
