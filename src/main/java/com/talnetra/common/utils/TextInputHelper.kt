@@ -71,5 +71,7 @@ class TextInputHelper(private var mMainView: View?, private var isAlpha: Boolean
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-    override fun afterTextChanged(s: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {
+        onTextChanged(s, 0, 0, 0)
+    }
 }
