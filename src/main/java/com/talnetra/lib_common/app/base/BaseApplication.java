@@ -234,8 +234,9 @@ public class BaseApplication extends Application {
                 quickWords.add(data);
             }
         }
+        ArrayList<String> merged = new ArrayList<>(quickWords);
         dataList.clear();
-        dataList.addAll(quickWords);
+        dataList.addAll(merged);
         return dataList;
     }
 
