@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.talnetra.lib_common.app.utils.LogUtils;
 
+import java.util.HashMap;
 import java.util.Locale;
 
 public class SpeechUtils {
@@ -55,9 +56,6 @@ public class SpeechUtils {
      */
     public void speakText(String text) {
         if (textToSpeech != null) {
-            // QUEUE_FLUSH drops whatever is queued or playing, so each call cuts off the previous
-            // text.
-            textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
             textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override
                 public void onStart(String utteranceId) {
@@ -77,6 +75,11 @@ public class SpeechUtils {
                     Log.e(TAG, "onError: " + utteranceId);
                 }
             });
+            HashMap<String, String> params = new HashMap<>();
+            params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, String.valueOf(System.nanoTime()));
+            // QUEUE_FLUSH drops whatever is queued or playing, so each call cuts off the previous
+            // text.
+            textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, params);
         }
     }
 }
