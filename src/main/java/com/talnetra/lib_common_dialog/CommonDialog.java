@@ -199,7 +199,7 @@ public class CommonDialog extends Dialog implements IDialog {
             }
             d.setContentView(root);
             d.setCancelable(cancelable);
-            d.setCanceledOnTouchOutside(cancelableOutSide);
+            d.setCanceledOnTouchOutside(cancelable && cancelableOutSide);
             d.setOnDismissListener(x -> {
                 if (timer != null) timer.cancel();
             });
