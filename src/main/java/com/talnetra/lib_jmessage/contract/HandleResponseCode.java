@@ -112,7 +112,8 @@ public class HandleResponseCode {
                 message.setText(IdHelper.getString(mContext, "lib_jmessage_jmui_server_803010"));
                 break;
             case 805002:
-                message.setText(IdHelper.getString(mContext, ""));
+                message.setText("Response code: " + responseCode);
+                break;
             case 808003:
                 message.setText(IdHelper.getString(mContext, "lib_jmessage_jmui_server_808003"));
                 break;
