@@ -142,13 +142,14 @@ class CommonNavigationActivity : BaseVmActivity<CommonNavigationViewModel>(),
      */
     override fun onInitNaviSuccess() {
         mAMapNavi?.apply {
+            var strategy = 2
             try {
                 // A failing strategyConvert is logged, and the route is still calculated.
-                this.strategyConvert(true, false, false, false, false)
+                strategy = this.strategyConvert(true, false, false, false, false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            this.calculateDriveRoute(sList, eList, null, 2)
+            this.calculateDriveRoute(sList, eList, null, strategy)
         }
     }
 
