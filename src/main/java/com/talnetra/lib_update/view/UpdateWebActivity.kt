@@ -1,6 +1,7 @@
 package com.talnetra.lib_update.view
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -39,14 +40,14 @@ class UpdateWebActivity : AppCompatActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebview() {
         if (Build.VERSION.SDK_INT > 21) {
-            webView.settings.mixedContentMode  = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webView.settings.mixedContentMode  = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webView.settings.blockNetworkImage = false//解决图片不显示
         webView.settings.javaScriptEnabled = true//设置使用够执行JS脚本
         webView.settings.defaultTextEncodingName = "utf-8"//设置默认的文本编码名专
         webView.settings.savePassword = false
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         webView.settings.domStorageEnabled = true//开启本地DOM存储
@@ -65,7 +66,7 @@ class UpdateWebActivity : AppCompatActivity() {
         webView.settings.setGeolocationEnabled(true)
         // Hardware layers are used on API 19 and up, and software layers below that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         } else if (Build.VERSION.SDK_INT >= 19) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -96,7 +97,11 @@ class UpdateWebActivity : AppCompatActivity() {
             run {
                 val appLinkAction = Intent.ACTION_VIEW
                 val appLinkData: Uri? = Uri.parse(s)
-                startActivity(Intent(appLinkAction, appLinkData))
+                try {
+                    startActivity(Intent(appLinkAction, appLinkData))
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
         }
         webView.loadUrl("https://page.driver-update.example/activity/driver/update/")
