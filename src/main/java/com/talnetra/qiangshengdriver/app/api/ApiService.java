@@ -67,7 +67,7 @@ public class ApiService {
      * host.
      */
     private Api mService;
-    private static ApiService sInstance;
+    private static volatile ApiService sInstance;
 
     /**
      * The host is read from Hosts.getBaseHost() only here. The singleton is never rebuilt, so a
