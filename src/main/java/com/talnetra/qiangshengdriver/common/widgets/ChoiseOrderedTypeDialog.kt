@@ -48,6 +48,7 @@ class ChoiseOrderedTypeDialog {
             wheelView.setOnItemSelectedListener { index -> currentIndex = index }
             // Only a positive value preselects a row, so 0 and -1 both start on the first row.
             wheelView.currentItem = if (mOrderByType > 0) mOrderByType else 0
+            currentIndex = wheelView.currentItem
             view.findViewById<MaterialButton>(R.id.btnOrderedTypeReset).setOnClickListener {
                 // Reset reports -1, the same value used for no choice.
                 onConfirmClick?.confirmtime(-1)
