@@ -39,6 +39,7 @@ class HomeBannerAdDialog {
             // The banner is released on every dismissal, whether from the close button or the
             // timer.
             addOnDismissListener {
+                stopCountDown()
                 banner?.destroy()
             }
         }
