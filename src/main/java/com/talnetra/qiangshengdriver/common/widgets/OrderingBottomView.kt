@@ -141,6 +141,7 @@ class OrderingBottomView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun countRefresh() {
         // Emits 600,000 ticks one second apart, the first at once. Updates run on the main thread,
         // so wattingTime and isDriverDuty are only changed there.
+        disposable?.dispose()
         disposable = Flowable.intervalRange(0,(60 * 10 * 1000).toLong(), 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
