@@ -98,9 +98,10 @@ class ChoiseAreaDialog : DialogFragment(), View.OnClickListener {
         initSliderView()
     }
 
-    private val layoutManager = LinearLayoutManager(mContext)
+    private var layoutManager = LinearLayoutManager(mContext)
 
     private fun initSliderView() {
+        layoutManager = LinearLayoutManager(mContext)
         // If setAreaData was never called, the slider stays unbound.
         areaBean?.let { areaBean ->
             view?.findViewById<SliderView>(R.id.sliderviewArea)!!.bindMenuView(count = areaBean.children.size, onBindView = { view, position ->
