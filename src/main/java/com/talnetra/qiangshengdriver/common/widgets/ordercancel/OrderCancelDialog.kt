@@ -225,7 +225,7 @@ class OrderCancelDialog {
          * 获取第一次取消的提示标语
          */
         private fun getFirstContent(): CharSequence {
-            val penaltyAmount = commonData?.penalty_info?.penalty_amount ?: "0.00"
+            val penaltyAmount = commonData?.penalty_info?.penalty_amount?.takeUnless { it.isEmpty() } ?: "0.00"
             val penaltyAmountDb = penaltyAmount.toDouble()
             return if (cancelDialogType == CancelDialogType.TYPE_CHANGE_ORDER) {
                 SpanUtils()
