@@ -81,6 +81,7 @@ class ChargeMapBottomView(context: Context, attrs: AttributeSet?) : BaseLayout(c
             return
         }
         findViewById<TagFlowLayout>(R.id.fl_charge_mao_bottom).apply {
+            visibility = View.VISIBLE
             adapter = object : TagAdapter<QuickNearByStationTag>(tagList) {
                 override fun getView(parent: FlowLayout?, position: Int, bean: QuickNearByStationTag?): View {
                     val tagView = LayoutInflater.from(context).inflate(R.layout.layout_charge_station_tag_item, null)
