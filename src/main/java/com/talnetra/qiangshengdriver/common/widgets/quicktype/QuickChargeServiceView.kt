@@ -78,6 +78,7 @@ class QuickChargeServiceView(context: Context, attrs: AttributeSet?) : BaseLayou
                 // No cards hides the whole view.
                 visibility = View.GONE
             } else {
+                visibility = View.VISIBLE
 
                 // The header shows the on_sale_count passed in, not the list size. For example, 3
                 // gives 当前在售 3张充电卡.
@@ -105,14 +106,14 @@ class QuickChargeServiceView(context: Context, attrs: AttributeSet?) : BaseLayou
                             when (view.id) {
                                 //说明
                                 R.id.ivItemChargeVip -> {
-                                    // A missing or empty card_rule shows a toast. An empty string
-                                    // still opens the web page; a null one does not.
+                                    // A missing or empty card_rule shows a toast and opens no
+                                    // web page.
                                     var cardRule = (adapter.data[position] as ChargeCouponBean).card_rule
                                     if (cardRule.isNullOrEmpty()) {
                                         showToast(this@QuickChargeServiceView.context, "服务器错误")
                                     }
                                     cardRule = (adapter.data[position] as ChargeCouponBean).card_rule
-                                    cardRule?.let { url->
+                                    cardRule?.takeIf { it.isNotEmpty() }?.let { url->
                                         BaseAgentWebActivity.startActivity(url)
                                     }
                                 }
