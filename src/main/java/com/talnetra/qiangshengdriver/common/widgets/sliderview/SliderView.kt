@@ -217,7 +217,7 @@ class SliderView @JvmOverloads constructor(
         private var currentSelectIndex = 0
 
 
-        private var lastSelectIndex = 0
+        private var lastSelectIndex = -1
 
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SliderViewHolder {
@@ -254,7 +254,7 @@ class SliderView @JvmOverloads constructor(
                 notifyItemChanged(lastSelectIndex)
             }
             // 绘制初始选择的item
-            if (currentSelectIndex == position){
+            if (currentSelectIndex == position && lastSelectIndex != position){
                 //回调
                 onItemClick(holder,position)
                 lastSelectIndex = currentSelectIndex
