@@ -70,7 +70,7 @@ class RushOrderAdapter(
                 mDatas[position].award_distance
             }
         holder.tvGrabbingOrder3.text =
-            "预计到达：" + if (mDatas[position].award_distance.isNullOrBlank()) {
+            "预计到达：" + if (mDatas[position].award_time.isNullOrBlank()) {
                 "计算中..."
             } else {
                 mDatas[position].award_time
