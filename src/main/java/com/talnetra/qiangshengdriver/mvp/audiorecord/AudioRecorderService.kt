@@ -106,6 +106,8 @@ class AudioRecorderService : Service() {
             mStartingTimeMillis = System.currentTimeMillis()
         } catch (e: IOException) {
             Log.e(TAG, "prepare() failed")
+            mRecorder?.release()
+            mRecorder = null
         }
 
     }
@@ -131,7 +133,7 @@ class AudioRecorderService : Service() {
     }
 
     /**
-     * stop() must come before release(). If any step throws, the steps after it are skipped and no
+     * stop() must come before release(). If any step throws, the recorder is still released and no
      * database row is added.
      */
     fun stopRecording() {
@@ -158,6 +160,8 @@ class AudioRecorderService : Service() {
             )
         } catch (e: Exception) {
             Log.e(TAG, "exception", e)
+            mRecorder?.release()
+            mRecorder = null
         }
     }
 
