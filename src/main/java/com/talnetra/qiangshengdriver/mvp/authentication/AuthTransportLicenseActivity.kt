@@ -325,11 +325,11 @@ class AuthTransportLicenseActivity : BaseAuthActivity() {
         // only touched inside runOnUiThread.
         ZIMFacadeBuilder.create(this).verify(zimToken, true, bizData) { response ->
             runOnUiThread {
-                // Codes 1003, 2002 and 2003 end the attempt with the retry dialog.
-                // faceDialogContent has its own text for 1003 and 2002, while 2003 gets the
-                // generic text. Every other code is treated as a finished scan, and its bitmap
-                // goes on to upload and result query.
-                if (response.code == 1003 || response.code == 2002 || response.code == 2003) {
+                // Any code other than 1000, or a missing image, ends the attempt with the retry
+                // dialog. faceDialogContent has its own text for some codes, while the rest get
+                // the generic text. Only a finished scan has its bitmap go on to upload and
+                // result query.
+                if (response.code != 1000 || response.bitmap == null) {
                     reFaceCheckDialog(faceDialogContent(response.code))
                 } else {
                     showSubmitLoading()
