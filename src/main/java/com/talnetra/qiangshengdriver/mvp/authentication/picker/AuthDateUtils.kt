@@ -76,7 +76,7 @@ object AuthDateUtils {
         val normalized = normalize(text)
         return try {
             val calendar = Calendar.getInstance()
-            calendar.time = formatter.parse(normalized) ?: return null
+            calendar.time = formatter.apply { isLenient = false }.parse(normalized) ?: return null
             calendar
         } catch (e: Exception) {
             null
