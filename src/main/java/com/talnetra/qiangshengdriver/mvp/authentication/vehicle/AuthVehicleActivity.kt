@@ -162,7 +162,7 @@ class AuthVehicleActivity : BaseActivity() {
     }
 
     private fun actionTextRes(status: Int) = when (status) {
-        STATUS_PASSED, STATUS_FIRST_REGISTER -> R.string.auth_vehicle_exchange_car
+        STATUS_PASSED -> R.string.auth_vehicle_exchange_car
         STATUS_REJECTED -> R.string.auth_vehicle_re_commit
         else -> R.string.auth_vehicle_bind_car
     }
