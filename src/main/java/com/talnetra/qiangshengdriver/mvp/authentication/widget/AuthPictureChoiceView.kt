@@ -57,6 +57,7 @@ class AuthPictureChoiceView @JvmOverloads constructor(
     fun showPlaceholder() {
         // Clearing the file makes getImageFile return null after a reset.
         imageFile = null
+        Glide.with(this).clear(ivPicture)
         ivPicture.setImageResource(placeholderRes)
         llUpload.visibility = View.VISIBLE
         ivChange.visibility = View.GONE
