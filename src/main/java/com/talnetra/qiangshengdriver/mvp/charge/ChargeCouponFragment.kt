@@ -159,11 +159,11 @@ class ChargeCouponFragment : BaseVMFragment<ChargeViewModel>() {
 
             when (view.id) {
                 R.id.ivItemChargeVip -> {
-                    // A null or empty rule shows a toast. The page opens only for a non-null rule.
+                    // A null or empty rule shows a toast. The page opens only for a non-empty rule.
                     if ((adapter.data[position] as ChargeCouponBean).card_rule.isNullOrEmpty()) {
                         showToast("服务器错误")
                     }
-                    (adapter.data[position] as ChargeCouponBean).card_rule?.let {
+                    (adapter.data[position] as ChargeCouponBean).card_rule?.takeIf { it.isNotEmpty() }?.let {
                         BaseAgentWebActivity.startActivity(it)
                     }
                 }
@@ -217,9 +217,9 @@ class ChargeCouponFragment : BaseVMFragment<ChargeViewModel>() {
         super.observe()
         //支付卡返回结果
         mViewModel.payCardResult.observe(this) {
-            queryStatusCount = 0
             // Status 3 means paid. Any other status keeps polling.
             if (it.status == 3) {//支付成功
+                queryStatusCount = 0
                 showToast(getString(R.string.zhifuchenggong))
                 refreshData()
             } else {//其他状态继续轮询
@@ -351,10 +351,10 @@ class ChargeCouponFragment : BaseVMFragment<ChargeViewModel>() {
 
     private fun showData(data: DriverCardsBean?) {
         if (data == null) return
-        group_sale_card_fm.isVisible = data.card_config_list.hasContent()
+        group_sale_card_fm.isVisible = currentTab == 0 && data.card_config_list.hasContent()
         tv_sale_card_title_fm.text = data.on_sale_card_title
         tv_buy_card_title_fm.text = data.available_card_title
-        group_buy_card_fm.isVisible = data.card_detail_list.hasContent()
+        group_buy_card_fm.isVisible = currentTab == 0 && data.card_detail_list.hasContent()
         mBuyAdapter?.setNewData(data.card_detail_list)
         mSaleAdapter?.setNewData(data.card_config_list)
         if (currentTab == 0) {
