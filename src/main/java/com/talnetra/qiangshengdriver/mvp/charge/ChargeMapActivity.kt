@@ -79,12 +79,12 @@ class ChargeMapActivity : BaseVmActivity<QuickModeViewModel>(),
         tvNearByStationsUseableQuick.setOnClickListener {
             checkConditionData()
             isSelectLeft = true
-            openDialog()
+            if (quickStationTagsBean != null) openDialog()
         }
         tvNearByStationsConpanyQuick.setOnClickListener {
             checkConditionData()
             isSelectLeft = false
-            openDialog()
+            if (quickStationTagsBean != null) openDialog()
         }
     }
 
@@ -128,7 +128,7 @@ class ChargeMapActivity : BaseVmActivity<QuickModeViewModel>(),
                         it.forEachIndexed { index, cdb ->
                             if (cdb.value==cardID) {
                                 useableQuickText = "筛选：${cdb.label}"
-                                useCondition.add(cdb.value ?: "")
+                                if (!useCondition.contains(cdb.value ?: "")) useCondition.add(cdb.value ?: "")
                                 tvNearByStationsUseableQuick.setTextColor(ResourcesCompat.getColor(resources,R.color.color6FA858,null))
                                 tvNearByStationsUseableQuick.text = useableQuickText
                                 refreshListDatas()
@@ -223,11 +223,12 @@ class ChargeMapActivity : BaseVmActivity<QuickModeViewModel>(),
                 moveToLocation(it)
             }
             clusterItems[0].let {
-                // A station already marked checked is not requested again, so repeated taps on it
+                // A station already marked checked is not requested again, so consecutive taps on it
                 // send only one stationInfo request.
                 if (it.isChecked) {
                     return
                 }
+                items.forEach { item -> item?.isChecked = false }
                 it.isChecked = true
                 // Falls back to 0.0 for either coordinate when no location is held.
                 mViewModel.stationInfo(it.id, (LocationHelper.customLocation?.latitude ?: 0.0).toString(),
