@@ -114,10 +114,11 @@ class ChargeMoreServiceActivity : BaseVmActivity<ChargeViewModel>() {
                 when (view.id) {
                     R.id.ivItemChargeVip -> { //会员费用说明
                         val item: ChargeCouponBean = adapter.data[position] as ChargeCouponBean
-                        // Shows the toast when card_rule is null or empty. The rule page still
-                        // opens whenever card_rule is not null, even if it is empty.
+                        // Shows the toast when card_rule is null or empty. The rule page opens
+                        // only when card_rule has content.
                         if (item.card_rule.isNullOrEmpty()) {
                             showToast(this@ChargeMoreServiceActivity, "服务器错误")
+                            return@setOnItemChildClickListener
                         }
                         val item1 = adapter.data[position] as ChargeCouponBean
                         item1.card_rule?.let { it1 ->
