@@ -49,6 +49,7 @@ class ChargeOrderListFragment : BaseVMFragment<ChargeViewModel>(), OnItemClickLi
     override fun onResume() {
         super.onResume()
         if(!isFirstenter) {
+            pageNum = 1
             mViewModel.getLianLianOrderList(pageNum)
 
         }
