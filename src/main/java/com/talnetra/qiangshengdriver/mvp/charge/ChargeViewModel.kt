@@ -125,15 +125,16 @@ class ChargeViewModel : BaseViewModel() {
             couponListBean.value = list
             mPage++
         }, {
+            loadMoreStatusCoupon.value = LoadMoreStatus.ERROR
         })
     }
 
     fun cardRefund(card_num: String) {
         loadingStatus.value = true
         launch({
+            chargeRepository.cardRefund(card_num)
             cardRefund.value = true
             loadingStatus.value = false
-            chargeRepository.cardRefund(card_num)
         }, {
             cardRefund.value = false
             loadingStatus.value = false
@@ -195,7 +196,8 @@ class ChargeViewModel : BaseViewModel() {
     }
 
     fun getNearByStationList(stationType: List<String>, useCondition: List<String>) {
-        // No page reset here, so this requests whatever page the shared counter currently holds.
+        // Starts again from the first page, since the result replaces the whole list.
+        mPage = 1
         loadingStatus.value = true
         launch({
             val data =
