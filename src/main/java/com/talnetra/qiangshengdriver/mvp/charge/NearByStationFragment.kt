@@ -146,16 +146,16 @@ class NearByStationFragment : BaseVMFragment<QuickModeViewModel>(), AMap.OnMapLo
             this.setOnClickListener {
                 checkConditionData()
                 isSelectLeft = true
-                // The dialog opens right away with whatever conditions exist. If they were
-                // missing, it opens again when they arrive.
-                openDialog()
+                // The dialog opens right away only if conditions exist. If they were
+                // missing, it opens when they arrive.
+                if (quickStationTagsBean != null) openDialog()
             }
         }
         requireView().findViewById<TextView>(R.id.tvNearByStationsConpanyQuick).apply {
             this.setOnClickListener {
                 checkConditionData()
                 isSelectLeft = false
-                openDialog()
+                if (quickStationTagsBean != null) openDialog()
             }
         }
     }
@@ -289,6 +289,7 @@ class NearByStationFragment : BaseVMFragment<QuickModeViewModel>(), AMap.OnMapLo
 
                 //点击相同的没必要刷新
                 if (item.isChecked) return
+                items.forEach { it.isChecked = false }
                 item.isChecked = true
 
                 // Without a location fix, 0.0 is sent for latitude and longitude.
@@ -352,7 +353,8 @@ class NearByStationFragment : BaseVMFragment<QuickModeViewModel>(), AMap.OnMapLo
             ChoiseTypeDialog.Builder.OnConfirmClick {
             @SuppressLint("SetTextI18n")
             override fun confirmtime(selectedTags: Set<Int>?) {
-                // An empty confirm clears only the filter of the tab that opened the dialog.
+                // An empty confirm clears the filter of the tab that opened the dialog. The tab
+                // update below then clears the other side too.
                 if (selectedTags.isNullOrEmpty()) {
                     if (isSelectLeft) {
                         useCondition.clear()
@@ -474,8 +476,10 @@ class NearByStationFragment : BaseVMFragment<QuickModeViewModel>(), AMap.OnMapLo
     private fun upDateChoiseTab() {
         if (isSelectLeft) {
             rightTag = "选择运营商"
+            stationType.clear()
         } else {
             leftTag = "筛选"
+            useCondition.clear()
         }
         requireView().findViewById<TextView>(R.id.tvNearByStationsUseableQuick).also {
             it.text = leftTag
