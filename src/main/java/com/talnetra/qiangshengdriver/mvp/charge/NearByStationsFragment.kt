@@ -51,18 +51,20 @@ class NearByStationsFragment : BaseVMFragment<ChargeViewModel>() {
         requireView().findViewById<TextView>(R.id.tvNearByStationsUseable).apply {
             text = "筛选"
             setOnClickListener {
+                val loaded = conditionBean != null
                 checkConditionData()
                 isSelectLeft = true
-                openDialog()
+                if (loaded) openDialog()
             }
         }
 
         requireView().findViewById<TextView>(R.id.tvNearByStationsConpany).apply {
             text = "运营商"
             setOnClickListener {
+                val loaded = conditionBean != null
                 checkConditionData()
                 isSelectLeft = false
-                openDialog()
+                if (loaded) openDialog()
             }
         }
 
@@ -111,7 +113,7 @@ class NearByStationsFragment : BaseVMFragment<ChargeViewModel>() {
     override fun observe() {
         super.observe()
         mViewModel.apply {
-            nearByStationsCondition.observe(requireActivity(), Observer {
+            nearByStationsCondition.observe(viewLifecycleOwner, Observer {
                 conditionBean = it
                 // The flag is cleared before opening, so one fetch opens the dialog only once.
                 if (isReLoadCondition){
@@ -120,7 +122,7 @@ class NearByStationsFragment : BaseVMFragment<ChargeViewModel>() {
                 }
             })
 
-            loadMoreStatus.observe(requireActivity(), Observer {
+            loadMoreStatus.observe(viewLifecycleOwner, Observer {
                 when (it) {
                     LoadMoreStatus.COMPLETED -> {
                         mAdapter.loadMoreModule?.loadMoreComplete()
@@ -137,15 +139,15 @@ class NearByStationsFragment : BaseVMFragment<ChargeViewModel>() {
                 }
             })
 
-            refreshStatus.observe(requireActivity(), Observer {
+            refreshStatus.observe(viewLifecycleOwner, Observer {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.srlNearByStations).isRefreshing = it
             })
 
-            nearByStations.observe(requireActivity(), Observer {
+            nearByStations.observe(viewLifecycleOwner, Observer {
                 mAdapter.setNewData(it?.toMutableList())
             })
 
-            loadingStatus.observe(requireActivity(), Observer {
+            loadingStatus.observe(viewLifecycleOwner, Observer {
                 if (it) {
                     showProgressDialog(R.string.loading)
                 } else {
