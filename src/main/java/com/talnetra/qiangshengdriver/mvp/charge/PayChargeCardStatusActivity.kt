@@ -41,8 +41,9 @@ class PayChargeCardStatusActivity : BaseVmActivity<ChargeViewModel>(){
     override fun saveData(savedInstanceState: Bundle?) {
         orderFlowId = intent.getStringExtra(PARAMS_ORDER_FLOW_ID)
         cardId = intent.getIntExtra(PARAMS_CARD_ID, 0)
-        // Creating the order here means the payment flow starts each time saveData runs.
-        mViewModel.createChargeCardOrder(cardId)
+        // Creating the order here means the payment flow starts only on first creation.
+        if (savedInstanceState == null)
+            mViewModel.createChargeCardOrder(cardId)
         initWidgets()
     }
 
@@ -62,10 +63,14 @@ class PayChargeCardStatusActivity : BaseVmActivity<ChargeViewModel>(){
             tvPayStatus.show(enable)
             rlBtn.show(enable)
         })
+        // A recreated screen gets the order it already started paying for again; that one is not
+        // paid a second time.
+        val startedOrder = mViewModel.createChargeCardOrder.value
         mViewModel.createChargeCardOrder.observe(this, Observer {
             // Later polls query the newly created order id rather than the one passed in.
             this.orderFlowId = it.order_flow_id
-            ShanDePayUtils.startShanDePay(this, it)
+            if (it !== startedOrder)
+                ShanDePayUtils.startShanDePay(this, it)
         })
         mViewModel.payCardResult.observe(this, Observer {
             ivPayStatus.setImageDrawable(
@@ -78,6 +83,8 @@ class PayChargeCardStatusActivity : BaseVmActivity<ChargeViewModel>(){
             tvPayStatus.text =
                 getString(if (it.status == 3) R.string.zhifuchenggong else R.string.zhengzaizhifuqingshangdeng)
             bt_pay_status_back.isEnabled = it.status == 3
+            if (it.status != 3)
+                loopQueryPayStatus()
         })
     }
 
@@ -99,7 +106,7 @@ class PayChargeCardStatusActivity : BaseVmActivity<ChargeViewModel>(){
         if (orderFlowId.isNullOrBlank())
             return
         // The counter is never reset here, so at most three queries are made over this screen's
-        // life, one per resume.
+        // life.
         if (queryStatusCount >= 3)
             return
         // One query runs 2 s (2 * 1000 ms) after scheduling.
