@@ -202,9 +202,9 @@ class ChoiseCarNoActivity : BaseVmActivity<ChoiseCarNoViewModel>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // While keyboardUtil exists, every key is consumed. It hides the custom keyboard if shown,
+        // While keyboardUtil exists, the back key is consumed. It hides the custom keyboard if shown,
         // otherwise it closes the page.
-        return if (keyboardUtil == null) {
+        return if (keyboardUtil == null || keyCode != KeyEvent.KEYCODE_BACK) {
             super.onKeyDown(keyCode, event)
         } else {
             keyboardUtil?.apply {
