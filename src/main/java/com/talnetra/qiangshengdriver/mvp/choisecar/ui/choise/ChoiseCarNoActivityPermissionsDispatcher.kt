@@ -2,6 +2,7 @@ package com.talnetra.qiangshengdriver.mvp.choisecar.ui.choise
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.os.Build
 
 import androidx.core.app.ActivityCompat
 
@@ -10,9 +11,9 @@ import permissions.dispatcher.PermissionUtils
 private const val REQUEST_GETLOCATION = 5
 
 /**
- * All three permissions must be granted before getLocation runs.
+ * All listed permissions must be granted before getLocation runs.
  */
-internal val PERMISSION_GETLOCATION =arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+internal val PERMISSION_GETLOCATION = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION) else arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
 fun ChoiseCarNoActivity.getLocationWithPermissionCheck() {
   if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_GETLOCATION)) {
