@@ -71,8 +71,8 @@ class CouponViewModel : BaseViewModel() {
                 validFlag = 1
             }
         }
-        // page is not reset here, so this call continues from whatever page the last request
-        // reached.
+        // Reset before the request so the initial load fetches page 1.
+        page = 1
         loadingViewStatus.value = LoadingStatus.LOADING
         launch({
             val couponList =
