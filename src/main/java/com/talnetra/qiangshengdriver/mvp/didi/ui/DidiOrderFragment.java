@@ -135,7 +135,7 @@ public class DidiOrderFragment extends CommonBaseDialog implements RouteSearch.O
         }
         final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                 mStartPoint, mEndPoint);
-        if (routeType == ROUTE_TYPE_DRIVE) {// 驾车路径规划
+        if (routeType == ROUTE_TYPE_DRIVE && routeSearch != null) {// 驾车路径规划
 
             // The query has no waypoints, no avoided areas and no avoided road.
             RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, mode,
