@@ -286,13 +286,15 @@ class FaceRecognitionResultActivity : BaseVmActivity<LoginViewModel>() {
         //标题栏相关
         findViewById<CustomToolBar>(R.id.toolbar_face_check_result)
             .setLeftIconClickListener {
-                // The mode flag is static, so leaving the screen must reset it.
+                // The mode flags are static, so leaving the screen must reset them.
                 registerMode = false
+                workMode = false
                 ActivityHelper.finish(FaceRecognitionResultActivity::class.java)
             }
 
         findViewById<MaterialButton>(R.id.btn_face_result_back).noQuickClick {
             registerMode = false
+            workMode = false
             ActivityHelper.finish(FaceRecognitionResultActivity::class.java)
         }
         findViewById<MaterialButton>(R.id.btn_face_result_next).noQuickClick {
@@ -307,6 +309,7 @@ class FaceRecognitionResultActivity : BaseVmActivity<LoginViewModel>() {
 
     override fun onBackPressed() {
         registerMode = false
+        workMode = false
         super.onBackPressed()
     }
 
