@@ -217,8 +217,8 @@ class HeatMapActivity : BaseVmActivity<HeatMapViewModel>(), PermissionCallback,
     override fun observe() {
         super.observe()
         mViewModel.heatMapDataList.observe(this) {
-            // Drawing is launched on Dispatchers.IO, once for each emission.
-            lifecycleScope.launch(Dispatchers.IO) {
+            // Drawing is launched on Dispatchers.Main, once for each emission.
+            lifecycleScope.launch(Dispatchers.Main) {
                 drawHartMap(it)
             }
         }
@@ -228,10 +228,11 @@ class HeatMapActivity : BaseVmActivity<HeatMapViewModel>(), PermissionCallback,
      * 画热力（如果与上次加载不一样才去更新，避免重复加载）
      */
     fun drawHartMap(listData: List<HeatMapListDataBean>) {
-        // An empty or null list removes the drawn layer and stops before lastHeatMapList is
-        // compared or replaced.
+        // An empty or null list removes the drawn layer, clears lastHeatMapList and stops.
         if (!hasContent(listData)) {
             heatMapLayer?.destroy()
+            heatMapLayer = null
+            lastHeatMapList = null
             return
         }
         // Identical data keeps the current layer instead of rebuilding it.
@@ -286,7 +287,7 @@ class HeatMapActivity : BaseVmActivity<HeatMapViewModel>(), PermissionCallback,
         // Only code 1000 is treated as success. Other codes leave currentDragLocation and the
         // markers as they were.
         if (rCode != 1000) return
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // A missing query point falls back to 0.0, but nothing is stored unless an address is
             // present.
             val longitude = regeocodeResult?.regeocodeQuery?.point?.longitude ?: 0.0
@@ -356,6 +357,7 @@ class HeatMapActivity : BaseVmActivity<HeatMapViewModel>(), PermissionCallback,
         // destination panel and no distance.
         if (isDragToMyLocation) {
             isDragToMyLocation = false
+            isDragToDefaultLocation = false
             withContext(Dispatchers.Main) {
                 findViewById<ConstraintLayout>(R.id.cl_bourn).show(false)
             }
