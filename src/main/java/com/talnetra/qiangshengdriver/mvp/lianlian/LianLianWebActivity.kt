@@ -182,14 +182,18 @@ class LianLianWebActivity : BaseVmActivity<LianLianViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) {
+            if (requestCode == 10000) {
+                filePathCallback?.onReceiveValue(null)
+                filePathCallback = null
+            }
             return
         }
         when (requestCode) {
             10000 -> {
                 filePathCallback?.let {
-                    data?.data?.let { dataUri ->
-                        filePathCallback?.onReceiveValue(arrayOf(dataUri))
-                    }
+                    filePathCallback?.onReceiveValue(data?.data?.let { dataUri ->
+                        arrayOf(dataUri)
+                    })
                     filePathCallback = null
                 }
             }
