@@ -107,7 +107,7 @@ class LoginViewModel : BaseViewModel() {
         loadingStatus.value = true
         launch({
             realNameImgPhoneUnuseful.value = phoneUnusefulRepository.uploadVerifyPicChangePhone(params, img)
-            LogUtils.e("uploadVerifyPic success = ${realNameImg.value}")
+            LogUtils.e("uploadVerifyPic success = ${realNameImgPhoneUnuseful.value}")
             loadingStatus.value = false
         }, {
 
