@@ -59,8 +59,7 @@ public class CheckCodeActivity extends BaseActivity<LoginPresenter> implements L
     private Disposable mDisposable;
     private boolean isVerifyCode = true;//倒计时
     /**
-     * Seconds left on the countdown. It stays at 1 after the last tick because completion does not
-     * reset it.
+     * Seconds left on the countdown. Completion resets it to 0.
      */
     private long showTime = 0;//可以点击的时间
     private String servicenum;//服务号
@@ -190,6 +189,7 @@ public class CheckCodeActivity extends BaseActivity<LoginPresenter> implements L
                         TextView tvGetCode = findViewById(R.id.tv_get_code);
                         tvGetCode.setTextColor(getResources().getColor(R.color.color5A87FF));
                         isVerifyCode = true;
+                        showTime = 0;
                     }
                 })
                 .subscribe();
