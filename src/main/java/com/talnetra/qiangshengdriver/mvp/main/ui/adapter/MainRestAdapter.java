@@ -33,7 +33,11 @@ public class MainRestAdapter extends BaseQuickAdapter<MainDataBean.NewsListBean,
         ConstraintLayout clItemMainrest = (ConstraintLayout) helper.getView(R.id.cl_item_mainrest);
         // A custom target is used because the image has to become a view background, which an
         // ImageView target cannot set.
-        Glide.with(mContext)
+        Object previous = clItemMainrest.getTag(R.id.cl_item_mainrest);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<Drawable> target = Glide.with(mContext)
                 .load(item.getImageUrl())
                 .error(R.drawable.error_iv)
                 .placeholder(R.drawable.nomral_iv)
@@ -46,6 +50,14 @@ public class MainRestAdapter extends BaseQuickAdapter<MainDataBean.NewsListBean,
                             clItemMainrest.setBackground(resource);
                         }
                     }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                            clItemMainrest.setBackground(placeholder);
+                        }
+                    }
                 });
+        clItemMainrest.setTag(R.id.cl_item_mainrest, target);
     }
 }
