@@ -117,7 +117,7 @@ public class RushOrdersAdapter extends RecyclerView.Adapter<RushOrdersAdapter.Vi
     public void addData(RushOrderBean rushOrderBean) {
         RushOrderBean data = rushOrderBean;
         mDatas.add(data);
-        notifyItemInserted(mDatas.size());
+        notifyItemInserted(mDatas.size() - 1);
     }
 
     public synchronized void removeData(int position) {
