@@ -401,6 +401,9 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
         }
 
         //订单跳转
+        if (orderDetailsBean == null) {
+            return;
+        }
         orderManager = new OrderManager(getActivity(), orderDetailsBean);
         orderManager.orderJumpTo(orderDetailsBean.getOrder_status().getStatus(), orderingDialog);
     }
