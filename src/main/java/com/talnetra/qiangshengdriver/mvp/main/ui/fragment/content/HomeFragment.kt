@@ -345,10 +345,11 @@ class HomeFragment : BaseVMFragment<MainViewModel>(), OrderSocketObserve {
         extParams["ext_params_key_face_progress_color"] = "#FF0000"
         zimFacade.verify(token, true, extParams) { response ->
             when (response.code) {
-                // Only these three codes count as failure. Every other code, including unlisted
-                // ones, uploads the returned bitmap.
+                // Only code 1000 with a returned bitmap uploads it. Every other code counts as
+                // failure.
                 1003, 2002, 2003 -> showToast("刷脸失败，请重试")
-                else -> upLoadWorkImg(response.bitmap)
+                1000 -> response.bitmap?.let { upLoadWorkImg(it) } ?: showToast("刷脸失败，请重试")
+                else -> showToast("刷脸失败，请重试")
             }
             true
         }
