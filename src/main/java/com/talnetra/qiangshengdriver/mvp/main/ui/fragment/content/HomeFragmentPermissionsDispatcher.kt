@@ -2,14 +2,15 @@
 
 package com.talnetra.qiangshengdriver.mvp.main.ui.fragment.content
 
+import android.os.Build
 import permissions.dispatcher.PermissionUtils
 
 internal const val REQUEST_GET_LOCATION = 8
 
-internal val GET_LOCATION_PERMISSIONS = arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION")
+internal val GET_LOCATION_PERMISSIONS = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION") else arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION")
 
 /**
- * getLocation runs at once only when all three location permissions are already held; otherwise
+ * getLocation runs at once only when all location permissions listed above are already held; otherwise
  * the rationale is shown or the request goes straight out.
  */
 fun HomeFragment.getLocationWithPermissionCheck() {
