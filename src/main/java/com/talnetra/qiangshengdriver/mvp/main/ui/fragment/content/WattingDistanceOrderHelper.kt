@@ -54,7 +54,7 @@ class WattingDistanceOrderHelper private constructor() {
     }
 
     val first: HartBackBean?
-        get() = lineUpBeans?.first
+        get() = lineUpBeans?.peekFirst()
     private fun deleteTask(task: HartBackBean) {
         if (lineUpBeans != null) {
             var i = 0
