@@ -98,7 +98,14 @@ class ReservationOrdersFragment : BaseVMFragment<ReservationOrdersViewModel>() {
             queryOrder()
             mViewModel.queryReserveOrderNumber(areaCode, streetCode, startTime, endTime, queryType)
             this.countDown()
+        } else {
+            disposable?.dispose()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        disposable?.dispose()
     }
 
     private fun queryOrder() {
@@ -287,20 +294,20 @@ class ReservationOrdersFragment : BaseVMFragment<ReservationOrdersViewModel>() {
                 }
             }
 
-            // Tied to the activity lifecycle rather than the view. After a 500 ms delay it
+            // Tied to the view lifecycle. After a 500 ms delay it
             // switches to tab 2 (my reservations).
-            Bus.observe<Boolean>("change_view_to_resv_my",requireActivity() as LifecycleOwner){
+            Bus.observe<Boolean>("change_view_to_resv_my",this@ReservationOrdersFragment.viewLifecycleOwner){
                 if(it){
                     uiThreadDelay(500){
-                        this@ReservationOrdersFragment.requireView().findViewById<CheckTabView>(R.id.clReservationOrdersTab).changeCheckTab(2)
+                        this@ReservationOrdersFragment.view?.findViewById<CheckTabView>(R.id.clReservationOrdersTab)?.changeCheckTab(2)
                     }
                 }
             }
             // After a 500 ms delay it switches to tab 1 (all orders).
-            Bus.observe<Boolean>("change_show_rev_order_list",requireActivity() as LifecycleOwner){
+            Bus.observe<Boolean>("change_show_rev_order_list",this@ReservationOrdersFragment.viewLifecycleOwner){
                 if(it){
                     uiThreadDelay(500){
-                        this@ReservationOrdersFragment.requireView().findViewById<CheckTabView>(R.id.clReservationOrdersTab).changeCheckTab(1)
+                        this@ReservationOrdersFragment.view?.findViewById<CheckTabView>(R.id.clReservationOrdersTab)?.changeCheckTab(1)
                     }
                 }
             }
