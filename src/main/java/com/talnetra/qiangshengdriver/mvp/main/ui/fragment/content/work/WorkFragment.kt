@@ -153,6 +153,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
     private val handler = Handler()
 
     private var isAcceptedResonQuery: Boolean = false //是否因接单成功而查询订单详情
+    private var acceptedObserver: Observer<Boolean>? = null
 
     private var getCanUsetype = false
     /** 重建（如切换夜间模式）前状态卡上的在岗状态 */
@@ -658,8 +659,9 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
         // observeForever is not tied to the lifecycle, so accept results are still handled while
         // the app is in the background. In that case only the repeating announcement starts, and
         // onResume disposes it.
-        mViewModel.accepted.observeForever {
+        mViewModel.accepted.observeForever(Observer<Boolean> {
             if (!isForground) { // 后台执行
+                mDisposable?.dispose()
                 mDisposable = speakOrderBackgroundOrder()
             } else { // 前台执行
                 if (it) {
@@ -668,7 +670,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                     LogUtils.e("查询订单详情2")
                 }
             }
-        }
+        }.also { acceptedObserver = it })
 
         mViewModel.checkOrderDetails.observe(viewLifecycleOwner, Observer {
             LogUtils.e("抢单", " 查询订单详情 成功")
@@ -1188,14 +1190,16 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
 
     /**
      * A confirmed notice removes the first notice and shows the next one. This repeats until the
-     * list is empty, and then the ad pop-up is shown. Every other result is treated as a ShanDe
-     * pay return and starts status polling.
+     * list is empty, and then the ad pop-up is shown. Other notice results are ignored; results
+     * for other request codes are treated as a ShanDe pay return and start status polling.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_CODE_DRIVER_NOTICE && resultCode == Activity.RESULT_OK) {
-            mDriverNoticesBean.removeAt(0)
-            showDriverNoticePop()
+        if (requestCode == REQUEST_CODE_DRIVER_NOTICE) {
+            if (resultCode == Activity.RESULT_OK) {
+                mDriverNoticesBean.removeAt(0)
+                showDriverNoticePop()
+            }
         } else {
             val activity = requireActivity()
 
@@ -1239,14 +1243,9 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
             val fsLon = dataBean.start_point_ln.toDouble()
             val feLat = dataBean.end_point_lat.toDouble()
             val feLon = dataBean.end_point_ln.toDouble()
-            // 0.000009 degrees of latitude is about 1 m (1 degree ≈ 111 km). Being that close on
-            // latitude alone, or on longitude alone, is enough to skip the prompt; both do not
-            // need to match.
-            if (Math.abs(fsLat - feLat) < 0.000009) {
-                // 起点和终点过近时不提示
-                return
-            }
-            if (Math.abs(fsLon - feLon) < 0.000009) {
+            // 0.000009 degrees of latitude is about 1 m (1 degree ≈ 111 km). The prompt is
+            // skipped only when both latitude and longitude are that close.
+            if (Math.abs(fsLat - feLat) < 0.000009 && Math.abs(fsLon - feLon) < 0.000009) {
                 // 起点和终点过近时不提示
                 return
             }
@@ -1950,8 +1949,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
         SpeechCompound.stopSpeaking()
         rushOrderAdapter.cancelAllTimers()
         LogUtils.e("it remove release")
-        mViewModel.accepted.removeObserver {
-        }
+        acceptedObserver?.let { mViewModel.accepted.removeObserver(it) }
         mDisposable?.let {
             it.dispose()
             mDisposable = null
