@@ -3,6 +3,7 @@
 package com.talnetra.qiangshengdriver.mvp.main.ui.fragment.content.work
 
 import android.Manifest
+import android.os.Build
 import com.talnetra.qiangshengdriver.common.widgets.TabType
 import permissions.dispatcher.PermissionUtils
 
@@ -13,10 +14,10 @@ internal const val REQUEST_GETLOCATION: Int = 15
  */
 private var getLocationType : TabType? = null
 
-internal val PERMISSION_GETLOCATION: Array<String> = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+internal val PERMISSION_GETLOCATION: Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION) else arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
 /**
- * With all three permissions held, locates at once; otherwise stores the type and asks, showing
+ * With all listed permissions held, locates at once; otherwise stores the type and asks, showing
  * the rationale first when the system suggests it.
  */
 fun WorkFragment.getLocationWithPermissionCheck(type: TabType) {
