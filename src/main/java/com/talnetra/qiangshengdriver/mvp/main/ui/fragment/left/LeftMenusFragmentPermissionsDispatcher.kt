@@ -3,6 +3,7 @@
 package com.talnetra.qiangshengdriver.mvp.main.ui.fragment.left
 
 import android.Manifest
+import android.os.Build
 
 import permissions.dispatcher.PermissionUtils
 
@@ -13,9 +14,11 @@ private val PERMISSION_CALLSERVICE = arrayOf(Manifest.permission.CALL_PHONE)
 private const val REQUEST_GETLOCATION = 10
 
 /**
- * Location counts as granted only when all three are held, including background location.
+ * Location counts as granted only when all listed permissions are held. Background location is
+ * listed only below Android 11, where it may be requested together with foreground location.
  */
-internal val PERMISSION_GETLOCATION = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,
+internal val PERMISSION_GETLOCATION = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,
+    Manifest.permission.ACCESS_FINE_LOCATION) else arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,
     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION) 
 
 fun LeftMenusFragment.callServiceWithPermissionCheck() {
