@@ -74,16 +74,16 @@ public class SettingsPopupView extends PartShadowPopupView{
         switchPopsettings2.setOnCheckedChangeListener(onCheckedChangeListener);
         switchPopsettings3.setOnCheckedChangeListener(onCheckedChangeListener);
         rgPopsettings.setOnCheckedChangeListener(rbCheckChangeListener);
-        if (!TextUtils.isEmpty(bean.getMails())&&bean.getMails().equals("1")){
+        if (bean!=null&&!TextUtils.isEmpty(bean.getMails())&&bean.getMails().equals("1")){
             rbPopsettings1.setChecked(true);
-        }else if (!TextUtils.isEmpty(bean.getMails())&&bean.getMails().equals("2")){
+        }else if (bean!=null&&!TextUtils.isEmpty(bean.getMails())&&bean.getMails().equals("2")){
             rbPopsettings2.setChecked(true);
-        }else if (!TextUtils.isEmpty(bean.getMails())&&bean.getMails().equals("all")){
+        }else if (bean!=null&&!TextUtils.isEmpty(bean.getMails())&&bean.getMails().equals("all")){
             rbPopsettings4.setChecked(true);
         }else {
             rbPopsettings3.setChecked(true);
         }
-        changeDestance(bean.isAccept());
+        changeDestance(bean!=null&&bean.isAccept());
     }
     /**
      * 改变接单顺路模式
