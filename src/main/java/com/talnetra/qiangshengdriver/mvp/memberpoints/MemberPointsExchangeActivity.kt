@@ -81,8 +81,8 @@ class MemberPointsExchangeActivity: BaseVmActivity<MemberPointsViewModel>() {
 
     private fun exchangePoints() {
 
-        // Input that toInt() cannot parse, such as a value beyond Int range, is only printed here.
-        // The user sees no toast.
+        // Input that toInt() cannot parse, such as a value beyond Int range, is reported to the
+        // user with a toast.
         try {
             val trim = findViewById<EditText>(R.id.et_integral).text.toString()
             if (!trim.contentHasValue()){
@@ -100,6 +100,8 @@ class MemberPointsExchangeActivity: BaseVmActivity<MemberPointsViewModel>() {
             // Only local checks pass here. The server's answer arrives through checkExchangePoint,
             // which opens the confirmation dialog.
             mViewModel.checkExchangePoints(trim.toInt())
+        }catch (e:NumberFormatException){
+            showToast("请输入有效的积分数量")
         }catch (e:Exception){
             e.printStackTrace()
         }
