@@ -29,7 +29,7 @@ class MemberPointsViewModel : BaseViewModel() {
             checkExchangePoint.value = memberPointsRepository.checkExchangePoints(consumePoint)
             loadingStatus.value = false
         }, {
-            memberPointList.value = null
+            checkExchangePoint.value = null
             loadingStatus.value = false
         })
     }
