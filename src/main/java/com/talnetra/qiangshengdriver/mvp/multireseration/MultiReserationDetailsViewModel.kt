@@ -99,10 +99,10 @@ class MultiReserationDetailsViewModel : BaseViewModel() {
         launch({
             val bean = reservRepository.queryMultiReserveOrders(batch_id, round_type, mPage, LIMIT)
             reservationDetails.value = bean
-            reservationDetailsList.value = bean.multiReserveOrderList
+            reservationDetailsList.value = bean.multiReserveOrderList ?: ArrayList()
             loadingViewStatus.value =
-                if (bean.multiReserveOrderList?.size == 0) LoadingStatus.EMPTY else LoadingStatus.COMPLETED
-            loadMoreStatus.value = if (bean.multiReserveOrderList!!.size < LIMIT) {
+                if (bean.multiReserveOrderList.isNullOrEmpty()) LoadingStatus.EMPTY else LoadingStatus.COMPLETED
+            loadMoreStatus.value = if ((bean.multiReserveOrderList?.size ?: 0) < LIMIT) {
                 LoadMoreStatus.END
             } else {
                 LoadMoreStatus.COMPLETED
@@ -130,10 +130,10 @@ class MultiReserationDetailsViewModel : BaseViewModel() {
         launch({
             val bean = reservRepository.queryMultiReserveOrders(batch_id, round_type, mPage, LIMIT)
             reservationDetails.value = bean
-            reservationDetailsList.value = bean.multiReserveOrderList
+            reservationDetailsList.value = bean.multiReserveOrderList ?: ArrayList()
             loadingViewStatus.value =
-                if (bean.multiReserveOrderList?.size == 0) LoadingStatus.EMPTY else LoadingStatus.COMPLETED
-            loadMoreStatus.value = if (bean.multiReserveOrderList!!.size < LIMIT) {
+                if (bean.multiReserveOrderList.isNullOrEmpty()) LoadingStatus.EMPTY else LoadingStatus.COMPLETED
+            loadMoreStatus.value = if ((bean.multiReserveOrderList?.size ?: 0) < LIMIT) {
                 LoadMoreStatus.END
             } else {
                 LoadMoreStatus.COMPLETED
