@@ -119,6 +119,7 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>(), OrderSocketObs
     private var isOverView = false
     private var isNeedReNavi = false
     private var compat: SpeechCompound? = null
+    private var pendingDestination: List<String>? = null
 
     override fun layoutRes() = R.layout.activity_navigation
 
@@ -385,12 +386,9 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>(), OrderSocketObs
         val dialog = SearchAddressDialog()
         dialog.setOnItemClick(object : SearchAddressDialog.ItemClick {
             override fun onItemClick(endLat: Double, endLon: Double, addressName: String, address: String) {
-                // The local order is changed before the server confirms. The route is only
-                // re-planned when modifyDestinationSucc reports true.
-                orderDetailsBean?.end_point_lat = endLat.toString()
-                orderDetailsBean?.end_point_lng = endLon.toString()
-                orderDetailsBean?.end_point_name = addressName
-                orderDetailsBean?.end_point_address = address
+                // The local order is changed and the route re-planned only when
+                // modifyDestinationSucc reports true.
+                pendingDestination = listOf(endLat.toString(), endLon.toString(), addressName, address)
                 mViewModel.modifyDestination(orderDetailsBean?.orderNo, addressName, address, endLat.toString(), endLon.toString())
                 dialog.dismiss()
             }
@@ -464,9 +462,8 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>(), OrderSocketObs
             }
 
             obvNavigation.changeUi(this, 0, isCarMachineOnline)
-            // The !! throws if passenger_tail_number is null, and substring(0, 2) throws if it is
-            // shorter than two characters.
-            etPhoneCode.setJust2(passenger_tail_number!!.substring(0, 2), true)
+            // A missing or short passenger_tail_number gives fewer than two characters here.
+            etPhoneCode.setJust2(passenger_tail_number.orEmpty().take(2), true)
             etPhoneCode.setOnInputListener(object : PhoneCode.OnInputListener {
                 override fun onSucess(code: String?) {
                     // The entered code is compared with the whole passenger_tail_number, not only
@@ -675,7 +672,8 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>(), OrderSocketObs
         }
         mStartLatlng = NaviLatLng(LocationHelper.customLocation.latitude, LocationHelper.customLocation.longitude)
         mEndLatlng = NaviLatLng(endPointLat!!.toDouble(), endPointLon!!.toDouble())
-        // This appends to eList without clearing it first.
+        // The previous targets are replaced by the new destination.
+        eList.clear()
         eList.add(mEndLatlng)
         mAMapNavi?.apply {
             stopNavi()
@@ -749,9 +747,16 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>(), OrderSocketObs
         })
         mViewModel.modifyDestinationSucc.observe(this, Observer {
             if (it) {
+                pendingDestination?.let { d ->
+                    orderDetailsBean?.end_point_lat = d[0]
+                    orderDetailsBean?.end_point_lng = d[1]
+                    orderDetailsBean?.end_point_name = d[2]
+                    orderDetailsBean?.end_point_address = d[3]
+                }
                 orderNaviUiChange()
                 reNaivigation(orderDetailsBean?.end_point_lat,orderDetailsBean?.end_point_lng)
             }
+            pendingDestination = null
         })
         mViewModel.arrivepassengerNew.observe(this, Observer {
             // A null result means arrival at the destination failed, so the slider is reset for
