@@ -1,5 +1,6 @@
 package com.talnetra.qiangshengdriver.mvp.navigation
 
+import android.os.Build
 import androidx.core.app.ActivityCompat
 import permissions.dispatcher.PermissionUtils
 
@@ -9,10 +10,11 @@ import permissions.dispatcher.PermissionUtils
 internal const val REQUEST_GETLOCATION = 12
 
 /**
- * All three, background location included, must be granted before getLocation runs.
+ * All of these must be granted before getLocation runs; background location is included only below Android 11.
  */
-internal val PERMISSION_GETLOCATION = arrayOf("android.permission.ACCESS_COARSE_LOCATION",
+internal val PERMISSION_GETLOCATION = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) arrayOf("android.permission.ACCESS_COARSE_LOCATION",
         "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION")
+        else arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
 
 fun NavigationActivity.getLocationWithPermissionCheck() {
     if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_GETLOCATION)) {
