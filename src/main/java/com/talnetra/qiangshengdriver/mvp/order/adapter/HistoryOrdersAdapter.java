@@ -114,11 +114,13 @@ public class HistoryOrdersAdapter extends BaseQuickAdapter<HistoryOrdersNewBean,
                 ll.setVisibility(View.VISIBLE);
                 tv.setTextColor(Color.parseColor("#5C667F"));
                 // For "400" the text comes only from pay_type, 1 for cash and 2 for in-app. Other
-                // values set no text here.
+                // values clear the text.
                 if ( bean.getPay_type()==1) {
                     tv.setText("现金收款");
                 }else if (bean.getPay_type()==2){
                     tv.setText("APP收款");
+                }else {
+                    tv.setText("");
                 }
                 break;
             case "520"://取消
