@@ -119,7 +119,7 @@ class HistoryOrderViewModel : BaseViewModel() {
                 val orders = historyOrderRepository.getOrderHistory(bean)
                 // Appends this page to the list already shown, or starts a new list when none
                 // exists yet, then sets it again so observers see the longer list.
-                historyOrders.value = ((historyOrders.value as MutableList<HistoryOrderBean>?)
+                historyOrders.value = (historyOrders.value?.toMutableList()
                         ?: mutableListOf()).apply { addAll(orders) }
                 loadMoreStatus.value =
                     if (orders!!.size < LIMIT) LoadMoreStatus.END else LoadMoreStatus.COMPLETED
