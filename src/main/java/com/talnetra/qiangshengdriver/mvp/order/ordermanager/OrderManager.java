@@ -347,7 +347,7 @@ public class OrderManager<T extends BaseActivity> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("order_id", mOrderDetailsBean.getOrder_id());
         RxUtils.decorateBackgroundNetObservable(ApiService.getInstance().getGenerate(map))
-                .timeout(15000L, TimeUnit.SECONDS)
+                .timeout(15000L, TimeUnit.MILLISECONDS)
                 .subscribe(new RxNetObservable<GenerateBean>(mActivity, true) {
                     @Override
                     public void handleData(GenerateBean bean) {
