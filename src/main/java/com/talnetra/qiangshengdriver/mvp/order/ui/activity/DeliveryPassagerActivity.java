@@ -258,10 +258,12 @@ public class DeliveryPassagerActivity extends BaseActivity<DeliveryPassagerPrese
         tvDeliverypassAdd.setText(TextUtils.isEmpty(newAddressName) ? newAddress : newAddressName);
         // OrderManager's bean is kept in step, so order details and navigation use the new
         // destination.
-        orderManager.mOrderDetailsBean.setEnd_point_address(newAddress);
-        orderManager.mOrderDetailsBean.setEnd_point_name(newAddressName);
-        orderManager.mOrderDetailsBean.setEnd_point_lat(String.valueOf(newEndLat));
-        orderManager.mOrderDetailsBean.setEnd_point_lng(String.valueOf(newEndLon));
+        if (orderManager != null) {
+            orderManager.mOrderDetailsBean.setEnd_point_address(newAddress);
+            orderManager.mOrderDetailsBean.setEnd_point_name(newAddressName);
+            orderManager.mOrderDetailsBean.setEnd_point_lat(String.valueOf(newEndLat));
+            orderManager.mOrderDetailsBean.setEnd_point_lng(String.valueOf(newEndLon));
+        }
     }
 
     private void changeAddress() {
@@ -365,6 +367,9 @@ public class DeliveryPassagerActivity extends BaseActivity<DeliveryPassagerPrese
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
         };
+        if (aMap == null) {
+            return;
+        }
         if (PermissionManager.hasPermissions(this, mPermissionList)) {
             Location location = aMap.getMyLocation();
             // Only a positive latitude and longitude count as a fix. Anything else, or no location
@@ -520,6 +525,9 @@ public class DeliveryPassagerActivity extends BaseActivity<DeliveryPassagerPrese
         }
 
 
+        if (aMap == null) {
+            return;
+        }
         // All overlays are cleared before the result is checked, so a failed or empty search
         // leaves the map blank.
         aMap.clear();// 清理地图上的所有覆盖物
