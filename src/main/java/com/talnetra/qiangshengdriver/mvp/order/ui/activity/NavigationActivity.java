@@ -306,7 +306,7 @@ public class NavigationActivity extends BaseActivity<NavigationPresenter> implem
         mAMapNavi = AMapNavi.getInstance(this);
         mAMapNavi.addAMapNaviListener(mPresenter);
         mAMapNavi.setUseInnerVoice(true);
-        if (LocationHelper.customLocation != null) {
+        if (LocationHelper.customLocation != null && endLatlng != null) {
             NaviLatLng startLatlng = new NaviLatLng(LocationHelper.customLocation.getLatitude(), LocationHelper.customLocation.getLongitude());
             // Both lists are cleared so that the route always has exactly one start point and one
             // end point.
@@ -314,7 +314,7 @@ public class NavigationActivity extends BaseActivity<NavigationPresenter> implem
             eList.clear();
             sList.add(startLatlng);
             eList.add(endLatlng);
-            // A route is calculated here only if a custom location already exists.
+            // A route is calculated here only if a custom location and the destination already exist.
             mAMapNavi.calculateDriveRoute(sList, eList, null, 1);
         }
 
@@ -516,6 +516,9 @@ public class NavigationActivity extends BaseActivity<NavigationPresenter> implem
     }
 
     private void updateTimeCount(long time) {
+        if (rxTimerUtils != null) {
+            rxTimerUtils.cancel();
+        }
         rxTimerUtils = new RxTimerUtils();
         // The interval is 1000 ms, so the tick number counts seconds since this call.
         rxTimerUtils.interval(1000, new TimerNext(this, time));
@@ -613,7 +616,7 @@ public class NavigationActivity extends BaseActivity<NavigationPresenter> implem
         // 201: reopen the screen for the current status through orderManager. 202: hand the latest
         // status back to the caller as a result with code 102. Any other value just finishes.
         if (navigationFrom == 201) {
-            orderManager.orderJumpTo(orderStatus, null);
+            orderManager.orderJumpTo(orderDetailsBean.getOrder_status().getStatus(), null);
         } else if (navigationFrom == 202) {
             Intent intent = new Intent();
             intent.putExtra("orderStatus", orderDetailsBean.getOrder_status().getStatus());
