@@ -247,10 +247,12 @@ public class NavigationActivity1 extends BaseActivity<NavigationPresenter> imple
     public void handler820TypeIsPassengerChangeEndLocation(HartBackBean hartBackBean) {
         // The passenger's new destination is copied into the local order. The page closes when the
         // stored ordering order is in status "200".
-        orderDetailsBean.setEnd_point_address(hartBackBean.getEnd_point_address());
-        orderDetailsBean.setEnd_point_name(hartBackBean.getEnd_point_name());
-        orderDetailsBean.setEnd_point_lat(hartBackBean.getEnd_point_lat());
-        orderDetailsBean.setEnd_point_lng(hartBackBean.getEnd_point_ln());
+        if (orderDetailsBean != null) {
+            orderDetailsBean.setEnd_point_address(hartBackBean.getEnd_point_address());
+            orderDetailsBean.setEnd_point_name(hartBackBean.getEnd_point_name());
+            orderDetailsBean.setEnd_point_lat(hartBackBean.getEnd_point_lat());
+            orderDetailsBean.setEnd_point_lng(hartBackBean.getEnd_point_ln());
+        }
         if (OrderingOrderStore.INSTANCE.getOrderingOrder().getOrder_status().getStatus().equals("200"))
             finish();
 
