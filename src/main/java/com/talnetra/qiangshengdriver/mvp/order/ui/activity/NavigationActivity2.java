@@ -135,6 +135,7 @@ public class NavigationActivity2 extends BaseActivity<NavigationPresenter2> impl
     private RxTimerUtils rxTimerUtils;
     private String timeCount;
     private AnimationDrawable animationDrawable4;
+    private boolean naviHandedOver = false;
 
     @Override
     protected TransitionMode getOverridePendingTransitionMode() {
@@ -270,9 +271,13 @@ public class NavigationActivity2 extends BaseActivity<NavigationPresenter2> impl
         animationDrawable1.stop();
         animationDrawable2.stop();
         animationDrawable4.stop();
-        mAMapNavi2.stopGPS();
-        mAMapNavi2.stopNavi();
-        mAMapNavi2.destroy();
+        if (naviHandedOver) {
+            mAMapNavi2.removeAMapNaviListener(mPresenter);
+        } else {
+            mAMapNavi2.stopGPS();
+            mAMapNavi2.stopNavi();
+            mAMapNavi2.destroy();
+        }
 
         if (orderManager != null) {
             orderManager.release();
@@ -290,10 +295,12 @@ public class NavigationActivity2 extends BaseActivity<NavigationPresenter2> impl
     @Override
     public void handler820TypeIsPassengerChangeEndLocation(HartBackBean hardBackBean) {
         //更新终点名称和地址
-        this.orderDetailsBean.setEnd_point_address(hardBackBean.getEnd_point_address());
-        this.orderDetailsBean.setEnd_point_name(hardBackBean.getEnd_point_name());
-        this.orderDetailsBean.setEnd_point_lat(hardBackBean.getEnd_point_lat());
-        this.orderDetailsBean.setEnd_point_lng(hardBackBean.getEnd_point_ln());
+        if (this.orderDetailsBean != null) {
+            this.orderDetailsBean.setEnd_point_address(hardBackBean.getEnd_point_address());
+            this.orderDetailsBean.setEnd_point_name(hardBackBean.getEnd_point_name());
+            this.orderDetailsBean.setEnd_point_lat(hardBackBean.getEnd_point_lat());
+            this.orderDetailsBean.setEnd_point_lng(hardBackBean.getEnd_point_ln());
+        }
 
         if (OrderingOrderStore.INSTANCE.getOrderingOrder().getOrder_status().getStatus().equals("200")) {
             finish();
@@ -570,6 +577,7 @@ public class NavigationActivity2 extends BaseActivity<NavigationPresenter2> impl
             Bundle bundle = new Bundle();
             bundle.putSerializable("navigationFrom", 0xcb);
             bundle.putSerializable("navigationType", 302);
+            naviHandedOver = true;
             readyGoThenKill(NavigationActivity2.class, bundle);
         } else {
             readyGoThenKill(DeliveryPassagerActivity.class);
