@@ -379,6 +379,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 finish();
                 break;
             case R.id.iv_order_details_phone: // 语音电话
+                if (orderManager == null || orderDetailsBean == null) {
+                    break;
+                }
                 orderManager.phoneCall(orderDetailsBean.getMobile());
                 break;
             case R.id.iv_order_details_message: // 一对一聊天
@@ -392,6 +395,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 }
                 break;
             case R.id.tv_order_details_lxkf:// 联系客服
+                if (orderManager == null || orderDetailsBean == null) {
+                    break;
+                }
                 LogUtils.e(orderDetailsBean.getCustomer_service_phone());
                 orderManager.call(orderDetailsBean.getCustomer_service_phone());
                 break;
