@@ -206,6 +206,9 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
     List<LatLng> moveToPoints = new ArrayList<LatLng>();
 
     private void smoothMovepassager(String lat, String lng) {
+        if (aMap == null) {
+            return;
+        }
         // The list holds at most the previous and the current passenger position, so the oldest is
         // dropped before the new one is added and every move animates over a single step.
         if (moveToPoints.size() == 2) {
@@ -218,7 +221,7 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
         if (needCameraBunds % 5 == 0) {
             // On the first report the list has one point, so the bounds are built from the same
             // point twice.
-            LatLngBounds bounds = new LatLngBounds(moveToPoints.get(0), moveToPoints.get(moveToPoints.size() - 1));//括住该两点
+            LatLngBounds bounds = new LatLngBounds.Builder().include(moveToPoints.get(0)).include(moveToPoints.get(moveToPoints.size() - 1)).build();//括住该两点
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));//根据bounds设置合适的视角（以两点的中心点和合适的地图级别）
         }
         if (smoothMarker == null) {
@@ -398,8 +401,7 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
                 } else {
                     Toast.makeText(this, "此单不支持导航", Toast.LENGTH_SHORT).show();
                 }
-                // Closes this screen whether or not navigation was started.
-                finish();
+                // This screen stays open while navigating.
                 break;
             case R.id.btn_pickuppass_cancelorder:
                 orderManager.cancelOrder(102);
@@ -518,17 +520,16 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
 
             tvPickuppassAdd.setText(orderDetailsBean.getStart_point_name());//上车点
             tvPickuppassAdd.setSelected(true);//开启跑马灯
-            // The map and route are set up only when a last location exists. Otherwise aMap stays
-            // null and no route is searched. The start is the driver's location and the end is the
-            // order's pickup point.
+            // The map is always set up; the route is searched only when a last location exists.
+            // The start is the driver's location and the end is the order's pickup point.
+            mEndPoint = new LatLonPoint(Double.parseDouble(orderDetailsBean.getStart_point_lat()), Double.parseDouble(orderDetailsBean.getStart_point_lng()));
             if (LocationHelper.customLocation != null) {
                 mStartPoint = new LatLonPoint(LocationHelper.customLocation.getLatitude(), LocationHelper.customLocation.getLongitude());
-                mEndPoint = new LatLonPoint(Double.parseDouble(orderDetailsBean.getStart_point_lat()), Double.parseDouble(orderDetailsBean.getStart_point_lng()));
-                // changeUi reads orderStatus and the bean, so it runs only after both are set
-                // above.
-                changeUi();
-                initMapView();
             }
+            // changeUi reads orderStatus and the bean, so it runs only after both are set
+            // above.
+            changeUi();
+            initMapView();
         }
     }
 
@@ -581,6 +582,9 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
      */
     private void updateTimeCount(long serverTime) {
         // Starts a one-second interval counting up from the server's waited time.
+        if (rxTimerUtils != null) {
+            rxTimerUtils.cancel();
+        }
         rxTimerUtils = new RxTimerUtils();
         rxTimerUtils.interval(1000, new TimerNext(this, serverTime));
     }
@@ -608,11 +612,10 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
                 mActivity.tvPickuppassCancelorder.setText(mActivity.getResources().getString(R.string.pickuppassenger5));
                 mActivity.tvPickuppassWaittimes.setTextColor(mActivity.getResources().getColor(R.color.color2C364E));
             } else {
-                // The text is set from the previous tick's timeCount before it is refreshed. Below
-                // 300 the shown value trails by one tick and reads 计算中... until a value has been
-                // formatted.
-                mActivity.tvPickuppassWaittimes.setText(String.format("已等%1$s", !TextUtils.isEmpty(mActivity.timeCount) ? mActivity.timeCount : "计算中..."));
+                // timeCount is refreshed before the text is set, so the shown value is the current
+                // tick's.
                 mActivity.timeCount = TimeFormatUtils.startPointTimeFormat(time + number);
+                mActivity.tvPickuppassWaittimes.setText(String.format("已等%1$s", !TextUtils.isEmpty(mActivity.timeCount) ? mActivity.timeCount : "计算中..."));
                 mActivity.btnPickuppassCancelorder.setVisibility(View.GONE);
                 mActivity.tvPickuppassWaittimes.setTextColor(mActivity.getResources().getColor(R.color.colorFA893E));
                 mActivity.tvPickuppassCancelorder.setText(mActivity.getResources().getString(R.string.pickuppassenger3));
@@ -628,7 +631,7 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
         // Applies the change only when address, latitude and longitude are all present. The name
         // is copied as sent. These fields decide in pickUpPassenger whether auto navigation is
         // possible.
-        if (!TextUtils.isEmpty(hart.getEnd_point_address()) && !(TextUtils.isEmpty(hart.getEnd_point_ln())) && !(TextUtils.isEmpty(hart.getEnd_point_lat()))) {
+        if (orderDetailsBean != null && !TextUtils.isEmpty(hart.getEnd_point_address()) && !(TextUtils.isEmpty(hart.getEnd_point_ln())) && !(TextUtils.isEmpty(hart.getEnd_point_lat()))) {
             orderDetailsBean.setEnd_point_lng(hart.getEnd_point_ln());
             orderDetailsBean.setEnd_point_lat(hart.getEnd_point_lat());
             orderDetailsBean.setEnd_point_address(hart.getEnd_point_address());
