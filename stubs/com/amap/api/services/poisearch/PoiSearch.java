@@ -21,13 +21,18 @@ public class PoiSearch {
     }
 
     public static class Query {
-        private final String query, city;
+        private final String query, city, queryString;
         private int pageNum = 1, pageSize = 20;
         private boolean cityLimit;
 
         public Query(String query, String ctgr, String city) {
+            this.queryString = query;
             this.query = query == null ? "" : query.trim();
             this.city = city == null ? "" : city;
+        }
+
+        public String getQueryString() {
+            return queryString;
         }
 
         public int getPageNum() {
@@ -78,7 +83,7 @@ public class PoiSearch {
         int from = Math.max(0, query.pageNum - 1) * query.pageSize;
         ArrayList<PoiItem> page = new ArrayList<>(hits.subList(Math.min(from, hits.size()), Math.min(from + query.pageSize, hits.size())));
         handler.post(() -> {
-            if (listener != null) listener.onPoiSearched(new PoiResult(page), AMapException.CODE_AMAP_SUCCESS);
+            if (listener != null) listener.onPoiSearched(new PoiResult(page, query), AMapException.CODE_AMAP_SUCCESS);
         });
     }
 }

@@ -55,6 +55,8 @@ class SearchAddressDialog: DialogFragment(),
 
     private var mAdapter: SearchAddressAdapter? = null
 
+    private var latestKeyWord: String? = null
+
     private fun initList() {
         mAdapter= SearchAddressAdapter(requireContext(), dataList = dataList)
         val recycler = view?.findViewById<RecyclerView>(R.id.rvSearchAddress)
@@ -151,14 +153,15 @@ class SearchAddressDialog: DialogFragment(),
     }
 
     /**
-     * Each call starts an independent asynchronous search. The list shows whichever response
-     * arrives last.
+     * Each call starts an independent asynchronous search. Only the response for the latest
+     * keyword updates the list.
      */
     private fun keyWordSearchMapLocale(keyWord:String) {
         //keyWord表示搜索字符串，
 //第二个参数表示POI搜索类型，
 //cityCode表示POI搜索区域
         val query= PoiSearch.Query(keyWord, "", "021")
+        latestKeyWord = keyWord
         // Only this one page of up to 100 POIs is requested, limited to the given city.
         query.pageSize=100//设置每页最多返回多少条poiitem
         query.pageNum=1//设置查询页码
@@ -207,6 +210,7 @@ class SearchAddressDialog: DialogFragment(),
      * while copying yields an empty list, which clears the results.
      */
     override fun onPoiSearched(poiResult: PoiResult?, resultCode: Int) {
+        if (poiResult?.query?.queryString != latestKeyWord) return
         var itemPOis: MutableList<PoiItem>? = null
         try {
             itemPOis = poiResult?.pois?.toMutableList()
