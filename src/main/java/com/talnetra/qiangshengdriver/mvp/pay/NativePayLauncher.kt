@@ -78,7 +78,10 @@ object NativePayLauncher {
             timeStamp = order.timeStamp
             sign = order.sign
         }
-        api.sendReq(request)
+        if (!api.sendReq(request) && !handled) {
+            handled = true
+            onResult(NativePayResult(false, false, "支付失败"))
+        }
     }
 
     private fun payAlipay(
