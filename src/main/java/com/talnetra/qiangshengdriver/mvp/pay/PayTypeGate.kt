@@ -108,7 +108,7 @@ object PayTypeGate {
                 // Runs after success, after the early return on failure, and on cancellation.
                 inFlight = false
             }
-        }
+        }.invokeOnCompletion { inFlight = false }
     }
 
     const val MSG_ERROR = "网络异常，请稍后重试"
