@@ -124,6 +124,7 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
         etInitiateAmt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
+                if (!hasFocus || !v.isPressed()) return;
                 // Only the first touch clears the field, which drops any prefilled meter fee.
                 // Later touches keep what was typed.
                 if(!isShowkeybord) etInitiateAmt.setText("");
@@ -168,8 +169,10 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
                         if (countDownDialog != null && countDownDialog.isShowing())
                             countDownDialog.dismiss();
                         // Reached only when no matching meter fee arrived during the countdown.
-                        keybordDialog = new KeybordDialog(InitiateCollectionActivity.this,etInitiateAmt);
-                        keybordDialog.show(getSupportFragmentManager(), "dialog");
+                        if (keybordDialog == null) {
+                            keybordDialog = new KeybordDialog(InitiateCollectionActivity.this,etInitiateAmt);
+                            keybordDialog.show(getSupportFragmentManager(), "dialog");
+                        }
                     }
                 }).subscribe();
     }
@@ -239,7 +242,7 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
                 finish();
                 break;
             case R.id.tv_basetitle_right:
-                orderManager.goOrderDetails();
+                if (orderManager != null) orderManager.goOrderDetails();
                 break;
             case R.id.iv_order_details_phone:
                 // orderManager is only created once details are non-null, so checking it first
