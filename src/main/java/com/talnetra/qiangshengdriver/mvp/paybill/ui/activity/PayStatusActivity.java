@@ -227,6 +227,7 @@ public class PayStatusActivity extends BaseActivity<InitiateCollectionPresenter>
                 tvPaystatusStatus.setTextColor(Color.parseColor("#507FFF"));
                 ivPaystatusIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_paystatus23));
                 tvPaystatusDisc.setText(getResources().getString(R.string.paystatus5));
+                tvPaystatusDisc.setVisibility(View.VISIBLE);
                 llPaystatusMore.setVisibility(View.GONE);
                 ivPaystatusStatus.setVisibility(View.VISIBLE);
                 ivPaystatusStatus.setImageDrawable(getResources().getDrawable(R.drawable.ic_ordredetails_cash1));
@@ -261,6 +262,7 @@ public class PayStatusActivity extends BaseActivity<InitiateCollectionPresenter>
                         tvPaystatusStatus.setTextColor(Color.parseColor("#F35D5D"));
                         ivPaystatusIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_paystatus22));
                         tvPaystatusDisc.setText(getResources().getString(R.string.paystatus5));
+                        tvPaystatusDisc.setVisibility(View.VISIBLE);
                         llPaystatusMore.setVisibility(View.GONE);
                         ivPaystatusStatus.setVisibility(View.VISIBLE);
                         ivPaystatusStatus.setImageDrawable(getResources().getDrawable(R.drawable.ic_ordredetails_app1));
@@ -278,7 +280,7 @@ public class PayStatusActivity extends BaseActivity<InitiateCollectionPresenter>
         }
         // Orders from channel 1005 hide the payment section and the message and phone icons, after
         // whichever status was drawn above.
-        if(orderDetailsBean.getChannel()==1005){
+        if(orderDetailsBean!=null && orderDetailsBean.getChannel()==1005){
             vPaystatus.setVisibility(View.GONE);
             llPaystatus.setVisibility(View.GONE);
             ivCommonOrderDetailsMessage.setVisibility(View.GONE);
