@@ -390,6 +390,9 @@ class ChoisePayTypeActivity : BaseVmActivity<ChoisePayTypeViewModel>(), View.OnC
     }
 
     private fun initCountDown() {
+        // A countdown that is still running is kept, so later viewChange calls neither stack
+        // timers nor push back the unlock.
+        if (disposable?.isDisposed == false) return
         // Emits 1..4 at 0, 1, 2 and 3 seconds, so the dialog shows 3s, 2s, 1s, 0s. Input is
         // unlocked on completion, about 3 seconds after start.
         disposable = Flowable.intervalRange(1, 4, 0, 1, TimeUnit.SECONDS)
