@@ -176,6 +176,7 @@ class PayResultActivity : BaseVmActivity<PayResultViewModel>(), OrderSocketObser
     private fun initOrderDetails() {
         amt = intent.getStringExtra(EXTRA_AMT) ?: amt
         orderId = intent.getLongExtra(EXTRA_ORDER_ID, 0)
+        (intent.extras?.get(EXTRA_ORDER_BEAN) as? OrderDetailsBean)?.let { orderDetailsBean = it }
 
         /**
          * 订单待支付且订单id不为0时，查询订单详情
@@ -646,7 +647,7 @@ class PayResultActivity : BaseVmActivity<PayResultViewModel>(), OrderSocketObser
                 }
                 mViewModel.createShuziRmb(
                     orderBean.orderNo,
-                    (amt.toDouble() * 100).toInt().toString(),
+                    Math.round(amt.toDouble() * 100).toString(),
                 )
             }
         }
