@@ -355,14 +355,14 @@ class PhoneUnusefulActivity : BaseVmActivity<PhoneUnusefulViewModel>() {
         disposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    mTextInputHelper?.isCanChange(false)
+                    mTextInputHelperCode?.isCanChange(false)
                     btnUnusefulSendCode.text = "${60 - it - 1}s后重新获取验证码"
                 }
                 .doOnComplete {
                     // The button is re-enabled only if a number is still entered.
                     btnUnusefulSendCode.isEnabled = !etUnusefulPhoneNo.text.toString().isBlank()
                     btnUnusefulSendCode.text = "重新获取验证码"
-                    mTextInputHelper?.isCanChange(true)
+                    mTextInputHelperCode?.isCanChange(true)
                 }
                 .subscribe()
     }
