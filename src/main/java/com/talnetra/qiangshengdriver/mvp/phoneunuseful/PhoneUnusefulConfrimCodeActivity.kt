@@ -67,8 +67,8 @@ class PhoneUnusefulConfrimCodeActivity : BaseVmActivity<PhoneUnusefulViewModel>(
         // Resend stays locked for the first 60 seconds the screen is open. It is unlocked again
         // only when the countdown completes.
         countRefresh()
-        changeSendClickable(false)
         initWidgets()
+        changeSendClickable(false)
     }
 
 
@@ -147,6 +147,7 @@ class PhoneUnusefulConfrimCodeActivity : BaseVmActivity<PhoneUnusefulViewModel>(
     }
 
     private fun countRefresh() {
+        disposable?.dispose()
         disposable =
             Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
