@@ -41,11 +41,13 @@ class PhoneUnusefulViewModel : BaseViewModel() {
                     saveloginData(bean)
                 }
                 loginCodeStatusPhoneUnuseful.value = bean
+                loadingStatus.value = false
             },
             {
                 // On failure only a toast is shown; loginCodeStatusPhoneUnuseful gets no new
                 // value.
                 BaseApplication.instance.showToast(it.message ?: "系统错误")
+                loadingStatus.value = false
             }
         )
     }
