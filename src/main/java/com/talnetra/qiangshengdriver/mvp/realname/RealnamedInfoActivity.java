@@ -103,6 +103,9 @@ public class RealnamedInfoActivity extends BaseActivity<RealnameInfoPresenter> i
                 finish();
                 break;
             case com.talnetra.qiangshengdriver.R.id.iv_realname_info1:
+                if (imageList.size() < 2) {
+                    break;
+                }
                 // Position 0 is the portrait URL in imageList. The callback keeps this view as the
                 // viewer's source view for whatever image is shown.
                 new XPopup.Builder(this)
@@ -110,6 +113,9 @@ public class RealnamedInfoActivity extends BaseActivity<RealnameInfoPresenter> i
                         .show();
                 break;
             case com.talnetra.qiangshengdriver.R.id.iv_realname_info2:
+                if (imageList.size() < 2) {
+                    break;
+                }
                 // Position 1 is the badge URL in imageList.
                 new XPopup.Builder(this)
                         .asImageViewer(ivRealnameInfo2,1,imageList,(popupView, position) -> popupView.updateSrcView(ivRealnameInfo2),new RealnamedInfoActivity.ImageLoader())
