@@ -238,31 +238,28 @@ public class UploadIDcardActivity extends BaseActivity<UploadIDCardPresenter> im
     }
 
     /**
-     * Marks the current side as done, shows its file, and swaps the prompt layout for the retake
-     * text. The button is enabled once the other side is also done. decodeFile returns null for a
+     * Shows the current side's file and swaps the prompt layout for the retake text. The side counts
+     * as done only once its upload succeeds, so its flag is cleared and the button disabled here
+     * until uploadSuccess marks it. decodeFile returns null for a
      * missing or unreadable file, which leaves the view empty.
      */
     private void changeSuccessUI(){
         if (isFront) {
-            isFrontUpLoaded=true;
+            isFrontUpLoaded=false;
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             ivUploadIdcard1.setImageBitmap(bitmap);
             ivUploadIdcard1.setClickable(true);
             tvUploadIdcard1.setVisibility(View.VISIBLE);
             llUploadIdcard1.setVisibility(View.GONE);
-            if (isBackUpLoaded){
-                btnUploadIdcard.setEnabled(true);
-            }
+            btnUploadIdcard.setEnabled(false);
         }else {
-            isBackUpLoaded=true;
+            isBackUpLoaded=false;
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             ivUploadIdcard2.setImageBitmap(bitmap);
             ivUploadIdcard2.setClickable(true);
             tvUploadIdcard2.setVisibility(View.VISIBLE);
             llUploadIdcard2.setVisibility(View.GONE);
-            if (isFrontUpLoaded){
-                btnUploadIdcard.setEnabled(true);
-            }
+            btnUploadIdcard.setEnabled(false);
         }
     }
 
@@ -387,8 +384,14 @@ public class UploadIDcardActivity extends BaseActivity<UploadIDCardPresenter> im
 
     @Override
     public void uploadSuccess() {
-        // Reapplies the UI for whichever side isFront points to now.
+        // Reapplies the UI for whichever side isFront points to now and marks that side uploaded.
         changeSuccessUI();
+        if (isFront) {
+            isFrontUpLoaded=true;
+        } else {
+            isBackUpLoaded=true;
+        }
+        btnUploadIdcard.setEnabled(isFrontUpLoaded&&isBackUpLoaded);
     }
 
 
