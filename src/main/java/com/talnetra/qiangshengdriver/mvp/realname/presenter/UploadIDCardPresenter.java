@@ -41,9 +41,9 @@ public class UploadIDCardPresenter extends BasePresenter<UploadIDCardContract.Vi
 
             @Override
             public void handleErr(String code,String msg) {
-                // An upload failure is only logged. The view gets neither uploadSuccess nor any
-                // error callback.
+                // An upload failure is logged and shown as a toast. uploadSuccess is not called.
                 LogUtils.e("msg = " + msg + "errCode = " + code);
+                Toast.makeText(myView().selfActivity(), msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
