@@ -46,6 +46,9 @@ public class ChoiseBootemDialog extends BottomSheetDialogFragment implements Vie
     }
 
 
+    public ChoiseBootemDialog() {
+    }
+
     public ChoiseBootemDialog(Activity mActivity) {
         this.mActivity = mActivity;
     }
@@ -53,6 +56,10 @@ public class ChoiseBootemDialog extends BottomSheetDialogFragment implements Vie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 页面重建后没有设置点击监听
+        if (mOnItemClickListener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
 
