@@ -41,7 +41,7 @@ class RefundPayActivity : BaseActivity<RefundPayPresenter>(), RefundPayContract.
     companion object {
         private const val EXTRA_ORDER_ID = "EXTRA_ORDER_ID"
         fun startActivity(context: Context, orderId: String?) {
-            val intent = Intent(context, BigBillStatusActivity::class.java)
+            val intent = Intent(context, RefundPayActivity::class.java)
             intent.putExtra(EXTRA_ORDER_ID, orderId)
             context.startActivity(intent)
         }
@@ -72,7 +72,7 @@ class RefundPayActivity : BaseActivity<RefundPayPresenter>(), RefundPayContract.
 
         // Polling stays off until a payment callback sets this flag.
         isCheck = false
-        val orderId = intent.getStringExtra("id")
+        val orderId = intent.getStringExtra(EXTRA_ORDER_ID) ?: intent.getStringExtra("id")
         this.orderId = orderId
 
         if (orderId != null) {
