@@ -429,7 +429,6 @@ class ReservationOrdersActivity : BaseVmActivity<ReservationOrdersViewModel>() {
                 R.id.btnReservationCatchTop,//多次预约头部
                 R.id.btnReservationDetailsGo ->{
 
-                    showToast(this,"")
                     // 0 opens the outbound leg of a multi-reservation, 1 the return leg.
                     multiDetails(adapter, position, 0)
                 }
