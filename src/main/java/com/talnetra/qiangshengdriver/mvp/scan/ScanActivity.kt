@@ -216,7 +216,7 @@ class ScanActivity : BaseVmActivity<ScanViewModel>(), OnResultCallback {
             EventBus.getDefault().post(LianLianScanCodeEventBean(result))
             finish()
         } else if (result.startsWith("ERP_TYPE001")) {
-            val url = "${Hosts.getERPH5Host()}?isFromApp=true&customCode=$result&permitNumber=${UserInfoStore.getServiceCardNo()}"
+            val url = "${Hosts.getERPH5Host()}?isFromApp=true&customCode=${Uri.encode(result)}&permitNumber=${UserInfoStore.getServiceCardNo()}"
             BaseAgentWebActivity.startActivity(url)
             LogUtils.e("url  url =  $url")
             ActivityHelper.finish(ScanActivity::class.java)
