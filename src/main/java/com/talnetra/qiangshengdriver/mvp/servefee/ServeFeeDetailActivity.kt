@@ -122,6 +122,7 @@ class ServeFeeDetailActivity : BaseVmActivity<ServeFeeViewModel>(),
 
     override fun onResume() {
         super.onResume()
+        queryStatusCount = 0
         mViewModel.getServeFeeOrderDetail(id ?: "")
     }
 
