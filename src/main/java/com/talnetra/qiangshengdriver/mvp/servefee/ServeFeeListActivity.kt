@@ -60,14 +60,14 @@ class ServeFeeListActivity : BaseVmActivity<ServeFeeViewModel>(), OnRefreshLoadM
                 }
             }
             // Any empty result, even on page 1, stops further load-more.
-            if (data?.rows.isNullOrEmpty()) {
+            if (data != null && data.rows.isNullOrEmpty()) {
                 smartRefresh.setNoMoreData(true)
             }
             showEmptyView()
         }
 
         mViewModel.serveFeeDetailBean.observe(this) {
-            if (it != null) {
+            if (it != null && lastClickPosition != -1) {
                 // Replaces the item in place. The "status" payload makes the adapter redraw only
                 // the pay-status views.
                 adapter.data[lastClickPosition] = it
