@@ -70,8 +70,9 @@ class ServeFeeViewModel:BaseViewModel() {
     fun createServeFeeOrder(id: String,amount:String){
         loadingStatus.value = true
         launch({
+            val data = serveFeeRepository.createServeFeeOrder(id,amount)
             loadingStatus.value = false
-            createServeFeeOrder.value = serveFeeRepository.createServeFeeOrder(id,amount)
+            createServeFeeOrder.value = data
         },{
             loadingStatus.value = false
         })
@@ -80,10 +81,11 @@ class ServeFeeViewModel:BaseViewModel() {
     fun createServeFeeOrderNative(id: String,amount:String,payWay:Int){
         loadingStatus.value = true
         launch({
+            val order = serveFeeRepository.createServeFeeOrderNative(id,amount,payWay)
             loadingStatus.value = false
             // Pairing the result with payWay lets the observer tell which payment way the order
             // belongs to, even when the order is null.
-            nativeServeFeeOrder.value = serveFeeRepository.createServeFeeOrderNative(id,amount,payWay) to payWay
+            nativeServeFeeOrder.value = order to payWay
         },{
             loadingStatus.value = false
         })
