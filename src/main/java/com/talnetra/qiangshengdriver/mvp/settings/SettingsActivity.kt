@@ -449,8 +449,12 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
             }
             if (!isChecked) {
                 localBean?.auto_accept = false
-                SettingsStore.setCanGetOrdertype(localBean, false)
-                SettingsStore.setCanGetOrderChannel(localBean, false)
+                val storedBean = GSON.fromJson(SettingsStore.canGetOrderType, CarNoBean::class.java)
+                storedBean?.paid_channels =
+                    GSON.fromJson(SettingsStore.canGetOrderChannel, CarNoBean::class.java)?.paidChannels
+                storedBean?.auto_accept = false
+                SettingsStore.setCanGetOrdertype(storedBean, false)
+                SettingsStore.setCanGetOrderChannel(storedBean, false)
             }
         }
 
