@@ -80,6 +80,7 @@ class MiniRevenueViewModel : BaseViewModel() {
             refreshStatus.value = false
 
             val loadList = logsBean.list
+            historyList.value?.clear()
             listBean.value = logsBean
             loadMoreStatus.value = if ((loadList?.size ?: 0) >= LIMIT) LoadMoreStatus.COMPLETED else LoadMoreStatus.END
             pageNumber++
