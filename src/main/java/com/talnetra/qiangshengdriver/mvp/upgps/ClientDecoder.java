@@ -34,7 +34,8 @@ public class ClientDecoder extends ByteToMessageDecoder {
     protected void decode(ChannelHandlerContext channelHandlerContext, ByteBuf byteBuf, List<Object> list) throws Exception {
 
         int len = byteBuf.readableBytes();
-        byte[] temp = byteBuf.readBytes(len).array();
+        byte[] temp = new byte[len];
+        byteBuf.readBytes(temp);
         int readableLen = len;
         // 过掉空字符
         byte[] resultByte = Arrays.copyOfRange(temp, 0, readableLen);
