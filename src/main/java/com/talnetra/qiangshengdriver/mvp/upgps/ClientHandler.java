@@ -100,8 +100,6 @@ public class ClientHandler extends SimpleChannelInboundHandler<Object> {
                     LogUtils.e(TAG, "  发送心跳  ");
                     break;
             }
-        } else {
-            super.userEventTriggered(ctx, evt);
         }
     }
 
