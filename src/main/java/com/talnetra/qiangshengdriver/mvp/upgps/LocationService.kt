@@ -55,6 +55,13 @@ class LocationService : Service() {
         return null
     }
 
+    override fun onDestroy() {
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroy()
+    }
+
     /**
      * This is a nested class, not an inner one, so it cannot reach the service's fields. It can
      * only use TAG from the companion.
