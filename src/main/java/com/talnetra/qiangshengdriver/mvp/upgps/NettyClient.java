@@ -83,6 +83,9 @@ public class NettyClient {
      */
     public void connect() {
         try {
+            if (group != null) {
+                group.shutdownGracefully();
+            }
             group = new NioEventLoopGroup();
             bootstrap = new Bootstrap();
             channelFuture = bootstrap.channel(NioSocketChannel.class)
