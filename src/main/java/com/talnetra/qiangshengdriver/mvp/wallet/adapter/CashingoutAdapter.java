@@ -36,6 +36,8 @@ public class CashingoutAdapter extends BaseQuickAdapter<CashingoutBean, BaseView
         if (item.getTab() != null) {
             if (item.getTab().size() > 0) {
                 helper.setVisible(R.id.ll_cashingout, true);
+                helper.setVisible(R.id.tv_item_cashingout_tab2, false);
+                helper.setVisible(R.id.tv_item_cashingout_tab3, false);
                 // Only the first three tags have a view; tags past index 2 are ignored.
                 for (int j = 0; j < item.getTab().size(); j++) {
                     if (j == 0) {
