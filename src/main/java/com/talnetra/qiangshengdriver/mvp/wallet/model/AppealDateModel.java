@@ -3,17 +3,17 @@ package com.talnetra.qiangshengdriver.mvp.wallet.model;
 import java.util.Calendar;
 
 /**
- * Current year and month, read from one Calendar created when the class loads.
+ * Current year and month, read from a fresh Calendar on each call.
  */
 public class AppealDateModel {
 
     static Calendar calendar = Calendar.getInstance();
     public static int getYear(){
         // Calendar.MONTH is zero-based, so March gives 2 and this returns 3.
-        return calendar.get(Calendar.YEAR);
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
     public static int getMonth(){
-        return calendar.get(Calendar.MONTH)+1;
+        return Calendar.getInstance().get(Calendar.MONTH)+1;
     }
 
 }
