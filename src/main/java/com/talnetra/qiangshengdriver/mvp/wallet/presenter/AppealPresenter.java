@@ -67,10 +67,10 @@ public class AppealPresenter extends BasePresenter<AppealContract.View> implemen
                         myView().upLoadPictuersSuccess(str);
                     }
 
-                    // Upload failures produce no toast and no view callback.
+                    // Upload failures show a toast with the server message.
                     @Override
                     public void handleErr(String code, String msg) {
-
+                        Toast.makeText(myView().selfActivity(), msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
