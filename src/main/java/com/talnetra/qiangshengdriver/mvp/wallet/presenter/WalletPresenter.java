@@ -90,13 +90,12 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
                     public void handleData(T3TokenBean data) {
                         myView().getH5TokenSuccess(data);
                     }
-                    // The failure path reports through getT3TokenSuccess(null), not
-                    // getH5TokenSuccess. Either way, the view receives a null bean after the
-                    // message.
+                    // The failure path reports through getH5TokenSuccess(null), so the view
+                    // receives a null bean after the message.
                     @Override
                     public void handleErr(String statusCode, String error) {
                         myView().getToast().showMsg(error);
-                        myView().getT3TokenSuccess(null);
+                        myView().getH5TokenSuccess(null);
                     }
                 });
     }
