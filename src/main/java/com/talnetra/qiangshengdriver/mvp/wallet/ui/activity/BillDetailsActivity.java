@@ -179,9 +179,9 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter> impl
             tvBillDetailsStatus.setText(TextUtils.isEmpty(billDetailsBean.getStatus()) ? "未知" : billDetailsBean.getStatus());
             tvBillDetails2.setText(TextUtils.isEmpty(billDetailsBean.getIncome_type()) ? "未知" : billDetailsBean.getIncome_type());
             tvBillDetailsType.setText(TextUtils.isEmpty(billDetailsBean.getService_type()) ? "未知" : billDetailsBean.getService_type());
-            // Only the first tab entry is shown. A non-null tab list is expected to hold at least
-            // one item.
-            if (billDetailsBean.getTab() != null)
+            // Only the first tab entry is shown. A null or empty tab list leaves the text as it
+            // is.
+            if (billDetailsBean.getTab() != null && !billDetailsBean.getTab().isEmpty())
                 tvBillDetails1.setText(TextUtils.isEmpty(billDetailsBean.getTab().get(0)) ? "未知" : billDetailsBean.getTab().get(0));
             tvBillDetails3.setText(TextUtils.isEmpty(billDetailsBean.getOn_the_way_time()) ? "未知" : billDetailsBean.getOn_the_way_time());
             // Status "20" hides both the original price and the time line. These calls come after
