@@ -125,6 +125,9 @@ public class ChoiseBillDateActivity extends BaseActivity {
             if (rbChoiseBillDateForever.isChecked()) {
                 tvChoiseBillDateEnddate.setText(FOREVER);
                 editField(true);
+            } else {
+                tvChoiseBillDateEnddate.setText(dayFormat.format(new Date()));
+                editField(false);
             }
         }
     }
