@@ -94,8 +94,8 @@ public class SendCashoutActivity extends BaseActivity<SendCashoutPresenter> impl
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0) {
                     allAMt = AmtUtils.double2Point2D(Double.parseDouble(s.toString()));
-                    // The fee used here is whatever dcharge held at the last edit, so a fee loaded
-                    // later only takes effect on the next change to the text.
+                    // The fee used here is whatever dcharge holds now; a fee loaded later
+                    // recomputes the net amount when it arrives.
                     realAmt = AmtUtils.double2Point2D(Double.parseDouble(s.toString()) - dcharge);
                     tvSendCashout3.setText(String.format("，实际到账%s元", AmtUtils.double2Point2S(realAmt)));
                 } else {
@@ -145,6 +145,11 @@ public class SendCashoutActivity extends BaseActivity<SendCashoutPresenter> impl
             // string.
             dcharge = Double.parseDouble(cardAndFee.getCharge());
             tvSendCashout2.setText(String.format("提现手续费%s元", cardAndFee.getCharge()));
+            String amt = etSendCashout.getText().toString();
+            if (amt.length() > 0) {
+                realAmt = AmtUtils.double2Point2D(Double.parseDouble(amt) - dcharge);
+                tvSendCashout3.setText(String.format("，实际到账%s元", AmtUtils.double2Point2S(realAmt)));
+            }
         }
     }
 
@@ -170,10 +175,10 @@ public class SendCashoutActivity extends BaseActivity<SendCashoutPresenter> impl
             break;
             case R.id.btn_send_cashout:
                 // The net amount must be above zero, meaning the entry exceeds the fee, before it
-                // is checked against the balance. Both checks use realAmt, not allAMt.
+                // is checked against the balance. The balance check uses allAMt, the typed amount.
                 if (realAmt<=0){
                     Toast.makeText(this,"可提现金额需大于手续费",Toast.LENGTH_SHORT).show();
-                }else if (TextUtils.isEmpty(balance) || realAmt > Double.parseDouble(balance)) {
+                }else if (TextUtils.isEmpty(balance) || allAMt > Double.parseDouble(balance)) {
                     Toast.makeText(this,"不能大于可提现金额",Toast.LENGTH_SHORT).show();
                 } else {
                     // These keys go to ConfirmCashoutActivity. Request code 100 must match the
