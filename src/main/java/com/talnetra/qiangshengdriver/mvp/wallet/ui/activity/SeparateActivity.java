@@ -103,6 +103,11 @@ public class SeparateActivity extends BaseActivity<SeparatePresenter> implements
 
     @Override
     public void getSeparateListSuccess(List<SeparateBean> separateListSuccess) {
+        // A second response for a month already handled arrives after calendar has moved back.
+        String month = calendar.get(Calendar.YEAR) + "-" + DateFormatUtils.monthFormat(calendar.get(Calendar.MONTH) + 1);
+        if (!month.equals(quaryMonth)) {
+            return;
+        }
         if (separateListSuccess.size() > 0) {
             // Results are appended, never replaced, so months stack newest first.
             mAdapter.addData(separateListSuccess);
