@@ -148,7 +148,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
             }else {
                 tvWalletCardnum1.setText(R.string.wallet51);
                 // Shows the bank name and the last four digits of the card number.
-                tvWalletCardnum2.setText(TextUtils.isEmpty(walletAmtBean.getBank_name()) ? "" : walletAmtBean.getBank_name() + " " + CardNumberUtils.getCardNumberLast4(walletAmtBean.getCard_no()));
+                tvWalletCardnum2.setText((TextUtils.isEmpty(walletAmtBean.getBank_name()) ? "" : walletAmtBean.getBank_name() + " ") + CardNumberUtils.getCardNumberLast4(walletAmtBean.getCard_no()));
                 ivWalletCard.setVisibility(View.VISIBLE);
                 isBindCard = true;
             }
