@@ -220,6 +220,7 @@ public class WaterBillsActivity extends BaseActivity<WaterBillsPresenter> implem
           // the request is in flight.
           mDatas.clear();
           srlWaterBillDate.finishRefresh(true);
+          srlWaterBillDate.setNoMoreData(false);
         }else {
           srlWaterBillDate.finishLoadMore(true);
         }
