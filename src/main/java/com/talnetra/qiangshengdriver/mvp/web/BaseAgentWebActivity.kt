@@ -290,8 +290,8 @@ class BaseAgentWebActivity : BaseVmActivity<BaseAgentWebModel>() {
     private fun onActivityResultAboveL(requestCode: Int, resultCode: Int, intent: Intent?) {
         var results: Array<Uri?>? = null
         if (resultCode == Activity.RESULT_OK) {
-            if (intent == null) {
-                // A camera given EXTRA_OUTPUT usually returns no data intent, so the file Uri
+            if (intent == null || (requestCode == REQ_CAMERA && intent.dataString == null && intent.clipData == null)) {
+                // A camera given EXTRA_OUTPUT usually returns no data, so the file Uri
                 // prepared in takePhoto is reported instead.
                 results = arrayOf(mImageUri)   // 普通相机会进入这里，一般情况下返回 null 的时候才使用 mImageUri
             } else {
@@ -407,15 +407,23 @@ class BaseAgentWebActivity : BaseVmActivity<BaseAgentWebModel>() {
         PermissionSettingDialog.showSetting(this@BaseAgentWebActivity, "相机")
     }
 
+    private fun answerFileChooserEmpty() {
+        mUMA?.onReceiveValue(arrayOf())
+        mUMA = null
+    }
+
     fun onTakePhotoDenied() {
+        answerFileChooserEmpty()
         showToast("请开启相机权限")
     }
 
     fun onTakePhotoNeverAskAgain() {
+        answerFileChooserEmpty()
         showToast("请开启相机权限")
     }
 
     fun onChoisePictureDenied() {
+        answerFileChooserEmpty()
         showToast("请开启相册读取权限")
     }
 
@@ -424,6 +432,7 @@ class BaseAgentWebActivity : BaseVmActivity<BaseAgentWebModel>() {
     }
 
     fun onChoisePictureNeverAskAgain() {
+        answerFileChooserEmpty()
         showToast("请开启相册读取权限")
     }
 
