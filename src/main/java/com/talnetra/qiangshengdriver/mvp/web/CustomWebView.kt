@@ -43,7 +43,7 @@ class CustomWebView(context: Context, attributeSet: AttributeSet? = null) :
             setSupportZoom(true)
             builtInZoomControls = true
             useWideViewPort = true
-            setSupportMultipleWindows(true)
+            setSupportMultipleWindows(false)
             loadWithOverviewMode = true
             setAppCacheEnabled(true)
             domStorageEnabled = true
@@ -55,7 +55,7 @@ class CustomWebView(context: Context, attributeSet: AttributeSet? = null) :
 
             userAgentString = "${userAgentString}qszxt3"
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             blockNetworkImage = false
 
@@ -76,7 +76,7 @@ class CustomWebView(context: Context, attributeSet: AttributeSet? = null) :
             }
 
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                webViewListener?.onProgressChanged(view, progress)
+                webViewListener?.onProgressChanged(view, newProgress)
                 super.onProgressChanged(view, newProgress)
             }
 
