@@ -35,10 +35,10 @@ class AmountEditTextView(context: Context, attributeSet: AttributeSet? = null) :
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             //以小数点开头时补0
             if (s?.startsWith(".") == true) {
-                // setText re-enters this listener with "0.", which no longer starts with ".", so
-                // the check stops there.
-                setText("0.")
-                setSelection(s.length + 1)
+                // setText re-enters this listener with the text prefixed by "0", which no longer
+                // starts with ".", so the check stops there.
+                setText("0$s")
+                setSelection(length())
                 return
             }
 
@@ -51,13 +51,13 @@ class AmountEditTextView(context: Context, attributeSet: AttributeSet? = null) :
                     if (!isOnlyPointNumber(sText)) {
                         if (sText.isEmpty()) return
                         setText(sText.substring(0, sText.length - 1))
-                        setSelection((s?.length ?: 1) - 1)
+                        setSelection(length())
                     }
                     return
                 } else {
                     if (sText.isNotEmpty() && sText.toDouble() > 999) {
                         setText(sText.substring(0, sText.length - 1))
-                        setSelection((s?.length ?: 1) - 1)
+                        setSelection(length())
                         context.showToast("超过最大输入金额")
                     }
                 }
@@ -65,7 +65,7 @@ class AmountEditTextView(context: Context, attributeSet: AttributeSet? = null) :
                 // Whole numbers trim one digit per pass, so "1000" becomes "100".
                 if (sText.isNotEmpty() && sText.toDouble() > 999) {
                     setText(sText.substring(0, sText.length - 1))
-                    setSelection((s?.length ?: 1) - 1)
+                    setSelection(length())
                     context.showToast("超过最大可输入金额")
                 }
             }
