@@ -9,8 +9,17 @@ class NumberSplitEditTextView(context: Context, attributeSet: AttributeSet? = nu
     EditText(context, attributeSet) {
     init {
         addTextChangedListener(TextWatcher {
+            val current = text
+            val cursor = selectionStart.coerceIn(0, current.length)
+            val digitsBefore = current.subSequence(0, cursor).count { c -> c != ' ' }
             this.setText(it)
-            setSelection(it.length)
+            var pos = 0
+            var seen = 0
+            while (pos < it.length && seen < digitsBefore) {
+                if (it[pos] != ' ') seen++
+                pos++
+            }
+            setSelection(pos)
         })
     }
 
