@@ -104,7 +104,13 @@ class SmartQrCodeActivity : BaseActivity<SmartQrCodePresenter>(), SmartQrCodeCon
         et_input.setOnEditorActionListener { _, actionId, _ ->
             //若为完成键
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                mPresenter.getSmartQrCode(getInputMoney(), carNo)
+                if (getInputMoney().isEmpty()) {
+                    showToast(getString(R.string.qingshurujine))
+                } else if (getInputMoney().toInt() < 14) {
+                    showToast(String.format(getString(R.string.jineshuruxianzhi), 14))
+                } else {
+                    mPresenter.getSmartQrCode(getInputMoney(), carNo)
+                }
                 KeybordUtils.hideSoftKeyBoard(this)
                 return@setOnEditorActionListener true
             }
@@ -194,6 +200,7 @@ class SmartQrCodeActivity : BaseActivity<SmartQrCodePresenter>(), SmartQrCodeCon
             group_lose.show(false)
             // Starts the countdown. Hiding the code only removes pending ticks and leaves
             // countDownTime as it is, so showing it again continues from the remaining seconds.
+            removeSendCountDown()
             sendCountDownTime()
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL
             tv_cancel.text = this@SmartQrCodeActivity.getText(R.string.guanbi)
