@@ -570,6 +570,9 @@ public class NavigationActivity1 extends BaseActivity<NavigationPresenter> imple
     private void updateTimeCount(long timeout) {
         // A new timer starts from the given number of seconds already waited, with a tick every
         // 1000 ms.
+        if (rxTimerUtils != null) {
+            rxTimerUtils.cancel();
+        }
         rxTimerUtils = new RxTimerUtils();
         TimerNext mNext = new TimerNext(this, timeout);
         rxTimerUtils.interval(1000, mNext);
