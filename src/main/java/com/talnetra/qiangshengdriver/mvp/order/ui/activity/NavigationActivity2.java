@@ -669,6 +669,9 @@ public class NavigationActivity2 extends BaseActivity<NavigationPresenter2> impl
      * rxTimerUtils keeps only the latest instance, and onDestroy cancels that one.
      */
     private void updateTimeCount(long time) {
+        if (rxTimerUtils != null) {
+            rxTimerUtils.cancel();
+        }
         rxTimerUtils = new RxTimerUtils();
         rxTimerUtils.interval(1000, new TimerNext(this, time));
     }
