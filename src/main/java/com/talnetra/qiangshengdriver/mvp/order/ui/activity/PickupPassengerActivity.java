@@ -412,6 +412,9 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
     @IPermission(LOCATION_CODE)
     private void goMoveCamera() {
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        if (aMap == null) {
+            return;
+        }
         if (PermissionManager.hasPermissions(this, permissions)) {
             Location location = aMap.getMyLocation();
             // Only positive latitude and longitude are taken as a usable fix. Anything else,
@@ -666,6 +669,9 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
+        if (aMap == null) {
+            return;
+        }
         // Removes every overlay, including the passenger marker, before the route is redrawn.
         aMap.clear();// 清理地图上的所有覆盖物
         // 1000 is the AMap search success code. Any other code is shown to the driver as a raw
