@@ -111,6 +111,8 @@ class ChargeOrderListFragment : BaseVMFragment<ChargeViewModel>(), OnItemClickLi
             // Page 1 replaces the list and ends a refresh; later pages append and end a load-more.
             if (pageNum == 1) {
                 smartRefresh.finishRefresh()
+                // onResume reloads page 1 without a pull, which leaves an earlier no-more-data flag set
+                smartRefresh.setNoMoreData(false)
                 adapter.setNewData(data?.toMutableList())
             } else {
                 smartRefresh.finishLoadMore()
