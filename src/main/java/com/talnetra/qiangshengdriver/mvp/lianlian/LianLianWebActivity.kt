@@ -93,8 +93,8 @@ class LianLianWebActivity : BaseVmActivity<LianLianViewModel>() {
             it.useWideViewPort = true
             //设置可以被显示的屏幕控制
             it.displayZoomControls = false
-            //设置支持多窗口
-            it.setSupportMultipleWindows(true)
+            //不支持多窗口：没有 onCreateWindow，新窗口链接在本页打开
+            it.setSupportMultipleWindows(false)
             //载入页面自适应屏幕
             it.loadWithOverviewMode = true
             // 缓存
