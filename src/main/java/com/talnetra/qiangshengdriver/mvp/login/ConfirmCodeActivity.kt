@@ -311,10 +311,10 @@ class ConfirmCodeActivity : BaseVmActivity<LoginViewModel>() {
 
         zimFacade.verify(verifyToken, true, extParams,
             {
-                // Only codes 1003, 2002 and 2003 stop here with a retry dialog. 1000 and every
-                // other code upload the bitmap, and the pass/fail answer then comes from
-                // queryVerifyResult through verifyResultBean.
-                if (1000 == it.code) {
+                // Only 1000 with a returned bitmap uploads it, and the pass/fail answer then comes
+                // from queryVerifyResult through verifyResultBean. Every other code gets the retry
+                // dialog.
+                if (1000 == it.code && it.bitmap != null) {
                     //刷脸成功
                     upLoadImg(it.bitmap)
                     LogUtils.e("刷脸通过")
@@ -325,7 +325,7 @@ class ConfirmCodeActivity : BaseVmActivity<LoginViewModel>() {
                             reFaceCheckDialog(getFaceDialogContent(it.code))
                         }
                         else -> {
-                            upLoadImg(it.bitmap)
+                            reFaceCheckDialog(getFaceDialogContent(it.code))
                         }
                     }
                 }
