@@ -177,20 +177,20 @@ class PhoneUnusefulActivity : BaseVmActivity<PhoneUnusefulViewModel>() {
         extParams["ext_params_key_use_video"] = "true"
         /**相机界面颜色设置,值需要按照十六进制传，例如红色是："#FF0000"*/
         extParams["ext_params_key_face_progress_color"] = "#FF0000"
-        // Only 1003, 2002 and 2003 offer a retry. Every other failure code still uploads the
-        // bitmap, and the server's verify result decides. 2003 has no own text and shows the
-        // default failure message.
+        // Only 1000 with a returned bitmap uploads it, and the server's verify result decides.
+        // Every other code offers a retry; 2003 has no own text and shows the default failure
+        // message.
         zim.verify(verifyToken, true, extParams) { response ->
 
             /**1000 为检测通过*/
-            if (1000 == response.code) {
+            if (1000 == response.code && response.bitmap != null) {
                 upLoadImg(response.bitmap)
                 LogUtils.e("刷脸通过")
             } else {
                 if (response.code == 1003 || response.code == 2002 || response.code == 2003) {//1003是用户退出，2002是网络错误
                     reFaceCheckDialog(getFaceDialogContent(response.code))
                 } else {
-                    upLoadImg(response.bitmap)
+                    reFaceCheckDialog(getFaceDialogContent(response.code))
 
                 }
             }
