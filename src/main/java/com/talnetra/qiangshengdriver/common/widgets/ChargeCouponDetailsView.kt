@@ -77,9 +77,9 @@ class ChargeCouponDetailsView(context: Context, attrs: AttributeSet?) :
                 other_portion.div(total_portion)
                     .times(100)
 
-            // Nothing opens when card_rule is null.
+            // Nothing opens when card_rule is null or empty.
             findViewById<ImageView>(R.id.ivVChargeVip).setOnClickListener {
-                data.card_rule?.let { BaseAgentWebActivity.startActivity(it) }
+                data.card_rule?.takeIf { it.isNotEmpty() }?.let { BaseAgentWebActivity.startActivity(it) }
             }
 
             findViewById<TextView>(R.id.ivVChargeStation).setOnClickListener {
