@@ -329,11 +329,11 @@ class CircleProgressbar @JvmOverloads constructor(
 
 
     private fun countRefresh() {
-        // Emits timeMillis / 1000 ticks, the first at once and then one per second; 2500 ms gives
-        // 2 ticks. Below 1000 ms there are no ticks and onFinish fires on completion.
+        // Emits timeMillis / 1000 ticks, the first after one second and then one per second; 2500 ms
+        // gives 2 ticks. Below 1000 ms there are no ticks and onFinish fires after the initial delay.
         disposable = Flowable.intervalRange(
             0, (timeMillis / 1000).toLong(),
-            0, 1, TimeUnit.SECONDS
+            1, 1, TimeUnit.SECONDS
         )
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { aLong ->
