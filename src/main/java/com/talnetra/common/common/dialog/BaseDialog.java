@@ -199,7 +199,7 @@ public class BaseDialog extends AppCompatDialog {
             mDialog = new BaseDialog(mContext, mThemeId);
             mDialog.setContentView(mContentView);
             mDialog.setCancelable(mCancelable);
-            mDialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
+            mDialog.setCanceledOnTouchOutside(mCancelable && mCanceledOnTouchOutside);
             mDialog.setOnDismissListener(d -> {
                 for (OnDismissListener l : mDismissListeners) l.onDismiss(mDialog);
             });
