@@ -18,7 +18,7 @@ public class SpeechUtils {
 
     private static final String TAG = "SpeechUtils";
 
-    private static SpeechUtils singleton;
+    private static volatile SpeechUtils singleton;
 
     /**
      * Lazy singleton. The first caller's context is kept for the life of the process, and contexts
