@@ -30,8 +30,9 @@ class ScanViewModel : BaseViewModel() {
         // On failure the result is posted as null, so observers must treat null as a failed
         // request.
         launch(block = {
+            val data = activityRepository.increaseLuckyDrawCount(linkId)
             loadingStatus.value = false
-            increaseLuckyDrawCountResult.value = activityRepository.increaseLuckyDrawCount(linkId)
+            increaseLuckyDrawCountResult.value = data
         }, error = {
             loadingStatus.value = false
             increaseLuckyDrawCountResult.value = null
@@ -45,8 +46,9 @@ class ScanViewModel : BaseViewModel() {
         loadingStatus.value = true
         // Same as above: a null scan result means resolving failed.
         launch(block = {
+            val data = scanRepository.resolveScanCode(content)
             loadingStatus.value = false
-            scanCodeResult.value = scanRepository.resolveScanCode(content)
+            scanCodeResult.value = data
         }, error = {
             loadingStatus.value = false
             scanCodeResult.value = null
