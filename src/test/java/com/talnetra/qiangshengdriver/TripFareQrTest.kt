@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec.EXACTLY
 import android.view.View.MeasureSpec.makeMeasureSpec
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
@@ -197,6 +198,10 @@ class TripFareQrTest {
         host.startActivity(Intent(host, SmartQrCodeActivity::class.java)) // the title bar's tv_smart_code
         val qr = follow(SmartQrCodeActivity::class.java)
         waitUntil { qr.findViewById<TextView>(R.id.tv_smart_code_disc).text.startsWith("活动说明：数字人民币") }
+        val input = qr.findViewById<EditText>(R.id.et_input)
+        input.setText("10")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE) // the keyboard's done key checks the amount as the button does
+        assertEquals(String.format(qr.getString(R.string.jineshuruxianzhi), 14), ShadowToast.getTextOfLatestToast())
         qr.findViewById<EditText>(R.id.et_input).setText("30")
         qr.findViewById<View>(R.id.tv_confirm).performClick()
         waitUntil { qr.findViewById<View>(R.id.ll_qr_code).isShown }

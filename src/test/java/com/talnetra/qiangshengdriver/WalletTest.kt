@@ -152,6 +152,9 @@ class WalletTest {
         et.setText("5000")
         click(send.findViewById(R.id.btn_send_cashout))
         assertEquals("不能大于可提现金额", toast())
+        et.setText("1289")               // over the balance, though less the fee it would fit
+        click(send.findViewById(R.id.btn_send_cashout))
+        assertEquals("不能大于可提现金额", toast())
         assertNull(shadowOf(send).nextStartedActivity)
 
         // the server refuses once the balance is gone: the wallet says why and opens nothing
