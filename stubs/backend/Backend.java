@@ -77,12 +77,12 @@ public final class Backend {
     private final Map<String, JsonObject> cars = new LinkedHashMap<>();    // by car_no
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();  // by order_id
     private final Map<String, JsonObject> stations = new LinkedHashMap<>();
-    private final Map<String, JsonObject> reservations = new LinkedHashMap<>(); // by id (J11)
+    private final Map<String, JsonObject> reservations = new LinkedHashMap<>(); // by id
     private final Map<String, String> tokens = new HashMap<>();           // token -> driver id
     private final Map<String, String> sms = new HashMap<>();              // phone -> last code sent
     private final Map<String, Set<String>> offered = new HashMap<>();     // driver id -> orders offered
     private int seq = 30000;
-    private final Map<String, JsonObject> faces = new LinkedHashMap<>();       // verify token -> face check (J3, J4)
+    private final Map<String, JsonObject> faces = new LinkedHashMap<>();       // verify token -> face check
 
     // ---------------------------------------------------------------- life cycle
 
@@ -173,10 +173,10 @@ public final class Backend {
     /** The operator sets what the driver's next login asks for: auth_type 0 register, 1 yearly review, 2 face check, 3 none. */
     public synchronized void authType(String serviceNo, int authType) { user(need(find(serviceNo))).addProperty("auth_type", authType); }
 
-    /** The operator sends the driver a notice (J26): sign 1 asks for a signature. The work screen offers it at the next start. */
+    /** The operator sends the driver a notice: sign 1 asks for a signature. The work screen offers it at the next start. */
     public synchronized void notice(String serviceNo, int id, String title, String url, int sign) { arr(need(find(serviceNo)), "notices").add(obj("id", id, "sign", sign, "url", url, "title", title)); }
 
-    /** A reminder on the work screen's bar: type 7 or 8 leads to the risk records (J26). */
+    /** A reminder on the work screen's bar: type 7 or 8 leads to the risk records. */
     public synchronized void remind(String serviceNo, int type, String text) { arr(need(find(serviceNo)), "reminds").add(obj("remindType", type, "remindDesc", text)); }
 
     /** A passenger books a ride; it is offered at once to the drivers listening for orders. Returns the order id. */
@@ -354,7 +354,7 @@ public final class Backend {
     // ---------------------------------------------------------------- endpoints
 
     private void routes() {
-        // J1 start, J2 login
+        // start, login
         open("service-order-driver/config/app", r -> mainBase());
         on("service-order-driver/config/base", r -> mainBase());
         open("driver-auth-api/version/upgrade", r -> obj("create_time", now(), "description", "", "url", "", // no newer version: the app's own, flag 0
@@ -396,12 +396,12 @@ public final class Backend {
             r.d.add("recruit", rec);
             return null;
         });
-        recruitRoutes(); // J5 registration and licences
-        // main screen (J7)
+        recruitRoutes(); // registration and licences
+        // main screen
         on("service-order-query/driver/order_today", r -> orderToday(r.d));
         on("service-order-driver/change/remind", r -> r.d.get("reminds"));
         on("service-order-driver/driver/notice", r -> r.d.get("notices"));
-        // J26: a notice is confirmed once read, with the uploaded signature when it asks for one; it is kept with the driver's confirmed notices
+        // a notice is confirmed once read, with the uploaded signature when it asks for one; it is kept with the driver's confirmed notices
         on("service-order-driver/select_vehicle/upload", r -> {
             if (r.i("_file_bytes", 0) == 0) throw fail("图片为空，请重新选择");
             String url = base() + "h5/files/sign-" + (++seq) + ".png";
@@ -429,7 +429,7 @@ public final class Backend {
         on("service-order-driver/oss/sts_token", r -> obj("access_key_id", "standin", "access_key_secret", "standin", "bucket", "recordings",
                 "endpoint", base() + "h5/oss", "expiration", 3600, "sts_token", r.token, "upload_prefix", "recordings/" + s(user(r.d), "service_card_no")));
         on("service-order-driver/oss/save_recording_url", r -> { add(r.d, "recordings", r.data.deepCopy()); return null; });
-        // settings (J24)
+        // settings
         on("service-order-driver/basic/driverType/app", r -> obj("driverType", r.d.get("driver_type")));
         on("service-order-driver/driver/queryBankFill", r -> {
             boolean filled = r.wallet().has("card");
@@ -446,7 +446,7 @@ public final class Backend {
             return null;
         });
         on("service-order-driver/config/onTheWay/close", r -> { r.d.getAsJsonObject("on_the_way").addProperty("open", 0); return true; });
-        // duty (J6)
+        // duty
         on("service-order-driver/select_vehicle/start_work_check", r -> liveCheck(r.d, ""));
         on("service-order-driver/select_vehicle/query_vehicle_status", r -> {
             JsonObject car = cars.get(r.s("taxi_no", "car_no"));
@@ -486,7 +486,7 @@ public final class Backend {
             for (JsonObject o : reservations.values()) if (id(r.d).equals(s(o, "driver")) && s(o, "status").equals("1")) withCar(o, car);
             return null;
         });
-        // reservations (J11): list, counts, take, cancel with penalty, apply to cancel; heat map (J12)
+        // reservations: list, counts, take, cancel with penalty, apply to cancel; heat map
         on("service-order-query/driver/query_area_code_config", r -> conf("reserve_areas"));
         on("service-order-query/driver/get_query_time_range", r -> obj("curr_time", System.currentTimeMillis(), "grab_time_max", 3));
         on("service-order-query/driver/driver_select_reserve_order_list", r -> page(reserveList(r, r.i("query_type", 1)), r.i("page", 1), r.i("page_size", 20)));
@@ -579,7 +579,7 @@ public final class Backend {
             unbindCar(r.d);
             return null;
         });
-        // orders (J7, J8, J9, J13)
+        // orders
         on("service-order-driver/driver/driver_grab_order", r -> {
             JsonObject o = orders.get(r.s("order_id"));
             if (o == null || !s(o, "status").equals("0")) throw fail("手慢了，订单已被抢走");
@@ -690,7 +690,7 @@ public final class Backend {
             return obj("driver_income_detail", null, "online_order_pay_info", obj("id", o.get("order_id"), "trip_fee", s(o, "order_amount"), "refund_amount", "0.00",
                     "fee_item_info_list", new JsonArray(), "parking_fee", money(dec(o, "parking_fee")), "road_and_bridge_fee", money(dec(o, "road_and_bridge_fee")), "other_fee", money(dec(o, "other_fee"))));
         });
-        // payment (J9, J10)
+        // payment
         on("service-order-driver/config/pay/type", r -> conf("pay_type"));
         H qr = r -> {
             JsonObject o = r.order();
@@ -712,7 +712,7 @@ public final class Backend {
             boolean paid = s(o, "status").equals("400");
             return obj("status", paid ? 3 : 1, "msg", paid ? "支付成功" : "待支付");
         });
-        // smart QR (J10): a dynamic collection code for the car; a street-hail order that is then paid by digital RMB (createOrder)
+        // smart QR: a dynamic collection code for the car; a street-hail order that is then paid by digital RMB (createOrder)
         on("service-order-driver/order/comm/getCouponActivityDescription", r -> s(seed.getAsJsonObject("config"), "coupon_activity"));
         on("service-order-driver/driver/create/dynamicQrCode", r -> {
             BigDecimal amount = new BigDecimal(r.s("amount").isEmpty() ? "0" : r.s("amount"));
@@ -732,7 +732,7 @@ public final class Backend {
             setStatus(o, "202");
             return obj("order_id", id);
         });
-        // wallet (J14, Java Api)
+        // wallet (Java Api)
         on("clear-settle/acc/driver-acc", r -> {
             JsonObject w = r.wallet(), card = w.getAsJsonObject("card");
             int pending = 0; BigDecimal sum = BigDecimal.ZERO; // cash-outs still in progress
@@ -811,7 +811,7 @@ public final class Backend {
         on("clear-settle/acc/acc-card-detail", r -> r.wallet().has("card") ? r.wallet().get("card") : null);
         on("service-order-driver/driver/credit/card", r -> r.wallet().get("vouchers"));
         on("service-order-driver/pay/count", r -> obj("count", fees(r, 0).size()));
-        // wallet extras, big bill, refund, service fees (J14-J16): pay_type 0 pays from the balance; 1 (cashier) and 3 (native) leave the order unpaid
+        // wallet extras, big bill, refund, service fees: pay_type 0 pays from the balance; 1 (cashier) and 3 (native) leave the order unpaid
         on("service-order-driver/t3/getH5AuthCode", r -> obj("requestUrl", base() + "h5/t3wallet", "token", r.token));
         on("service-order-driver/driver/getH5Wallet", r -> obj("requestUrl", base() + "h5/wallet/" + r.s("channelId"), "token", r.token));
         on("service-order-driver/select_vehicle/uploadBatch", r -> { String f = "F" + (++seq) + ".jpg"; return List.of(obj("fileName", f, "url", base() + "h5/files/" + f)); });
@@ -892,7 +892,7 @@ public final class Backend {
             f.addProperty("pay_order", "SF" + (++seq));
             return payOrder(s(f, "pay_order"), dec(f, "pay_amount"), r.i("pay_way", 0));
         });
-        // charging stations (J17, J18)
+        // charging stations
         H conditions = r -> conf("station_conditions");
         on("service-order-driver/lianlian_charging_station/map/stationCondition", conditions);
         on("service-order-driver/lianlian_charging_station/nearByStationCondition", conditions);
@@ -920,7 +920,7 @@ public final class Backend {
             for (JsonObject st : stations.values()) if (matches(r.data, st)) list.add(st);
             return page(list, r.i("page_num", 1), r.i("page_size", 20));
         });
-        // EV charging orders, charge cards, charge coupons, quick mode (J17-J19); state in the driver's "charging"
+        // EV charging orders, charge cards, charge coupons, quick mode; state in the driver's "charging"
         on("service-order-driver/lianlian_charging_order/list", r -> page(jlist(arr(charging(r.d), "orders")), r.i("page_num", 1), r.i("page_size", 20)));
         on("service-order-driver/lianlian_charging_order/info", r -> {
             JsonObject o = chargeOrder(r), x = o.deepCopy();
@@ -976,7 +976,7 @@ public final class Backend {
         on("service-order-driver/charge/card/driverCard", r -> obj("available_card_title", "我的充电卡", "on_sale_card_title", "在售充电卡",
                 "card_detail_list", arr(charging(r.d), "cards"), "card_config_list", chargeCards()));
         on("service-order-driver/charge/card/detail", r -> obj("card_detail_list", arr(charging(r.d), "cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
-        // the quick panel's own cards (J18)
+        // the quick panel's own cards
         on("service-order-driver/charge/card/detailList", r -> obj("card_detail_list", arr(charging(r.d), "cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
         on("service-order-driver/charge/card/buyCard", r -> {
             JsonObject card = null;
@@ -1001,7 +1001,7 @@ public final class Backend {
             return q;
         });
         on("service-order-driver/driverPoint/memberBenefits", r -> obj("icon_infos", new JsonArray(), "points", r.d.get("points"), "vip_expire_time", null, "vip_status", 0));
-        // J3 face check (login, yearly review, start of work): the verdict needs an uploaded photo with content
+        // face check (login, yearly review, start of work): the verdict needs an uploaded photo with content
         on("service-order-driver/driver/getVerifyToken", r -> { JsonObject u = user(r.d).deepCopy(); u.addProperty("verify_token", face(r.d, "")); return u; });
         on("service-order-driver/upload/uploadVerifyPic", r -> photo(r, faceOf(r.d)));
         H verdict = r -> verdict(faceOf(r.d), r.s("verifyUrl", "verify_url"));
@@ -1012,7 +1012,7 @@ public final class Backend {
         on("driver-auth-api/driver/anxinVerifyResult", r -> routes.get("service-order-driver/driver/anxinVerifyResult4Reg").handle(r));
         on("service-order-driver/driver/queryVerifyResult", verdict);
         on("service-order-driver/driver/queryVerifyResult4Work", verdict);
-        // J4 lost phone: a face check for the old number, then an SMS code to the new one
+        // lost phone: a face check for the old number, then an SMS code to the new one
         open("driver-auth-api/driver/changePhone/apply", r -> {
             JsonObject d = r.s("originalPhone").isEmpty() ? null : find(r.s("originalPhone"));
             if (d == null) throw fail("该手机号未注册");
@@ -1044,7 +1044,7 @@ public final class Backend {
         });
     }
 
-    // ---------------------------------------------------------------- J5 registration: uploads, the server's OCR, pickers; licences and car change
+    // ---------------------------------------------------------------- registration: uploads, the server's OCR, pickers; licences and car change
 
     static final String[] DOCS = {"", "idCard", "driverLicense", "vehicle", "qualification", "transport"}; // by licenseType 1-5
     static final Map<String, String> DOC_END = Map.of("idCard", "idCardValidPeriodEnd", "driverLicense", "drivingLicenseValidPeriodEnd",
@@ -1081,7 +1081,7 @@ public final class Backend {
         });
         on("service-order-driver/app/recruit/carColor", r -> recruitConf().get("colors"));
         on("service-order-driver/app/recruit/qualificationType", r -> recruitConf().get("qualification_types"));
-        // live check before the application: the same rule as at the start of work; face checks as in J3, without ending the login's requirement
+        // live check before the application: the same rule as at the start of work; face checks as above, without ending the login's requirement
         on("service-order-driver/driver/register_live_check", r -> liveCheck(r.d, "reg"));
         on("service-order-driver/driver/getVerifyToken4Reg", r -> obj("verify_token", face(r.d, "reg")));
         on("service-order-driver/driver/queryVerifyResult4Reg", r -> verdict(faceOf(r.d), r.s("verify_url", "verifyUrl")));
@@ -1090,7 +1090,7 @@ public final class Backend {
             JsonObject f = faces.get(r.s("verify_token", "verifyToken")); // 1 passed, 0 failed, -1 not decided yet
             return obj("verify_result", f == null ? -1 : f.get("passed").getAsBoolean() ? 1 : f.has("decided") ? 0 : -1);
         });
-        // licences on file (J5 driver info): status, detail, change, change again after a rejection
+        // licences on file (driver info): status, detail, change, change again after a rejection
         on("service-order-driver/driver/license/status", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (int t = 1; t < DOCS.length; t++) out.add(obj("licenseType", t, "licenseStatus", licenceStatus(r.d, DOCS[t])));
@@ -1113,7 +1113,7 @@ public final class Backend {
             java.util.Collections.reverse(out);
             return out;
         });
-        // J20 member points: "points" is the unexchanged balance, exchanges are kept as records
+        // member points: "points" is the unexchanged balance, exchanges are kept as records
         on("service-order-driver/business/points/getPointsAndStatus", r -> pointsState(r.d));
         on("service-order-driver/business/points/checkExchangePoints", r -> {
             int want = r.i("consume_point", 0), have = r.d.get("points").getAsInt(), can = Math.min(want, Math.min(have, 1000));
@@ -1132,12 +1132,12 @@ public final class Backend {
             return page(out, r.i("page_num", 1), r.i("page_size", 20));
         });
         on("service-order-driver/driverPoint/changeDriverPointStatus", r -> { r.d.addProperty("point_open", r.i("open_status", 0)); return r.i("open_status", 0); });
-        // J21 minimum income: today's progress from the finished orders, the logs from the driver's record
+        // minimum income: today's progress from the finished orders, the logs from the driver's record
         on("service-order-query/driver/minimum_guarantee", r -> obj("day", now().substring(0, 10), "assign_time", r.d.has("online_minutes") ? r.d.get("online_minutes").getAsInt() : 0,
                 "assign_time_target", 600, "order_count", orderToday(r.d).get("today_confirm_order"), "order_count_target", 20));
         on("service-order-query/driver/minimum_guarantee_logs", r -> obj("page_number", r.i("pageNumber", 1), "page_size", r.i("pageSize", 20), "service_no", s(user(r.d), "service_card_no"),
                 "max_page_number", 1, "list", page(jlist(arr(r.d, "guarantee_logs")), r.i("pageNumber", 1), r.i("pageSize", 20))));
-        // J23 scan: QSAPP codes name a web page; other codes count a lucky draw
+        // scan: QSAPP codes name a web page; other codes count a lucky draw
         on("service-order-driver/scan_code/resolve", r -> {
             String c = r.s("content");
             if (!c.startsWith("QSAPP:SCAN:")) return obj("action_type", "UNKNOWN", "pass_app_info", false, "target_url", "", "title", "");
@@ -1149,7 +1149,7 @@ public final class Backend {
             r.d.addProperty("lucky_draws", (r.d.has("lucky_draws") ? r.d.get("lucky_draws").getAsInt() : 0) + 1);
             return obj("activity_id", Integer.parseInt(link), "link", base() + "h5/turntable/" + link);
         });
-        // J27 one-tap alarm, J25 unregister
+        // one-tap alarm, unregister
         on("service-order-driver/alarm/oneClick", r -> { add(r.d, "alarms", obj("time", now(), "lat", s(r.d, "lat"), "lng", s(r.d, "lng"))); return true; }); // where the socket last had the driver
         on("service-order-driver/driver/unregister/code", r -> {
             String code = String.format("%06d", random.nextInt(1_000_000));
@@ -1165,7 +1165,7 @@ public final class Backend {
             tokens.values().removeIf(id::equals);
             return obj("success", true, "reason", "");
         });
-        // J25 change phone: the current number's code, then the new number's code; three changes a day
+        // change phone: the current number's code, then the new number's code; three changes a day
         on("driver-auth-api/driver/verify_new_phone_code", r -> {
             String phone = r.s("phone");
             if (!phone.matches("1\\d{10}")) throw fail("请输入正确的手机号");
@@ -1190,7 +1190,7 @@ public final class Backend {
             return true;
         });
         on("service-order-driver/change_phone/get_today_change_times", r -> obj("max_times", 3, "current_times", r.d.has("phone_changes") ? r.d.get("phone_changes").getAsInt() : 0));
-        // J22 referral: the driver's QR text and the rewards of the drivers they brought
+        // referral: the driver's QR text and the rewards of the drivers they brought
         on("service-order-driver/driver/queryDisQrContent", r -> obj("dis_qr_content", base() + "h5/invite?service_no=" + s(user(r.d), "service_card_no")));
         on("service-order-driver/driver/queryDisOrder", r -> {
             List<JsonObject> out = new ArrayList<>(); // within the tab's start and end time
@@ -1382,7 +1382,7 @@ public final class Backend {
         throw fail("充电卡不存在");
     }
 
-    // ---------------------------------------------------------------- wallet payments (J14-J16)
+    // ---------------------------------------------------------------- wallet payments
 
     private JsonObject openBigBill(JsonObject w) {
         for (JsonElement e : arr(w, "big_bill_orders")) if (e.getAsJsonObject().get("status").getAsInt() <= 1) return e.getAsJsonObject();
@@ -1588,7 +1588,7 @@ public final class Backend {
         x.addProperty("offline_pay", o.get("channel") == null || o.get("channel").getAsInt() != 1003);
         x.addProperty("virtualRmbPay", true);
         x.addProperty("dunning", status.equals("300"));
-        x.addProperty("cost_detail", status.equals("400")); // the income details once paid (J13)
+        x.addProperty("cost_detail", status.equals("400")); // the income details once paid
         x.getAsJsonObject("order_charge").addProperty("pay_type_new", o.has("pay_type") ? o.get("pay_type").getAsInt() : -1);
         // fee breakdown once the order has an amount (the pay result waits for it)
         if (dec(o, "order_amount").signum() > 0) {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 
-/** J5: register as a driver (ID card, licences, vehicle, permit) and the driver's info screens with the car change. */
+/** Register as a driver (ID card, licences, vehicle, permit) and the driver's info screens with the car change. */
 @RunWith(RobolectricTestRunner::class)
 class AuthRecruitTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J17-J19: EV charging, the quick-mode station map and the charge-card shop, with a logged-in driver's saved token. */
+/** EV charging, the quick-mode station map and the charge-card shop, with a logged-in driver's saved token. */
 @RunWith(RobolectricTestRunner::class)
 class ChargeTest {
     /** Logs in through the stand-in and saves the user as the login screen does (the server's function list may be edited first) and the car picked on going on duty. */

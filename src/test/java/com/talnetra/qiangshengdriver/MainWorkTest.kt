@@ -48,7 +48,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 
-/** J6/J7: the main screen, going on and off duty, and orders pushed on the socket. */
+/** The main screen, going on and off duty, and orders pushed on the socket. */
 @RunWith(RobolectricTestRunner::class)
 class MainWorkTest {
 

@@ -71,7 +71,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J20-J29: the left menu's and title bar's other jobs, each screen opened as its entry opens it, with a logged-in driver's saved token. */
+/** The left menu's and title bar's other jobs, each screen opened as its entry opens it, with a logged-in driver's saved token. */
 @RunWith(RobolectricTestRunner::class)
 class MenuToolsTest {
     /** Logs in through the stand-in; [edit] may change the user first. */

@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 
-/** J8 trip, J9 fare, J10 payment QR, against the backend and AMap stand-ins. */
+/** Trip, fare, payment QR, against the backend and AMap stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class TripFareQrTest {
     private val gson = Gson()

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J14-J16: wallet and cash-out, the monthly big bill, service fees; the wallet is opened with a logged-in driver's saved token. */
+/** Wallet and cash-out, the monthly big bill, service fees; the wallet is opened with a logged-in driver's saved token. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     /** Logs in through the stand-in and saves the user as the login screen does, then opens the wallet. */
