@@ -45,15 +45,15 @@ class MainActivity : MainActivity1() {
         }
     }
 
-    fun showRationaleForLocation() {
+    fun showRationaleForRecord() {
         PermissionSettingDialog.showSetting(this, "录音和存储")
     }
 
-    fun onLocationDenied() {
+    fun onRecordDenied() {
         showToast("请去设置页面打开录音权限")
     }
 
-    fun onLocationNeverAskAgain() {
+    fun onRecordNeverAskAgain() {
         showToast("请去设置页面打开录音权限")
     }
 

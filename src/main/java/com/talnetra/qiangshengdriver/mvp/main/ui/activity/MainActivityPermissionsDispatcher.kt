@@ -19,7 +19,7 @@ fun MainActivity.startRecoderWithPermissionCheck() {
     if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_STARTRECODER)) {
         startRecoder()
     } else if (PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_STARTRECODER)) {
-        showRationaleForLocation()
+        showRationaleForRecord()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSION_STARTRECODER, REQUEST_STARTRECODER)
     }
@@ -30,7 +30,7 @@ fun MainActivity.proceedStartRecoderPermissionRequest() {
 }
 
 fun MainActivity.cancelStartRecoderPermissionRequest() {
-    onLocationDenied()
+    onRecordDenied()
 }
 
 /**
@@ -45,9 +45,9 @@ fun MainActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntA
                 // A denial with no rationale to show is treated as "never ask again", so it gets a
                 // different handler from a plain denial.
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_STARTRECODER)) {
-                    onLocationNeverAskAgain()
+                    onRecordNeverAskAgain()
                 } else {
-                    onLocationDenied()
+                    onRecordDenied()
                 }
             }
         }

@@ -19,6 +19,6 @@ internal class MainActivityStartRecoderPermissionRequest(target: MainActivity) :
 
     override fun cancel() {
         val target = weakTarget.get() ?: return
-        target.onLocationDenied()
+        target.onRecordDenied()
     }
 }
