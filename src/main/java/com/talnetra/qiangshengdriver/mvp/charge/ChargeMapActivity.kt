@@ -178,12 +178,12 @@ class ChargeMapActivity : BaseVmActivity<QuickModeViewModel>(),
         }
         datas?.let {
             it.forEachIndexed { i, quickChargBean ->
-                val quickChargBean1 =   RegionItem(
+                val regionItem =   RegionItem(
                     LatLng(
                         quickChargBean.lat_2,
                         quickChargBean.log
                     ), "", quickChargBean.id, quickChargBean.free_count)
-                items.add(quickChargBean1)
+                items.add(regionItem)
             }
         }
         // 100 dp to pixels, e.g. density 3.0 gives 300 px.

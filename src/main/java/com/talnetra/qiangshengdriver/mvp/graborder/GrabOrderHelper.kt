@@ -443,16 +443,16 @@ class GrabOrderHelper constructor(private val context: Context, internal var aMa
     protected fun getLatLngBounds(): LatLngBounds {
         // The bounds cover only the start point and the passenger point. The end point is never
         // included.
-        val center = LatLngBounds.builder()
+        val boundsBuilder = LatLngBounds.builder()
         startPoint?.let {
-            center.include(LatLng(it.latitude, it.longitude))
+            boundsBuilder.include(LatLng(it.latitude, it.longitude))
         }
         if (throughPointList.size > 0) {
             for (i in 0..throughPointList.size - 1) {
-                center.include(LatLng(throughPointList[i].latitude, throughPointList[i].longitude))
+                boundsBuilder.include(LatLng(throughPointList[i].latitude, throughPointList[i].longitude))
             }
         }
-        return center.build()
+        return boundsBuilder.build()
     }
     
     

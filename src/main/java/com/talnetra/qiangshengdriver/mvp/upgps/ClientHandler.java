@@ -43,7 +43,7 @@ public class ClientHandler extends SimpleChannelInboundHandler<Object> {
     /**
      * Countdown used to thin out heartbeats. It is decremented once per reader-idle event.
      */
-    private int BIG_INT = Integer.MAX_VALUE;
+    private int heartbeatTick = Integer.MAX_VALUE;
 
     public ClientHandler(NettyClient client) {
         this.client = client;
@@ -123,12 +123,12 @@ public class ClientHandler extends SimpleChannelInboundHandler<Object> {
         upGpsBean.setAccept(SettingsStore.INSTANCE.getAccept() ? "1" : "0");
         upGpsBean.setStatus(DriverStatusHelper.INSTANCE.getCurrentStatus());
 
-        // 根据BIG_INT%一定倍数服务间隔来发送心跳包
-        --BIG_INT;
+        // 根据heartbeatTick%一定倍数服务间隔来发送心跳包
+        --heartbeatTick;
         // Sends only on every getInterval()-th idle event, and getInterval() must not be 0. With
-        // an interval of 3, the first event leaves BIG_INT at 2147483646, and 2147483646 % 3 == 0.
+        // an interval of 3, the first event leaves heartbeatTick at 2147483646, and 2147483646 % 3 == 0.
         // So events 1, 4, 7 and so on send, and the others return here.
-        if (BIG_INT % BaseApplication.instance.getInterval() != 0) return;
+        if (heartbeatTick % BaseApplication.instance.getInterval() != 0) return;
 
         if (LocationHelper.customLocation != null) {
             driverStatus = DataHelper.getStringSF(CommonUtils.getPublicApplication(), "driver_status");

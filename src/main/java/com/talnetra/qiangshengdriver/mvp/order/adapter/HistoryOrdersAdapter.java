@@ -163,15 +163,15 @@ public class HistoryOrdersAdapter extends BaseQuickAdapter<HistoryOrdersNewBean,
      * before. Example: months A, A, B show titles at rows 0 and 2.
      */
     private boolean checkShowTitle(BaseViewHolder holder) {
-        int itemCount=holder.getAdapterPosition();
+        int position=holder.getAdapterPosition();
         // A position of -1 (no adapter position) also takes this branch.
-        if (itemCount<=0){
+        if (position<=0){
             holder.itemView.setTag(FIRST_STICKY_VIEW);
             return true;
         }else{
             // Reads both rows from mDataList by adapter position, so the list must match what the
             // adapter displays.
-            boolean isPreEquals= mDataList.get(itemCount-1).getQuery_month().equals(mDataList.get(itemCount).getQuery_month());
+            boolean isPreEquals= mDataList.get(position-1).getQuery_month().equals(mDataList.get(position).getQuery_month());
             if (isPreEquals){
                 holder.itemView.setTag(NONE_STICKY_VIEW);
                 return false;

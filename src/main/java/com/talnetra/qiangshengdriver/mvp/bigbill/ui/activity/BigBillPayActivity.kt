@@ -180,19 +180,19 @@ class BigBillPayActivity : BaseActivity<BigBillPayPresenter>(), BigBillPayContra
             showMsg("请输入金额")
             return
         }
-        val double = try {
+        val amount = try {
             money.toDouble()
         } catch (e: Exception) {
             e.printStackTrace()
             showMsg("非法金额")
             return
         }
-        if (double == 0.0) {
+        if (amount == 0.0) {
             showMsg("不能为0元")
             return
         }
         dialog?.dismiss()
-        findViewById<TextView>(R.id.tv_input_money).text = AmtUtils.double2Point2S(double).toString()
+        findViewById<TextView>(R.id.tv_input_money).text = AmtUtils.double2Point2S(amount)
         // A new amount above the balance turns balance pay off. Because unchecking is ignored by
         // the switch listener, the amount stays as entered.
         checkBalanceSwitch()

@@ -763,48 +763,48 @@ public class MainWorkFragment extends BaseFragment<MainWorkPresenter> implements
                 // Only the first returned path is used. Its distance is in metres and its duration
                 // in seconds.
                 DrivePath drivePath = result.getPaths().get(0);
-                int dd = (int) drivePath.getDistance();
-                int dis = (int) drivePath.getDuration();
+                int distanceMeters = (int) drivePath.getDistance();
+                int durationSeconds = (int) drivePath.getDuration();
 
-                LogUtils.e(String.format("全程%1$s，约%2$s", AMapUtil.getFriendlyLength(dd), AMapUtil.getFriendlyTime(dis)));
+                LogUtils.e(String.format("全程%1$s，约%2$s", AMapUtil.getFriendlyLength(distanceMeters), AMapUtil.getFriendlyTime(durationSeconds)));
                 //按设置的接单距离（1/2/3公里）过滤订单，未设置时不过滤
                 SettingPopBean bean = (SettingPopBean) DataHelper.getDeviceData("setting_pop_switch");
-                String isChecked = bean.getMails();
+                String mails = bean.getMails();
                 // Setting "1", "2" or "3" keeps orders whose driving distance is at most 1000,
                 // 2000 or 3000 m. An order 2500 m away passes "3" but not "2". A rejected order
                 // only drops the queue head and clears isDistenceing.
-                if (!TextUtils.isEmpty(isChecked) && isChecked.equals("1")) {
-                    if (dd <= 1000) {
-                        showOrderList(dd, dis);
+                if (!TextUtils.isEmpty(mails) && mails.equals("1")) {
+                    if (distanceMeters <= 1000) {
+                        showOrderList(distanceMeters, durationSeconds);
                     } else {
                         waittingDistence.remove(0);
                         isDistenceing = false;
                     }
-                } else if (!TextUtils.isEmpty(isChecked) && isChecked.equals("2")) {
-                    if (dd <= 2000)
-                        showOrderList(dd, dis);
+                } else if (!TextUtils.isEmpty(mails) && mails.equals("2")) {
+                    if (distanceMeters <= 2000)
+                        showOrderList(distanceMeters, durationSeconds);
                     else {
                         waittingDistence.remove(0);
                         isDistenceing = false;
                     }
-                } else if (!TextUtils.isEmpty(isChecked) && isChecked.equals("3")) {
-                    if (dd <= 3000)
-                        showOrderList(dd, dis);
+                } else if (!TextUtils.isEmpty(mails) && mails.equals("3")) {
+                    if (distanceMeters <= 3000)
+                        showOrderList(distanceMeters, durationSeconds);
                     else {
                         waittingDistence.remove(0);
                         isDistenceing = false;
                     }
                 } else {
-                    showOrderList(dd, dis);
+                    showOrderList(distanceMeters, durationSeconds);
                 }
             }
         }
     }
 
-    private void showOrderList(int dd, int dis) {
+    private void showOrderList(int distanceMeters, int durationSeconds) {
         rvFmmainWork.setVisibility(View.VISIBLE);
-        waittingDistenceBean.setFriendlyLength(AMapUtil.getFriendlyLength(dd));
-        waittingDistenceBean.setFriendlyTime(AMapUtil.getFriendlyTime(dis));
+        waittingDistenceBean.setFriendlyLength(AMapUtil.getFriendlyLength(distanceMeters));
+        waittingDistenceBean.setFriendlyTime(AMapUtil.getFriendlyTime(durationSeconds));
         // At most three orders are shown. Further ones wait in waittingHandleOrders until a shown
         // one is removed.
         if (rushOrderList.size() < 3) {

@@ -1464,7 +1464,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                     val homeListBean = mainListDatas[0]
                     mainListDatas.clear()
                     adsBean.forEach { bean ->
-                        val homeListBean1 = HomeListBean(
+                        val adItem = HomeListBean(
                             url = bean.materialContent ?: "",
                             link = bean.h5 ?: "",
                             type = bean.miniAppType,
@@ -1473,7 +1473,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                             nativePage = bean.nativePage
                         )
                         mainListDatas.add(
-                            WorkFmItemBean(3, homeListBean1)
+                            WorkFmItemBean(3, adItem)
                         )
                     }
 
@@ -1486,7 +1486,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                     mainListDatas.clear()
 
                     adsBean.forEach { bean ->
-                        val homeListBean1 = HomeListBean(
+                        val adItem = HomeListBean(
                             url = bean.materialContent ?: "",
                             link = bean.h5 ?: "",
                             type = bean.miniAppType,
@@ -1495,7 +1495,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                             nativePage = bean.nativePage
                         )
                         mainListDatas.add(
-                            WorkFmItemBean(3, homeListBean1)
+                            WorkFmItemBean(3, adItem)
                         )
                     }
                     workFmAdapter.setNewData(mainListDatas)
@@ -1503,7 +1503,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                 }
             } else {
                 adsBean.forEach { bean ->
-                    val homeListBean1 = HomeListBean(
+                    val adItem = HomeListBean(
                         url = bean.materialContent ?: "",
                         link = bean.h5 ?: "",
                         type = bean.miniAppType,
@@ -1512,7 +1512,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                         nativePage = bean.nativePage
                     )
                     mainListDatas.add(
-                        WorkFmItemBean(3, homeListBean1)
+                        WorkFmItemBean(3, adItem)
                     )
                 }
                 workFmAdapter.setNewData(mainListDatas)
