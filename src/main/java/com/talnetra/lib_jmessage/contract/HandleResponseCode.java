@@ -25,7 +25,7 @@ public class HandleResponseCode {
         // Inflated with no parent, so the root layout's own params are ignored. This layout must
         // give the root a background, which is used further down.
         View toastView = LayoutInflater.from(mContext).inflate(IdHelper.getLayout(mContext, "lib_jmessage_jmui_default_toast"), null);
-        TextView message = (TextView) toastView.findViewById(IdHelper.getViewID(mContext, "jmui_toast_content_tv"));
+        TextView message = toastView.findViewById(IdHelper.getViewID(mContext, "jmui_toast_content_tv"));
         switch (responseCode) {
             // 0 and 800013 set no text, so the toast shows whatever text the layout defines.
             case 0:

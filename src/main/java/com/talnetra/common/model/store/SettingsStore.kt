@@ -117,7 +117,7 @@ object SettingsStore {
 	@get:JvmName("getIsFirstInterSettings")
 	@set:JvmName("setIsFirstInterSettings")
 	var isFirstInterSettings:Int
-		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_IS_FIRST_ENTER_SETTINGS,0) as Int
+		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_IS_FIRST_ENTER_SETTINGS,0)
 		set(value) = putSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_IS_FIRST_ENTER_SETTINGS, value)
 
 
@@ -163,13 +163,13 @@ object SettingsStore {
 		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_IS_FIRST_ENTER, true)
 		set(value) = putSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_IS_FIRST_ENTER, value)
 	var callLastNoticeDate: Int
-		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_LAST_NOTICE_DATE, 0) as Int
+		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_LAST_NOTICE_DATE, 0)
 		set(value) = putSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_LAST_NOTICE_DATE, value)
 	/**
 	 * Reads HOST_TYPE_DEFOUT (-1) until a host type has been saved.
 	 */
 	var host: Int
-		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_HOST, HOST_TYPE_DEFOUT) as Int
+		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_HOST, HOST_TYPE_DEFOUT)
 		set(value) = putSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_HOST, value)
 	/**
 	 * "ip:httpPort:tcpPort" of a backend stand-in (stubs/backend); when set, Hosts points every host at it.
@@ -181,16 +181,16 @@ object SettingsStore {
 	 * Defaults to 100 until a zoom has been saved.
 	 */
 	var webTextZoom: Int
-		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_WEB_TEXT_ZOOM, DEFAULT_WEB_TEXT_ZOOM) as Int
+		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_WEB_TEXT_ZOOM, DEFAULT_WEB_TEXT_ZOOM)
 		set(value) = putSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_WEB_TEXT_ZOOM, value)
 	var nightMode: Boolean
 		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_NIGHT_MODE, false)
 		set(value) = putSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_NIGHT_MODE, value)
 	var onWorkTime: Int
-		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_ON_WORK_TIME, 0) as Int
+		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_ON_WORK_TIME, 0)
 		set(value) = putSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_ON_WORK_TIME, value)
 	var orderedTime: Int
-		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_ORDERED, 0) as Int
+		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_ORDERED, 0)
 		set(value) = putSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_ORDERED, value)
 	var accept: Boolean
 		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_ACCEPT, true)
@@ -247,7 +247,7 @@ object SettingsStore {
 
 
 	var operationType:Int
-		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_OPERATION_TYPE, 0) as Int
+		get() = getSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_OPERATION_TYPE, 0)
 		set(value) = putSpValue(SP_SETTINGS, BaseApplication.getInstance(), KEY_OPERATION_TYPE, value)
 
 

@@ -181,8 +181,7 @@ class ChargeMoreServiceActivity : BaseVmActivity<ChargeViewModel>() {
     override fun observe() {
         super.observe()
         mViewModel.payCardResult.observe(this) {
-            var temp = 0
-            queryStatusCount = temp
+            queryStatusCount = 0
             if (it.status != 3) {
                 loopQueryPayStatus()
             }

@@ -226,9 +226,8 @@ class FaceRecognitionResultActivity : BaseVmActivity<LoginViewModel>() {
                 AuthRegisterLiveResult.markAnxinPassed(registerOutRegisterNo)
                 ActivityHelper.finish(FaceRecognitionResultActivity::class.java)
             } else if (workMode) {
-                val at = workAuthType
                 workMode = false
-                CarInfoRecognizeActivity.start(at)
+                CarInfoRecognizeActivity.start(workAuthType)
                 ActivityHelper.finish(FaceRecognitionResultActivity::class.java)
             } else {
                 goMain()

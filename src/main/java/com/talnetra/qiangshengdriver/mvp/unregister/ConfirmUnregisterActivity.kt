@@ -55,11 +55,10 @@ class ConfirmUnregisterActivity : BaseVmActivity<UnregisterViewModel>() {
 
     override fun observe() {
         super.observe()
-        val viewModel = mViewModel
-        viewModel.loadingStatus.observe(this, Observer {
+        mViewModel.loadingStatus.observe(this, Observer {
             if (it) showProgressDialog(R.string.loading) else dismissProgressDialog()
         })
-        viewModel.sendCodeSuccess.observe(this, Observer {
+        mViewModel.sendCodeSuccess.observe(this, Observer {
             // A null value is treated like false.
             if (it == true) {
                 changeSendClickable(false)
@@ -68,7 +67,7 @@ class ConfirmUnregisterActivity : BaseVmActivity<UnregisterViewModel>() {
         })
         // On success the stored user and settings are cleared before every activity is finished
         // and the login screen is started by action name.
-        viewModel.verifyUnregisterResult.observe(this, Observer { result ->
+        mViewModel.verifyUnregisterResult.observe(this, Observer { result ->
             if (result.success) {
                 UserInfoStore.clearUserInfo()
                 SettingsStore.clearSettingsInfo()
