@@ -15,7 +15,7 @@ object OrderUtils {
     private val CANCEL = setOf(
         OrderState.CANCEL_ORDER_PASSENGER, OrderState.CANCEL_ORDER_PASSENGER_DUTY,
         OrderState.CANCEL_ORDER_DRIVER, OrderState.CANCEL_ORDER_DRIVER_DUTY,
-        "540", OrderState.CANCEL_ORDER_SERVER,
+        OrderState.CANCEL_ORDER_SYSTEM, OrderState.CANCEL_ORDER_SERVER,
     )
 
     private val BEFORE_PICKUP = setOf(

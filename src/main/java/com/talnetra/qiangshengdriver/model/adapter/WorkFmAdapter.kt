@@ -22,9 +22,9 @@ class WorkFmAdapter(data: MutableList<WorkFmItemBean>) : BaseMultiItemQuickAdapt
 
     init {
         // 2: 进行中订单, 3: 广告, 4: 抢单
-        addItemType(2, R.layout.item_type_main_ordering_order)
-        addItemType(3, R.layout.item_type_main_ads)
-        addItemType(4, R.layout.item_type_main_grabbing_order)
+        addItemType(WorkFmItemBean.TYPE_MACHINE_ORDER, R.layout.item_type_main_ordering_order)
+        addItemType(WorkFmItemBean.TYPE_ADS, R.layout.item_type_main_ads)
+        addItemType(WorkFmItemBean.TYPE_GRABBING_ORDER, R.layout.item_type_main_grabbing_order)
     }
 
     fun setOnContdownListener(onCountDownOver: OnCountDownOver?) {
@@ -34,13 +34,13 @@ class WorkFmAdapter(data: MutableList<WorkFmItemBean>) : BaseMultiItemQuickAdapt
     override fun convert(helper: BaseViewHolder, item: WorkFmItemBean) {
         // Type 4 items get no binding in this method.
         when (helper.itemViewType) {
-            3 -> {
+            WorkFmItemBean.TYPE_ADS -> {
                 val ivItemNews = helper.getView<ImageView>(R.id.ivItemNews)
                 Glide.with(context).load(item.homeListBean.url).centerCrop()
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(dpToPx(16f).toInt())))
                         .placeholder(R.drawable.error_iv).into(ivItemNews)
             }
-            2 -> {
+            WorkFmItemBean.TYPE_MACHINE_ORDER -> {
                 helper.setTextColor(R.id.tvItemOrderingStatus, OrderUtils.orderStatusTextColor(item.homeListBean.status))
                 helper.setText(R.id.tvItemOrderingStatus, item.homeListBean.statusSmg)
                 // For statuses "100" and "110" the start point is shown and address changes are

@@ -33,7 +33,7 @@ class QuickAdsinfoView(context: Context, attrs: AttributeSet?) : BaseLayout(cont
                     miniAppUrl = it.miniAppUrl ?: "",
                     nativePage = it.nativePage)
             // Every ad becomes an item of type 3.
-            mainListDatas.add(WorkFmItemBean(3, homeListBean))
+            mainListDatas.add(WorkFmItemBean(WorkFmItemBean.TYPE_ADS, homeListBean))
         }
         workFmAdapter = WorkFmAdapter(mainListDatas)
         // Only taps on ivItemNews are routed. Taps while isFastClick() is true are dropped.

@@ -773,7 +773,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
         mViewModel.changeEndPointSuccess.observe(viewLifecycleOwner, Observer {
             // Uses the address captured in changeEndPoint. Blank values are stored as "" in both
             // the order store and the card.
-            if (mainListDatas.size > 0 && mainListDatas[0].itemType == 2) {
+            if (mainListDatas.size > 0 && mainListDatas[0].itemType == WorkFmItemBean.TYPE_MACHINE_ORDER) {
                 val orderDetailsBean = OrderingOrderStore.orderingOrder
                 val addr = mAddress
                 val name = mAddressName
@@ -978,7 +978,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                 }
                 OrderingOrderStore.clearOrderingOrder()
                 hrvFmWorkRemind.setOrderingVisible(false)
-                if (mainListDatas.size > 0 && mainListDatas[0].itemType == 2) {
+                if (mainListDatas.size > 0 && mainListDatas[0].itemType == WorkFmItemBean.TYPE_MACHINE_ORDER) {
                     removeNewOrder()
                 }
             }
@@ -1000,7 +1000,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
             "500" -> { // 取消
                 isOrderCannceled = true
                 DriverStatusHelper.cancelOrderStatus()
-                if (mainListDatas.size > 0 && mainListDatas[0].itemType == 2) {
+                if (mainListDatas.size > 0 && mainListDatas[0].itemType == WorkFmItemBean.TYPE_MACHINE_ORDER) {
                     workFmAdapter.onlyFinishCountDown()
                     mainListDatas.removeAt(0)
                     workFmAdapter.notifyItemRemoved(0)
@@ -1060,7 +1060,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                 }
                 // The card is updated with the pushed values as they are, including empty ones.
                 // Only the address and coordinates change here, not the name.
-                if (mainListDatas.size > 0 && mainListDatas[0].itemType == 2) {
+                if (mainListDatas.size > 0 && mainListDatas[0].itemType == WorkFmItemBean.TYPE_MACHINE_ORDER) {
                     mainListDatas[0].homeListBean.apply {
                         endPointAddress = dataBean.end_point_address
                         endPointLat = dataBean.end_point_lat
@@ -1166,7 +1166,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
             hsvFmWork.changeDriverStatus(if (currentCarMachineOnline) DriverStatus.CAR_MACHINE_ONLINE else DriverStatus.GO_WORK)
 
             // On a transition, an order card in the list is replaced by the ordering reminder bar.
-            if (mainListDatas.size > 0 && mainListDatas[0].itemType == 2) {
+            if (mainListDatas.size > 0 && mainListDatas[0].itemType == WorkFmItemBean.TYPE_MACHINE_ORDER) {
                 hrvFmWorkRemind.setOrderingVisible(true)
                 removeNewOrder()
             }
@@ -1349,7 +1349,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
             hrvFmWorkRemind.setOrderingVisible(false)
             // Indexes the list without a size check. The caller at the bottom of
             // handleOrderingOrder only calls this when the list is non-empty.
-            if (mainListDatas[0].itemType != 2) {
+            if (mainListDatas[0].itemType != WorkFmItemBean.TYPE_MACHINE_ORDER) {
                 val orderDetailsBean = OrderingOrderStore.orderingOrder
                 if (orderDetailsBean != null &&
                     !orderDetailsBean.start_point_lat.isNullOrBlank() &&
@@ -1389,7 +1389,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
             LogUtils.e("抢单", "ordercharge = ${bean.order_charge}")
             LogUtils.e("抢单", "ordercharge = ${Gson().toJson(bean.order_charge)}")
             if (!workFmAdapter.data.isEmpty()) {
-                if (workFmAdapter.data[0].itemType == 2) {
+                if (workFmAdapter.data[0].itemType == WorkFmItemBean.TYPE_MACHINE_ORDER) {
                     workFmAdapter.remove(0)
                 }
             }
@@ -1422,7 +1422,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
 
                 mainListDatas.add(
                     0,
-                    WorkFmItemBean(2, homeListBean)
+                    WorkFmItemBean(WorkFmItemBean.TYPE_MACHINE_ORDER, homeListBean)
                 )
                 workFmAdapter.notifyItemInserted(0)
             } else {
@@ -1460,7 +1460,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
         if (adsBean != null) {
             LogUtils.e("mainListDatas.size = ${mainListDatas.size}")
             if (mainListDatas.size > 0) {
-                if (mainListDatas[0].itemType == 2) {
+                if (mainListDatas[0].itemType == WorkFmItemBean.TYPE_MACHINE_ORDER) {
                     val homeListBean = mainListDatas[0]
                     mainListDatas.clear()
                     adsBean.forEach { bean ->
@@ -1473,7 +1473,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                             nativePage = bean.nativePage
                         )
                         mainListDatas.add(
-                            WorkFmItemBean(3, adItem)
+                            WorkFmItemBean(WorkFmItemBean.TYPE_ADS, adItem)
                         )
                     }
 
@@ -1495,7 +1495,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                             nativePage = bean.nativePage
                         )
                         mainListDatas.add(
-                            WorkFmItemBean(3, adItem)
+                            WorkFmItemBean(WorkFmItemBean.TYPE_ADS, adItem)
                         )
                     }
                     workFmAdapter.setNewData(mainListDatas)
@@ -1512,7 +1512,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                         nativePage = bean.nativePage
                     )
                     mainListDatas.add(
-                        WorkFmItemBean(3, adItem)
+                        WorkFmItemBean(WorkFmItemBean.TYPE_ADS, adItem)
                     )
                 }
                 workFmAdapter.setNewData(mainListDatas)
@@ -1533,7 +1533,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
         if (null != hartBackBean) {
             if (hartBackBean.order_status == "300" || hartBackBean.order_status == "400") {
                 OrderingOrderStore.clearOrderingOrder()
-                if (mainListDatas.size > 0 && mainListDatas[0].itemType == 2) {
+                if (mainListDatas.size > 0 && mainListDatas[0].itemType == WorkFmItemBean.TYPE_MACHINE_ORDER) {
                     mainListDatas.removeAt(0)
                     workFmAdapter.notifyItemRemoved(0)
                 }
@@ -1556,7 +1556,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
                         is_taxi = hartBackBean.isTaxi
                     )
                 )
-                if (currentCarMachineOnline && mainListDatas.size > 0 && mainListDatas[0].itemType == 2) {
+                if (currentCarMachineOnline && mainListDatas.size > 0 && mainListDatas[0].itemType == WorkFmItemBean.TYPE_MACHINE_ORDER) {
                     mainListDatas[0].homeListBean.apply {
                         status = hartBackBean.order_status
                         statusSmg = hartBackBean.order_status_msg
@@ -1577,7 +1577,7 @@ class WorkFragment : BaseVMFragment<WorkViewModel>(), RouteSearch.OnRouteSearchL
         }
 
         // The non-empty check here meets carMachineOnlineChanged's need for an element at index 0.
-        if (mainListDatas.size > 0 && mainListDatas[0].itemType != 2) {
+        if (mainListDatas.size > 0 && mainListDatas[0].itemType != WorkFmItemBean.TYPE_MACHINE_ORDER) {
             carMachineOnlineChanged(currentCarMachineOnline)
         }
         if (needWaiteOrdering) {
