@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * common.token / token in the body) gets error_code 4010. Socket frames are JSON ended by '&' both ways.
  */
 public final class Backend {
-    interface H { Object handle(Req r) throws Exception; }
+    interface Route { Object handle(Req r) throws Exception; }
 
     static final class Fail extends RuntimeException {
         final String code;
@@ -63,7 +63,7 @@ public final class Backend {
             Map.entry("530", "司机已取消"), Map.entry("550", "客服已取消"));
     static final Set<String> ACTIVE = Set.of("007", "100", "110", "200", "202", "300");
 
-    private final Map<String, H> routes = new HashMap<>();
+    private final Map<String, Route> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> daemon(r, "backend-timer"));
@@ -251,7 +251,7 @@ public final class Backend {
         }
         JsonObject env = new JsonObject();
         try {
-            H h = routes.get(path);
+            Route h = routes.get(path);
             if (h == null) throw fail("接口未提供: " + path);
             JsonObject body;
             try {
@@ -323,11 +323,11 @@ public final class Backend {
     /** One request: fields are read from body.data, else from the body itself (the Java Map bodies). */
     final class Req {
         final JsonObject body, data;
-        final JsonObject d;
+        final JsonObject driver;
         final String token;
 
         Req(JsonObject body, JsonObject d, String token) {
-            this.body = body; this.d = d; this.token = token;
+            this.body = body; this.driver = d; this.token = token;
             this.data = body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
         }
 
@@ -340,16 +340,16 @@ public final class Backend {
 
         JsonObject order() {
             JsonObject o = orders.get(s("order_id", "orderId", "order_no", "orderNo", "billOrderId"));
-            if (o == null || !id(d).equals(Backend.s(o, "driver"))) throw fail("订单不存在");
+            if (o == null || !id(driver).equals(Backend.s(o, "driver"))) throw fail("订单不存在");
             return o;
         }
 
-        JsonObject wallet() { return d.getAsJsonObject("wallet"); }
+        JsonObject wallet() { return driver.getAsJsonObject("wallet"); }
     }
 
-    private void on(String path, H h) { routes.put(path, h); }
+    private void on(String path, Route h) { routes.put(path, h); }
 
-    private void open(String path, H h) { routes.put(path, h); open.add(path); }
+    private void open(String path, Route h) { routes.put(path, h); open.add(path); }
 
     // ---------------------------------------------------------------- endpoints
 
@@ -359,7 +359,7 @@ public final class Backend {
         on("service-order-driver/config/base", r -> mainBase());
         open("driver-auth-api/version/upgrade", r -> obj("create_time", now(), "description", "", "url", "", // no newer version: the app's own, flag 0
                 "version_code", r.i("version_code", 0), "version_name", r.s("version_name"), "flag", 0, "type", 0));
-        H sendCode = r -> {
+        Route sendCode = r -> {
             String phone = r.s("phone");
             if (!phone.matches("1\\d{10}")) throw fail("请输入正确的手机号");
             JsonObject d = find(phone);
@@ -389,82 +389,82 @@ public final class Backend {
             return login(d);
         });
         on("driver-auth-api/driver/logout", r -> { tokens.remove(r.token); return null; });
-        on("service-order-driver/app/recruit/info", r -> r.d.has("recruit") ? r.d.get("recruit") : new JsonObject());
+        on("service-order-driver/app/recruit/info", r -> r.driver.has("recruit") ? r.driver.get("recruit") : new JsonObject());
         on("service-order-driver/app/recruit/submit", r -> {
             JsonObject rec = r.data.deepCopy();
             rec.addProperty("auditStatus", 0);
-            r.d.add("recruit", rec);
+            r.driver.add("recruit", rec);
             return null;
         });
         recruitRoutes(); // registration and licences
         // main screen
-        on("service-order-query/driver/order_today", r -> orderToday(r.d));
-        on("service-order-driver/change/remind", r -> r.d.get("reminds"));
-        on("service-order-driver/driver/notice", r -> r.d.get("notices"));
+        on("service-order-query/driver/order_today", r -> orderToday(r.driver));
+        on("service-order-driver/change/remind", r -> r.driver.get("reminds"));
+        on("service-order-driver/driver/notice", r -> r.driver.get("notices"));
         // a notice is confirmed once read, with the uploaded signature when it asks for one; it is kept with the driver's confirmed notices
         on("service-order-driver/select_vehicle/upload", r -> {
             if (r.i("_file_bytes", 0) == 0) throw fail("图片为空，请重新选择");
             String url = base() + "h5/files/sign-" + (++seq) + ".png";
-            sub(r.d, "uploads").addProperty(url, r.i("_file_bytes", 0));
+            sub(r.driver, "uploads").addProperty(url, r.i("_file_bytes", 0));
             return url;
         });
         on("service-order-driver/driver/confirm/notice", r -> {
             JsonArray left = new JsonArray();
-            for (JsonElement e : arr(r.d, "notices")) {
+            for (JsonElement e : arr(r.driver, "notices")) {
                 JsonObject n = e.getAsJsonObject();
                 if (n.get("id").getAsInt() != r.i("id", -1)) { left.add(n); continue; }
-                if (n.get("sign").getAsInt() == 1 && !sub(r.d, "uploads").has(r.s("url"))) throw fail("请签名后提交");
+                if (n.get("sign").getAsInt() == 1 && !sub(r.driver, "uploads").has(r.s("url"))) throw fail("请签名后提交");
                 n = n.deepCopy(); n.addProperty("signature", r.s("url"));
-                arr(r.d, "confirmed_notices").add(n);
+                arr(r.driver, "confirmed_notices").add(n);
             }
-            r.d.add("notices", left);
+            r.driver.add("notices", left);
             return null;
         });
         on("core-facade-server/media/info", r -> ads(r.s("pageCode"), r.s("spaceCode")));
-        on("service-order-query/driver/query/driverTags", r -> obj("level", s(r.d, "level"), "empty_time", 0, "heavy_time", 0, "list", new JsonArray()));
+        on("service-order-query/driver/query/driverTags", r -> obj("level", s(r.driver, "level"), "empty_time", 0, "heavy_time", 0, "list", new JsonArray()));
         on("service-order-driver/config/coreDriver", r -> withUrl(conf("core_driver"), "targetUrl"));
         on("service-common-query/common/getOffLine", r -> conf("offline"));
         on("im-server/message/driver/template", r -> conf("template"));
-        on("service-order-driver/jpush/save/regid", r -> { r.d.add("jpush", r.data.deepCopy()); return null; });
+        on("service-order-driver/jpush/save/regid", r -> { r.driver.add("jpush", r.data.deepCopy()); return null; });
         on("service-order-driver/oss/sts_token", r -> obj("access_key_id", "standin", "access_key_secret", "standin", "bucket", "recordings",
-                "endpoint", base() + "h5/oss", "expiration", 3600, "sts_token", r.token, "upload_prefix", "recordings/" + s(user(r.d), "service_card_no")));
-        on("service-order-driver/oss/save_recording_url", r -> { add(r.d, "recordings", r.data.deepCopy()); return null; });
+                "endpoint", base() + "h5/oss", "expiration", 3600, "sts_token", r.token, "upload_prefix", "recordings/" + s(user(r.driver), "service_card_no")));
+        on("service-order-driver/oss/save_recording_url", r -> { add(r.driver, "recordings", r.data.deepCopy()); return null; });
         // settings
-        on("service-order-driver/basic/driverType/app", r -> obj("driverType", r.d.get("driver_type")));
+        on("service-order-driver/basic/driverType/app", r -> obj("driverType", r.driver.get("driver_type")));
         on("service-order-driver/driver/queryBankFill", r -> {
             boolean filled = r.wallet().has("card");
             return obj("bankFill", filled, "prompt", filled ? null : "请先绑定提现银行卡");
         });
         on("service-order-driver/config/onTheWay/query", r -> {
-            JsonObject w = r.d.getAsJsonObject("on_the_way").deepCopy();
+            JsonObject w = r.driver.getAsJsonObject("on_the_way").deepCopy();
             w.addProperty("message", s(seed.getAsJsonObject("config"), "on_the_way_message")); // the rules page behind the settings' info icon
             return w;
         });
         on("service-order-driver/config/onTheWay/update", r -> {
-            JsonObject w = r.d.getAsJsonObject("on_the_way");
+            JsonObject w = r.driver.getAsJsonObject("on_the_way");
             for (String k : new String[]{"dest_address", "dest_name", "dest_lat", "dest_lng", "open", "type"}) if (r.data.has(k)) w.add(k, r.data.get(k));
             return null;
         });
-        on("service-order-driver/config/onTheWay/close", r -> { r.d.getAsJsonObject("on_the_way").addProperty("open", 0); return true; });
+        on("service-order-driver/config/onTheWay/close", r -> { r.driver.getAsJsonObject("on_the_way").addProperty("open", 0); return true; });
         // duty
-        on("service-order-driver/select_vehicle/start_work_check", r -> liveCheck(r.d, ""));
+        on("service-order-driver/select_vehicle/start_work_check", r -> liveCheck(r.driver, ""));
         on("service-order-driver/select_vehicle/query_vehicle_status", r -> {
             JsonObject car = cars.get(r.s("taxi_no", "car_no"));
             if (car == null) return obj("vehicle_status", obj("key", "3", "value", "车辆不存在，请核对车牌号"), "car_no", r.s("taxi_no"), "auto_accept", false);
             String holder = s(car, "driver");
-            boolean free = holder.isEmpty() || holder.equals(id(r.d));
-            if (free) bindCar(r.d, car);
+            boolean free = holder.isEmpty() || holder.equals(id(r.driver));
+            if (free) bindCar(r.driver, car);
             return carNoBean(car, free ? obj("key", "1", "value", "车辆可用") : obj("key", "2", "value", "该车辆已被其他司机签到，确认后将由您使用"));
         });
         on("service-order-driver/select_vehicle/confirm_vehicle_use", r -> {
             JsonObject car = cars.get(r.s("taxi_no", "car_no"));
             if (car == null) throw fail("车辆不存在，请核对车牌号");
-            bindCar(r.d, car);
+            bindCar(r.driver, car);
             return null;
         });
         on("service-order-driver/select_vehicle/recognize_car_number", r -> {
-            if (s(r.d, "last_car").isEmpty()) throw fail("未识别到车牌，请手动输入");
-            return obj("car_no", s(r.d, "last_car"));
+            if (s(r.driver, "last_car").isEmpty()) throw fail("未识别到车牌，请手动输入");
+            return obj("car_no", s(r.driver, "last_car"));
         });
         on("service-order-driver/car/operation_type", r -> {
             JsonObject car = cars.get(r.s("carNo", "car_no"));
@@ -475,7 +475,7 @@ public final class Backend {
         on("service-order-query/driver/reserve_order_car_check", r -> {
             JsonObject car = cars.get(r.s("car_no")), taken = null;
             for (JsonObject o : reservations.values())
-                if (id(r.d).equals(s(o, "driver")) && s(o, "status").equals("1") && !s(o, "car_no").isEmpty() && !s(o, "car_no").equals(r.s("car_no"))) taken = o;
+                if (id(r.driver).equals(s(o, "driver")) && s(o, "status").equals("1") && !s(o, "car_no").isEmpty() && !s(o, "car_no").equals(r.s("car_no"))) taken = o;
             return obj("change_car", taken != null, "driver_car_no", r.s("car_no"), "driver_car_brand", car == null ? null : s(car, "brand"),
                     "driver_car_color", car == null ? null : s(car, "color"), "order_car_no", taken == null ? null : s(taken, "car_no"),
                     "order_car_brand", taken == null ? null : s(taken, "car_brand"), "order_car_color", taken == null ? null : s(taken, "car_color"));
@@ -483,7 +483,7 @@ public final class Backend {
         on("service-order-driver/reserveOrder/changeCar", r -> {
             JsonObject car = cars.get(r.s("car_no"));
             if (car == null) throw fail("车辆不存在");
-            for (JsonObject o : reservations.values()) if (id(r.d).equals(s(o, "driver")) && s(o, "status").equals("1")) withCar(o, car);
+            for (JsonObject o : reservations.values()) if (id(r.driver).equals(s(o, "driver")) && s(o, "status").equals("1")) withCar(o, car);
             return null;
         });
         // reservations: list, counts, take, cancel with penalty, apply to cancel; heat map
@@ -506,7 +506,7 @@ public final class Backend {
         on("service-order-driver/reserveOrder/groupConfirm", r -> {
             List<JsonObject> g = groupOf(r.s("group_id"));
             if (g.isEmpty() || g.stream().anyMatch(o -> !s(o, "status").equals("0"))) return obj("resp_code", 1, "resp_msg", "手慢了，拼团单已被抢走");
-            for (JsonObject o : g) take(r.d, o);
+            for (JsonObject o : g) take(r.driver, o);
             return obj("resp_code", 0, "resp_msg", "抢单成功");
         });
         on("service-order-query/driver/driver_select_multi_reserve_order_detail", r -> {
@@ -519,16 +519,16 @@ public final class Backend {
         on("service-order-driver/reserveOrder/confirm", r -> {
             JsonObject o = reservations.get(r.s("id"));
             if (o == null || !s(o, "status").equals("0")) return obj("resp_code", 1, "resp_msg", "手慢了，预约单已被抢走");
-            take(r.d, o);
+            take(r.driver, o);
             return obj("resp_code", 0, "resp_msg", "抢单成功");
         });
         // the driver sets off to a taken reservation: it becomes an order on the way to the passenger (100); the answer is its id
         on("service-order-driver/reserveOrder/pickUpPassenger", r -> {
             JsonObject o = myReservation(r);
             if (!s(o, "status").equals("1")) throw fail("预约单状态已变化");
-            if (current(r.d) != null) throw fail("您有进行中的订单");
+            if (current(r.driver) != null) throw fail("您有进行中的订单");
             String id = String.valueOf(++seq), phone = s(o, "phone");
-            JsonObject order = obj("order_id", Integer.parseInt(id), "driver", id(r.d), "create_time", now(), "channel", 1003, "channel_display", s(o, "channel_display"),
+            JsonObject order = obj("order_id", Integer.parseInt(id), "driver", id(r.driver), "create_time", now(), "channel", 1003, "channel_display", s(o, "channel_display"),
                     "service_type", 1, "is_taxi", true, "is_new_taxi", false, "mobile", phone, "passenger_tail_number", phone.length() > 4 ? phone.substring(phone.length() - 4) : phone,
                     "passengerName", "乘客", "remark", s(o, "remark"), "log", new JsonArray());
             for (String k : new String[]{"start_point_name", "start_point_address", "start_point_lat", "start_point_lng", "end_point_name", "end_point_address", "end_point_lat", "end_point_lng"})
@@ -575,26 +575,26 @@ public final class Backend {
             return out;
         });
         on("service-order-driver/select_vehicle/driver_off_line", r -> {
-            if (current(r.d) != null) throw fail("您有进行中的订单，暂不能收车");
-            unbindCar(r.d);
+            if (current(r.driver) != null) throw fail("您有进行中的订单，暂不能收车");
+            unbindCar(r.driver);
             return null;
         });
         // orders
         on("service-order-driver/driver/driver_grab_order", r -> {
             JsonObject o = orders.get(r.s("order_id"));
             if (o == null || !s(o, "status").equals("0")) throw fail("手慢了，订单已被抢走");
-            if (!r.d.has("on_duty") || !r.d.get("on_duty").getAsBoolean()) throw fail("请先出车");
-            if (current(r.d) != null) throw fail("您有进行中的订单");
-            o.addProperty("driver", id(r.d));
+            if (!r.driver.has("on_duty") || !r.driver.get("on_duty").getAsBoolean()) throw fail("请先出车");
+            if (current(r.driver) != null) throw fail("您有进行中的订单");
+            o.addProperty("driver", id(r.driver));
             setStatus(o, "100");
-            push(id(r.d), frame("200", o));
+            push(id(r.driver), frame("200", o));
             return null;
         });
-        on("service-order-driver/driver/driver_refuse_grab_order", r -> { offered.computeIfAbsent(id(r.d), k -> new HashSet<>()).add(r.s("order_id")); return null; });
+        on("service-order-driver/driver/driver_refuse_grab_order", r -> { offered.computeIfAbsent(id(r.driver), k -> new HashSet<>()).add(r.s("order_id")); return null; });
         on("service-order-driver/order_status/confirm_accept_order", r -> step(r.order(), "007", "100"));
         on("service-order-query/driver/order_detail", r -> {
             JsonObject o = orders.get(r.s("order_id", "orderId", "order_no"));
-            if (o == null || !(s(o, "driver").equals(id(r.d)) || s(o, "status").equals("0"))) throw fail("订单不存在");
+            if (o == null || !(s(o, "driver").equals(id(r.driver)) || s(o, "status").equals("0"))) throw fail("订单不存在");
             return detail(o);
         });
         on("service-order-driver/order_status/driver_arrived_start_point", r -> {
@@ -610,7 +610,7 @@ public final class Backend {
             o.addProperty("km", 0.0);
             return true;
         });
-        H arrivedEnd = r -> {
+        Route arrivedEnd = r -> {
             JsonObject o = r.order();
             step(o, "200", "202");
             double km = o.get("km").getAsDouble();
@@ -645,7 +645,7 @@ public final class Backend {
             timer.schedule(() -> passengerPay(id, 2), 1, TimeUnit.SECONDS);
             return null;
         });
-        H cancel = r -> {
+        Route cancel = r -> {
             JsonObject o = r.order();
             if (!Set.of("007", "100", "110").contains(s(o, "status"))) throw fail("当前状态不能取消订单");
             setStatus(o, "530");
@@ -660,7 +660,7 @@ public final class Backend {
             long free = s(o, "status").equals("110") ? o.get("arrived_at").getAsLong() + 5 * 60_000 : 0;
             return obj("flag", free == 0 || System.currentTimeMillis() < free, "time", free == 0 ? null : new SimpleDateFormat("HH:mm").format(new Date(free)), "penalty_info", null);
         });
-        H destination = r -> {
+        Route destination = r -> {
             JsonObject o = r.order();
             for (String k : new String[]{"end_point_name", "end_point_address", "end_point_lat", "end_point_lng"}) if (!r.s(k).isEmpty()) o.addProperty(k, r.s(k));
             return null;
@@ -669,12 +669,12 @@ public final class Backend {
         // a call to the passenger of an order, or of a taken reservation (reserve_order_id)
         on("service-order-driver/virtual/generate", r -> {
             JsonObject o = r.s("reserve_order_id").isEmpty() ? r.order() : reservations.get(r.s("reserve_order_id"));
-            if (o == null || !id(r.d).equals(s(o, "driver"))) throw fail("订单不存在");
+            if (o == null || !id(r.driver).equals(s(o, "driver"))) throw fail("订单不存在");
             if (s(o, "virtual_mobile").isEmpty()) o.addProperty("virtual_mobile", "170" + String.format("%08d", random.nextInt(100_000_000)));
             return obj("phone", s(o, "virtual_mobile"));
         });
-        on("service-order-query/driver/servicePhone", r -> List.of(obj("name", "客服电话", "phone", s(user(r.d), "customer_phone"))));
-        H path = r -> { JsonObject o = r.order(); o.addProperty("path_points", o.has("path_points") ? o.get("path_points").getAsInt() + 1 : 1); return null; };
+        on("service-order-query/driver/servicePhone", r -> List.of(obj("name", "客服电话", "phone", s(user(r.driver), "customer_phone"))));
+        Route path = r -> { JsonObject o = r.order(); o.addProperty("path_points", o.has("path_points") ? o.get("path_points").getAsInt() + 1 : 1); return null; };
         on("service-order-query/driver/insertOrderPath", path);
         on("service-order-query/driver/insertOrderPickupPath", path);
         on("service-order-query/driver/order_history_new", r -> history(r));
@@ -692,7 +692,7 @@ public final class Backend {
         });
         // payment
         on("service-order-driver/config/pay/type", r -> conf("pay_type"));
-        H qr = r -> {
+        Route qr = r -> {
             JsonObject o = r.order();
             if (!Set.of("202", "300").contains(s(o, "status"))) throw fail("订单状态已变化");
             String amount = r.s("amount");
@@ -718,12 +718,12 @@ public final class Backend {
             BigDecimal amount = new BigDecimal(r.s("amount").isEmpty() ? "0" : r.s("amount"));
             if (amount.compareTo(BigDecimal.valueOf(14)) < 0) throw fail("金额不能小于14元");
             String code = "Q" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-            add(r.d, "qr_codes", obj("code", code, "amount", money(amount), "car_no", r.s("car_no"), "create_time", now()));
+            add(r.driver, "qr_codes", obj("code", code, "amount", money(amount), "car_no", r.s("car_no"), "create_time", now()));
             return obj("url", base() + "h5/qr/" + code, "amount", money(amount));
         });
         on("service-order-driver/order/create_yangzhao_random", r -> {
             String id = String.valueOf(++seq);
-            JsonObject o = obj("order_id", Integer.parseInt(id), "driver", id(r.d), "create_time", now(), "channel", 1000, "channel_display", "扬招",
+            JsonObject o = obj("order_id", Integer.parseInt(id), "driver", id(r.driver), "create_time", now(), "channel", 1000, "channel_display", "扬招",
                     "service_type", 1, "is_taxi", true, "is_new_taxi", false, "mobile", r.s("passenger_phone"), "passenger_tail_number", "",
                     "car_no", r.s("car_no"), "end_point_name", r.s("end_point_name"), "end_point_address", r.s("end_point_address"),
                     "end_point_lat", r.s("end_point_lat"), "end_point_lng", r.s("end_point_lng"),
@@ -841,15 +841,15 @@ public final class Backend {
             if (!r.wallet().has("big_bill")) return null;
             JsonObject x = r.wallet().getAsJsonObject("big_bill").deepCopy();
             x.remove("items");
-            x.addProperty("driver_name", s(user(r.d), "name"));
-            x.addProperty("service_no", s(user(r.d), "service_card_no"));
+            x.addProperty("driver_name", s(user(r.driver), "name"));
+            x.addProperty("service_no", s(user(r.driver), "service_card_no"));
             x.add("order", openBigBill(r.wallet()));
             return x;
         });
-        H billDetail = r -> {
+        Route billDetail = r -> {
             JsonObject b = r.wallet().getAsJsonObject("big_bill");
-            return obj("account_period", s(b, "account_period"), "create_time", now(), "driver_name", s(user(r.d), "name"), "id", r.s("id"),
-                    "id_card", s(b, "id_card"), "service_no", s(user(r.d), "service_card_no"), "unit", s(r.d, "unit"), "unit_name", s(r.d, "unit_name"), "responseMessage", null,
+            return obj("account_period", s(b, "account_period"), "create_time", now(), "driver_name", s(user(r.driver), "name"), "id", r.s("id"),
+                    "id_card", s(b, "id_card"), "service_no", s(user(r.driver), "service_card_no"), "unit", s(r.driver, "unit"), "unit_name", s(r.driver, "unit_name"), "responseMessage", null,
                     "first_list", b.get("items"), "second_list", new JsonArray(), "third_list", new JsonArray());
         };
         on("service-order-driver/bill/details", billDetail);
@@ -873,7 +873,7 @@ public final class Backend {
                 for (String k : List.of("current_count_amount", "next_count_amount")) b.addProperty(k, money(dec(b, k).subtract(dec(order, "amount"))));
             });
         });
-        on("service-order-driver/bill/problem/index", r -> obj("service_no", s(user(r.d), "service_card_no"), "order", r.wallet().get("problem_bill")));
+        on("service-order-driver/bill/problem/index", r -> obj("service_no", s(user(r.driver), "service_card_no"), "order", r.wallet().get("problem_bill")));
         on("service-order-driver/bill/problem/status", r -> r.wallet().get("problem_bill"));
         on("service-order-driver/bill/problem/create", r -> {
             JsonObject o = r.wallet().getAsJsonObject("problem_bill");
@@ -893,7 +893,7 @@ public final class Backend {
             return payOrder(s(f, "pay_order"), dec(f, "pay_amount"), r.i("pay_way", 0));
         });
         // charging stations
-        H conditions = r -> conf("station_conditions");
+        Route conditions = r -> conf("station_conditions");
         on("service-order-driver/lianlian_charging_station/map/stationCondition", conditions);
         on("service-order-driver/lianlian_charging_station/nearByStationCondition", conditions);
         on("service-order-driver/lianlian_charging_station/map/stationList", r -> {
@@ -921,14 +921,14 @@ public final class Backend {
             return page(list, r.i("page_num", 1), r.i("page_size", 20));
         });
         // EV charging orders, charge cards, charge coupons, quick mode; state in the driver's "charging"
-        on("service-order-driver/lianlian_charging_order/list", r -> page(jlist(arr(charging(r.d), "orders")), r.i("page_num", 1), r.i("page_size", 20)));
+        on("service-order-driver/lianlian_charging_order/list", r -> page(jlist(arr(charging(r.driver), "orders")), r.i("page_num", 1), r.i("page_size", 20)));
         on("service-order-driver/lianlian_charging_order/info", r -> {
             JsonObject o = chargeOrder(r), x = o.deepCopy();
             x.addProperty("show_coupon_flag", o.has("coupon_code") ? 1 : 0); // a paid order shows the coupon it was paid with
             if (o.get("status").getAsInt() != 5) return x;
             // coupon_code "0": the best coupon the driver holds, "1": none, else that coupon
-            JsonArray cs = arr(charging(r.d), "coupons");
-            JsonObject c = r.s("coupon_code").equals("0") ? (cs.size() > 0 ? cs.get(0).getAsJsonObject() : null) : coupon(r.d, r.s("coupon_code"));
+            JsonArray cs = arr(charging(r.driver), "coupons");
+            JsonObject c = r.s("coupon_code").equals("0") ? (cs.size() > 0 ? cs.get(0).getAsJsonObject() : null) : coupon(r.driver, r.s("coupon_code"));
             BigDecimal off = c == null ? BigDecimal.ZERO : new BigDecimal(s(c, "discountAmount"));
             x.add("coupon_code", c == null ? JsonNull.INSTANCE : c.get("couponCode"));
             x.addProperty("coupon_amount", money(off));
@@ -938,7 +938,7 @@ public final class Backend {
             return x;
         });
         on("service-order-driver/lianlian_charging_order/auth", r -> {
-            for (JsonElement e : arr(charging(r.d), "orders"))
+            for (JsonElement e : arr(charging(r.driver), "orders"))
                 if (e.getAsJsonObject().get("status").getAsInt() == 5) return obj("session_id", null, "url", null, "message", "您有未支付的充电订单，请先完成支付", "progress_in_order", true);
             return obj("session_id", "LS" + (++seq), "url", base() + "h5/lianlian", "message", null, "progress_in_order", false);
         });
@@ -948,7 +948,7 @@ public final class Backend {
             BigDecimal due = unpaid(r);
             String flow = "F" + (++seq);
             if (due.signum() > 0) return obj("id", s(o, "id"), "order_flow_id", flow, "order_amt", money(due), "result_type", 0);
-            useCoupon(r.d, r.s("coupon_code"), o);
+            useCoupon(r.driver, r.s("coupon_code"), o);
             o.addProperty("status", 7);
             o.addProperty("status_desc", "支付成功");
             o.addProperty("pay_type_desc", "优惠券抵扣"); // nothing is left to pay after the coupon
@@ -964,9 +964,9 @@ public final class Backend {
             return true;
         });
         // the coupon screen's tabs ask by useFlag/validFlag: 0/0 usable, 1/1 used, 0/1 expired; the lianlian list asks for usable ones
-        H coupons = r -> {
+        Route coupons = r -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject c : jlist(arr(charging(r.d), "coupons"))) if (couponTab(s(c, "useFlag"), s(c, "validFlag")) == couponTab(r.s("useFlag"), r.s("validFlag"))) list.add(c);
+            for (JsonObject c : jlist(arr(charging(r.driver), "coupons"))) if (couponTab(s(c, "useFlag"), s(c, "validFlag")) == couponTab(r.s("useFlag"), r.s("validFlag"))) list.add(c);
             return page(list, r.i("page", 1), r.i("limit", 100));
         };
         on("service-coupon/coupon/code/list", coupons);
@@ -974,16 +974,16 @@ public final class Backend {
         on("service-order-driver/charge/card/config", r -> chargeCards());
         on("service-order-driver/charge/card/onSaleList", r -> obj("card_config_list", chargeCards(), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
         on("service-order-driver/charge/card/driverCard", r -> obj("available_card_title", "我的充电卡", "on_sale_card_title", "在售充电卡",
-                "card_detail_list", arr(charging(r.d), "cards"), "card_config_list", chargeCards()));
-        on("service-order-driver/charge/card/detail", r -> obj("card_detail_list", arr(charging(r.d), "cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
+                "card_detail_list", arr(charging(r.driver), "cards"), "card_config_list", chargeCards()));
+        on("service-order-driver/charge/card/detail", r -> obj("card_detail_list", arr(charging(r.driver), "cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
         // the quick panel's own cards
-        on("service-order-driver/charge/card/detailList", r -> obj("card_detail_list", arr(charging(r.d), "cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
+        on("service-order-driver/charge/card/detailList", r -> obj("card_detail_list", arr(charging(r.driver), "cards"), "on_sale_count", conf("charge_cards").getAsJsonArray().size()));
         on("service-order-driver/charge/card/buyCard", r -> {
             JsonObject card = null;
             for (JsonElement e : conf("charge_cards").getAsJsonArray()) if (s(e.getAsJsonObject(), "id").equals(r.s("card_config_id"))) card = e.getAsJsonObject();
             if (card == null) throw fail("充电卡已下架");
             String flow = "F" + (++seq);
-            arr(charging(r.d), "card_orders").add(obj("order_flow_id", flow, "card_config_id", card.get("id"), "status", 1));
+            arr(charging(r.driver), "card_orders").add(obj("order_flow_id", flow, "card_config_id", card.get("id"), "status", 1));
             return obj("id", flow, "order_flow_id", flow, "order_amt", money(dec(card, "card_fee")), "goods_name", s(card, "card_name"), "result_type", 0);
         });
         on("service-order-driver/charge/card/getOrderStatus", r -> obj("status", findFlow(r).get("status").getAsInt()));
@@ -991,22 +991,22 @@ public final class Backend {
             JsonObject c = myCard(r);
             return obj("refund_amount", dbl(s(c, "still_total_portion")), "use_total_portion", dbl(s(c, "total_portion")) - dbl(s(c, "still_total_portion")));
         });
-        on("service-order-driver/charge/card/refund", r -> { arr(charging(r.d), "cards").remove(myCard(r)); return true; });
+        on("service-order-driver/charge/card/refund", r -> { arr(charging(r.driver), "cards").remove(myCard(r)); return true; });
         on("service-order-driver/lianlian_charging_station/exclusiveStationList", r -> page(new ArrayList<>(stations.values()), r.i("page_num", 1), r.i("page_size", 20)));
-        on("service-order-driver/quick/mode/isOpen", r -> obj("is_valid", r.d.has("quick_mode") ? 1 : 0));
+        on("service-order-driver/quick/mode/isOpen", r -> obj("is_valid", r.driver.has("quick_mode") ? 1 : 0));
         on("service-order-driver/quick/mode/open", r -> {
             if (!cars.containsKey(r.s("car_no"))) throw fail("车牌号不存在");
             JsonObject q = obj("car_no", r.s("car_no"), "ll_register_phone", r.s("ll_register_phone", "phone"), "uuid", "Q" + (++seq));
-            r.d.add("quick_mode", q);
+            r.driver.add("quick_mode", q);
             return q;
         });
-        on("service-order-driver/driverPoint/memberBenefits", r -> obj("icon_infos", new JsonArray(), "points", r.d.get("points"), "vip_expire_time", null, "vip_status", 0));
+        on("service-order-driver/driverPoint/memberBenefits", r -> obj("icon_infos", new JsonArray(), "points", r.driver.get("points"), "vip_expire_time", null, "vip_status", 0));
         // face check (login, yearly review, start of work): the verdict needs an uploaded photo with content
-        on("service-order-driver/driver/getVerifyToken", r -> { JsonObject u = user(r.d).deepCopy(); u.addProperty("verify_token", face(r.d, "")); return u; });
-        on("service-order-driver/upload/uploadVerifyPic", r -> photo(r, faceOf(r.d)));
-        H verdict = r -> verdict(faceOf(r.d), r.s("verifyUrl", "verify_url"));
+        on("service-order-driver/driver/getVerifyToken", r -> { JsonObject u = user(r.driver).deepCopy(); u.addProperty("verify_token", face(r.driver, "")); return u; });
+        on("service-order-driver/upload/uploadVerifyPic", r -> photo(r, faceOf(r.driver)));
+        Route verdict = r -> verdict(faceOf(r.driver), r.s("verifyUrl", "verify_url"));
         // the Alipay check (verify_type 2) at login or the start of work, and the in-app check's token at the start of work
-        H faceToken = r -> obj("verify_token", face(r.d, ""));
+        Route faceToken = r -> obj("verify_token", face(r.driver, ""));
         on("driver-auth-api/driver/anxinVerifyToken", faceToken);
         on("service-order-driver/driver/getVerifyToken4Work", faceToken);
         on("driver-auth-api/driver/anxinVerifyResult", r -> routes.get("service-order-driver/driver/anxinVerifyResult4Reg").handle(r));
@@ -1055,16 +1055,16 @@ public final class Backend {
         on("service-order-driver/upload/auth", r -> {
             if (r.i("_file_bytes", 0) == 0) throw fail("图片为空，请重新选择");
             String url = base() + "h5/files/auth-" + (++seq) + ".jpg";
-            sub(r.d, "uploads").addProperty(url, r.i("_file_bytes", 0));
+            sub(r.driver, "uploads").addProperty(url, r.i("_file_bytes", 0));
             return url;
         });
         // OCR reads the document on an uploaded photo: the applicant's own papers (seed applicant_documents), else those on file
         String[][] ocr = {{"recognizeIdCard", "idCard"}, {"recognizeDriverLicense", "driverLicense"}, {"recognizeDrivingLicense", "vehicle"},
                 {"recognizeOnlineDriverLicense", "qualification"}, {"recognizeOnlineTransportLicense", "transport"}};
         for (String[] o : ocr) on("service-order-driver/app/recruit/" + o[0], r -> {
-            if (!sub(r.d, "uploads").has(r.s("url"))) throw fail("图片不存在，请重新上传");
-            JsonObject papers = seed.getAsJsonObject("applicant_documents").getAsJsonObject(s(user(r.d), "phone"));
-            JsonObject doc = papers != null && papers.has(o[1]) ? papers.getAsJsonObject(o[1]) : sub(r.d, "licenses").getAsJsonObject(o[1]);
+            if (!sub(r.driver, "uploads").has(r.s("url"))) throw fail("图片不存在，请重新上传");
+            JsonObject papers = seed.getAsJsonObject("applicant_documents").getAsJsonObject(s(user(r.driver), "phone"));
+            JsonObject doc = papers != null && papers.has(o[1]) ? papers.getAsJsonObject(o[1]) : sub(r.driver, "licenses").getAsJsonObject(o[1]);
             if (doc == null) throw fail("未识别到证件信息，请手动填写");
             return doc;
         });
@@ -1082,10 +1082,10 @@ public final class Backend {
         on("service-order-driver/app/recruit/carColor", r -> recruitConf().get("colors"));
         on("service-order-driver/app/recruit/qualificationType", r -> recruitConf().get("qualification_types"));
         // live check before the application: the same rule as at the start of work; face checks as above, without ending the login's requirement
-        on("service-order-driver/driver/register_live_check", r -> liveCheck(r.d, "reg"));
-        on("service-order-driver/driver/getVerifyToken4Reg", r -> obj("verify_token", face(r.d, "reg")));
-        on("service-order-driver/driver/queryVerifyResult4Reg", r -> verdict(faceOf(r.d), r.s("verify_url", "verifyUrl")));
-        on("service-order-driver/driver/anxinVerifyToken4Reg", r -> obj("verify_token", face(r.d, "reg")));
+        on("service-order-driver/driver/register_live_check", r -> liveCheck(r.driver, "reg"));
+        on("service-order-driver/driver/getVerifyToken4Reg", r -> obj("verify_token", face(r.driver, "reg")));
+        on("service-order-driver/driver/queryVerifyResult4Reg", r -> verdict(faceOf(r.driver), r.s("verify_url", "verifyUrl")));
+        on("service-order-driver/driver/anxinVerifyToken4Reg", r -> obj("verify_token", face(r.driver, "reg")));
         on("service-order-driver/driver/anxinVerifyResult4Reg", r -> {
             JsonObject f = faces.get(r.s("verify_token", "verifyToken")); // 1 passed, 0 failed, -1 not decided yet
             return obj("verify_result", f == null ? -1 : f.get("passed").getAsBoolean() ? 1 : f.has("decided") ? 0 : -1);
@@ -1093,50 +1093,50 @@ public final class Backend {
         // licences on file (driver info): status, detail, change, change again after a rejection
         on("service-order-driver/driver/license/status", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (int t = 1; t < DOCS.length; t++) out.add(obj("licenseType", t, "licenseStatus", licenceStatus(r.d, DOCS[t])));
+            for (int t = 1; t < DOCS.length; t++) out.add(obj("licenseType", t, "licenseStatus", licenceStatus(r.driver, DOCS[t])));
             return out;
         });
         String[][] lic = {{"idCard", "idCard", "IdCard"}, {"driverLicense", "driverLicense", "DriverLicense"}, {"vehicle", "vehicleLicense", "Car"},
                 {"qualification", "qualificationLicense", "QualificationLicense"}, {"transport", "transportLicense", "TransportLicense"}};
         for (String[] l : lic) {
-            on("service-order-driver/driver/" + l[1], r -> licence(r.d, l[0]));
+            on("service-order-driver/driver/" + l[1], r -> licence(r.driver, l[0]));
             on("service-order-driver/change/change" + l[2], r -> changeLicence(r, l[0], false));
             on(l[0].equals("vehicle") ? "service-order-driver/change/reSubmit" : "service-order-driver/change/reChange" + l[2], r -> changeLicence(r, l[0], true));
         }
         on("service-order-driver/change/carInfo", r -> {
-            JsonObject v = licence(r.d, "vehicle");
+            JsonObject v = licence(r.driver, "vehicle");
             if (v.has("carBrand")) v.addProperty("brand", s(v, "carBrand") + s(v, "carSeries"));
             return v;
         });
         on("service-order-driver/change/carInfo/history", r -> {
-            List<JsonObject> out = jlist(arr(r.d, "car_history").deepCopy());
+            List<JsonObject> out = jlist(arr(r.driver, "car_history").deepCopy());
             java.util.Collections.reverse(out);
             return out;
         });
         // member points: "points" is the unexchanged balance, exchanges are kept as records
-        on("service-order-driver/business/points/getPointsAndStatus", r -> pointsState(r.d));
+        on("service-order-driver/business/points/getPointsAndStatus", r -> pointsState(r.driver));
         on("service-order-driver/business/points/checkExchangePoints", r -> {
-            int want = r.i("consume_point", 0), have = r.d.get("points").getAsInt(), can = Math.min(want, Math.min(have, 1000));
+            int want = r.i("consume_point", 0), have = r.driver.get("points").getAsInt(), can = Math.min(want, Math.min(have, 1000));
             return obj("unsynchronizedPoints", have, "consumePoint", want, "exchangeablePoint", can, "remainingPoint", have - can);
         });
         on("service-order-driver/driverPoint/consume/points", r -> {
-            int want = r.i("consume_point", 0), have = r.d.get("points").getAsInt();
+            int want = r.i("consume_point", 0), have = r.driver.get("points").getAsInt();
             if (want <= 0 || want > Math.min(have, 1000)) throw fail("兑换积分超出可兑换范围");
-            r.d.addProperty("points", have - want);
-            add(r.d, "point_records", obj("id", arr(r.d, "point_records").size() + 1, "points", -want, "status", "2", "pointsName", "积分兑换", "createTime", now()));
-            return pointsState(r.d);
+            r.driver.addProperty("points", have - want);
+            add(r.driver, "point_records", obj("id", arr(r.driver, "point_records").size() + 1, "points", -want, "status", "2", "pointsName", "积分兑换", "createTime", now()));
+            return pointsState(r.driver);
         });
         on("service-order-driver/business/points/list", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonElement e : arr(r.d, "point_records")) if (r.s("status").equals("0") || r.s("status").equals(s(e.getAsJsonObject(), "status"))) out.add(0, e.getAsJsonObject());
+            for (JsonElement e : arr(r.driver, "point_records")) if (r.s("status").equals("0") || r.s("status").equals(s(e.getAsJsonObject(), "status"))) out.add(0, e.getAsJsonObject());
             return page(out, r.i("page_num", 1), r.i("page_size", 20));
         });
-        on("service-order-driver/driverPoint/changeDriverPointStatus", r -> { r.d.addProperty("point_open", r.i("open_status", 0)); return r.i("open_status", 0); });
+        on("service-order-driver/driverPoint/changeDriverPointStatus", r -> { r.driver.addProperty("point_open", r.i("open_status", 0)); return r.i("open_status", 0); });
         // minimum income: today's progress from the finished orders, the logs from the driver's record
-        on("service-order-query/driver/minimum_guarantee", r -> obj("day", now().substring(0, 10), "assign_time", r.d.has("online_minutes") ? r.d.get("online_minutes").getAsInt() : 0,
-                "assign_time_target", 600, "order_count", orderToday(r.d).get("today_confirm_order"), "order_count_target", 20));
-        on("service-order-query/driver/minimum_guarantee_logs", r -> obj("page_number", r.i("pageNumber", 1), "page_size", r.i("pageSize", 20), "service_no", s(user(r.d), "service_card_no"),
-                "max_page_number", 1, "list", page(jlist(arr(r.d, "guarantee_logs")), r.i("pageNumber", 1), r.i("pageSize", 20))));
+        on("service-order-query/driver/minimum_guarantee", r -> obj("day", now().substring(0, 10), "assign_time", r.driver.has("online_minutes") ? r.driver.get("online_minutes").getAsInt() : 0,
+                "assign_time_target", 600, "order_count", orderToday(r.driver).get("today_confirm_order"), "order_count_target", 20));
+        on("service-order-query/driver/minimum_guarantee_logs", r -> obj("page_number", r.i("pageNumber", 1), "page_size", r.i("pageSize", 20), "service_no", s(user(r.driver), "service_card_no"),
+                "max_page_number", 1, "list", page(jlist(arr(r.driver, "guarantee_logs")), r.i("pageNumber", 1), r.i("pageSize", 20))));
         // scan: QSAPP codes name a web page; other codes count a lucky draw
         on("service-order-driver/scan_code/resolve", r -> {
             String c = r.s("content");
@@ -1146,21 +1146,21 @@ public final class Backend {
         on("service-order-driver/large_turntable_link/increaseLuckyDrawCount", r -> {
             String link = r.s("link_id", "linkId");
             if (!link.matches("\\d+")) throw fail("无效的二维码");
-            r.d.addProperty("lucky_draws", (r.d.has("lucky_draws") ? r.d.get("lucky_draws").getAsInt() : 0) + 1);
+            r.driver.addProperty("lucky_draws", (r.driver.has("lucky_draws") ? r.driver.get("lucky_draws").getAsInt() : 0) + 1);
             return obj("activity_id", Integer.parseInt(link), "link", base() + "h5/turntable/" + link);
         });
         // one-tap alarm, unregister
-        on("service-order-driver/alarm/oneClick", r -> { add(r.d, "alarms", obj("time", now(), "lat", s(r.d, "lat"), "lng", s(r.d, "lng"))); return true; }); // where the socket last had the driver
+        on("service-order-driver/alarm/oneClick", r -> { add(r.driver, "alarms", obj("time", now(), "lat", s(r.driver, "lat"), "lng", s(r.driver, "lng"))); return true; }); // where the socket last had the driver
         on("service-order-driver/driver/unregister/code", r -> {
             String code = String.format("%06d", random.nextInt(1_000_000));
-            sms.put(s(user(r.d), "phone"), code);
+            sms.put(s(user(r.driver), "phone"), code);
             return true;
         });
         on("service-order-driver/driver/unregister/verify", r -> {
-            String phone = s(user(r.d), "phone");
+            String phone = s(user(r.driver), "phone");
             if (!r.s("verify_code").equals(sms.get(phone))) return obj("success", false, "reason", "验证码错误");
             sms.remove(phone);
-            r.d.addProperty("unregistered", true);
+            r.driver.addProperty("unregistered", true);
             String id = tokens.get(r.token);
             tokens.values().removeIf(id::equals);
             return obj("success", true, "reason", "");
@@ -1175,26 +1175,26 @@ public final class Backend {
         });
         on("service-order-driver/change_phone/check_current_phone", r -> {
             String phone = r.s("phone");
-            if (!phone.equals(s(user(r.d), "phone")) || !r.s("verify_code").equals(sms.get(phone))) throw fail("验证码错误");
+            if (!phone.equals(s(user(r.driver), "phone")) || !r.s("verify_code").equals(sms.get(phone))) throw fail("验证码错误");
             sms.remove(phone);
-            r.d.addProperty("phone_checked", true);
+            r.driver.addProperty("phone_checked", true);
             return true;
         });
         on("service-order-driver/change_phone/change_new_phone", r -> {
             String phone = r.s("phone");
-            if (!r.d.has("phone_checked") || !r.s("verify_code").equals(sms.get(phone))) throw fail("验证码错误");
+            if (!r.driver.has("phone_checked") || !r.s("verify_code").equals(sms.get(phone))) throw fail("验证码错误");
             sms.remove(phone);
-            r.d.remove("phone_checked");
-            user(r.d).addProperty("phone", phone);
-            r.d.addProperty("phone_changes", (r.d.has("phone_changes") ? r.d.get("phone_changes").getAsInt() : 0) + 1);
+            r.driver.remove("phone_checked");
+            user(r.driver).addProperty("phone", phone);
+            r.driver.addProperty("phone_changes", (r.driver.has("phone_changes") ? r.driver.get("phone_changes").getAsInt() : 0) + 1);
             return true;
         });
-        on("service-order-driver/change_phone/get_today_change_times", r -> obj("max_times", 3, "current_times", r.d.has("phone_changes") ? r.d.get("phone_changes").getAsInt() : 0));
+        on("service-order-driver/change_phone/get_today_change_times", r -> obj("max_times", 3, "current_times", r.driver.has("phone_changes") ? r.driver.get("phone_changes").getAsInt() : 0));
         // referral: the driver's QR text and the rewards of the drivers they brought
-        on("service-order-driver/driver/queryDisQrContent", r -> obj("dis_qr_content", base() + "h5/invite?service_no=" + s(user(r.d), "service_card_no")));
+        on("service-order-driver/driver/queryDisQrContent", r -> obj("dis_qr_content", base() + "h5/invite?service_no=" + s(user(r.driver), "service_card_no")));
         on("service-order-driver/driver/queryDisOrder", r -> {
             List<JsonObject> out = new ArrayList<>(); // within the tab's start and end time
-            for (JsonObject w : jlist(arr(r.d, "dis_rewards"))) if (s(w, "time").compareTo(r.s("startTime")) >= 0 && (r.s("endTime").isEmpty() || s(w, "time").compareTo(r.s("endTime")) <= 0)) out.add(w);
+            for (JsonObject w : jlist(arr(r.driver, "dis_rewards"))) if (s(w, "time").compareTo(r.s("startTime")) >= 0 && (r.s("endTime").isEmpty() || s(w, "time").compareTo(r.s("endTime")) <= 0)) out.add(w);
             return page(out, r.i("pageNum", 1), r.i("pageSize", 20));
         });
     }
@@ -1232,14 +1232,14 @@ public final class Backend {
 
     /** A change goes to review; "again" resubmits the rejected change named by its relateCode. */
     private Object changeLicence(Req r, String doc, boolean again) {
-        JsonObject c = sub(r.d, "changes").getAsJsonObject(doc);
+        JsonObject c = sub(r.driver, "changes").getAsJsonObject(doc);
         int status = c == null ? 0 : c.get("auditStatus").getAsInt();
         if (again && (c == null || !s(c, "relateCode").equals(r.s("relateCode")))) throw fail("修改记录不存在");
         if (status == 1) throw fail("修改正在审核中，请勿重复提交");
         JsonObject n = obj("auditStatus", 1, "relateCode", again ? s(c, "relateCode") : "RC" + (++seq), "submitTime", now());
         for (Map.Entry<String, JsonElement> e : r.data.entrySet()) if (!e.getValue().isJsonNull() && !CHANGE_META.contains(e.getKey())) n.add(e.getKey(), e.getValue());
-        sub(r.d, "changes").add(doc, n);
-        if (doc.equals("vehicle")) carHistory(r.d, n);
+        sub(r.driver, "changes").add(doc, n);
+        if (doc.equals("vehicle")) carHistory(r.driver, n);
         return null;
     }
 
@@ -1339,7 +1339,7 @@ public final class Backend {
     }
 
     private JsonObject chargeOrder(Req r) {
-        for (JsonElement e : arr(charging(r.d), "orders")) {
+        for (JsonElement e : arr(charging(r.driver), "orders")) {
             JsonObject o = e.getAsJsonObject();
             if ((!r.s("id").isEmpty() && r.s("id").equals(s(o, "id"))) || (r.s("id").isEmpty() && r.s("ll_charge_seq").equals(s(o, "ll_charge_seq")))) return o;
         }
@@ -1351,7 +1351,7 @@ public final class Backend {
         JsonObject o = chargeOrder(r);
         if (o.get("status").getAsInt() != 5) throw fail("订单无需支付");
         BigDecimal due = dec(o, "total_amount");
-        JsonObject c = coupon(r.d, r.s("coupon_code"));
+        JsonObject c = coupon(r.driver, r.s("coupon_code"));
         if (c != null) due = due.subtract(new BigDecimal(s(c, "discountAmount")));
         return due.max(BigDecimal.ZERO);
     }
@@ -1373,12 +1373,12 @@ public final class Backend {
     }
 
     private JsonObject findFlow(Req r) {
-        for (JsonElement e : arr(charging(r.d), "card_orders")) if (s(e.getAsJsonObject(), "order_flow_id").equals(r.s("order_flow_id"))) return e.getAsJsonObject();
+        for (JsonElement e : arr(charging(r.driver), "card_orders")) if (s(e.getAsJsonObject(), "order_flow_id").equals(r.s("order_flow_id"))) return e.getAsJsonObject();
         throw fail("订单不存在");
     }
 
     private JsonObject myCard(Req r) {
-        for (JsonElement e : arr(charging(r.d), "cards")) if (s(e.getAsJsonObject(), "card_num").equals(r.s("card_num"))) return e.getAsJsonObject();
+        for (JsonElement e : arr(charging(r.driver), "cards")) if (s(e.getAsJsonObject(), "card_num").equals(r.s("card_num"))) return e.getAsJsonObject();
         throw fail("充电卡不存在");
     }
 
@@ -1608,13 +1608,13 @@ public final class Backend {
         BigDecimal min = r.s("min_amount").isEmpty() ? null : new BigDecimal(r.s("min_amount")), max = r.s("max_amount").isEmpty() ? null : new BigDecimal(r.s("max_amount"));
         Map<String, BigDecimal> paid = new HashMap<>(); // each month's paid orders: total and count, for the month headers
         Map<String, Integer> done = new HashMap<>();
-        for (JsonObject o : orders.values()) if (id(r.d).equals(s(o, "driver")) && s(o, "status").equals("400")) {
+        for (JsonObject o : orders.values()) if (id(r.driver).equals(s(o, "driver")) && s(o, "status").equals("400")) {
             paid.merge(s(o, "create_time").substring(0, 7), dec(o, "order_amount"), BigDecimal::add);
             done.merge(s(o, "create_time").substring(0, 7), 1, Integer::sum);
         }
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : orders.values()) {
-            if (!id(r.d).equals(s(o, "driver"))) continue; // orders in progress too: the list resumes them
+            if (!id(r.driver).equals(s(o, "driver"))) continue; // orders in progress too: the list resumes them
             String day = s(o, "create_time").substring(0, 10);
             if (range ? (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && !to.equals("长期") && day.compareTo(to) > 0)
                     : !month.isEmpty() && !day.startsWith(month)) continue;
@@ -1640,7 +1640,7 @@ public final class Backend {
         int multi = r.i("multi", 0), sort = r.i("order_by_type", 2);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : reservations.values()) {
-            if (type == 2 ? !id(r.d).equals(s(o, "driver")) : !s(o, "status").equals("0") || (type == 3) == s(o, "group_id").isEmpty()) continue;
+            if (type == 2 ? !id(r.driver).equals(s(o, "driver")) : !s(o, "status").equals("0") || (type == 3) == s(o, "group_id").isEmpty()) continue;
             if (!area.isEmpty() && !area.equals(s(o, "area_code")) || !street.isEmpty() && !street.equals(s(o, "street_code"))) continue;
             String at = s(o, "appointment_time").substring(0, 16);
             if (!from.isEmpty() && at.compareTo(from) < 0 || !to.isEmpty() && at.compareTo(to) > 0) continue;
@@ -1651,7 +1651,7 @@ public final class Backend {
                 if (!row.has("return_reserve_info") && s(b, "batch_id").equals(s(o, "batch_id")) && s(b, "round_type").equals("1") && at(b) > at(o)) (row = o.deepCopy()).add("return_reserve_info", b.deepCopy());
             list.add(row);
         }
-        JsonObject d = r.d;
+        JsonObject d = r.driver;
         double lat = dbl(s(d, "lat")), lng = dbl(s(d, "lng"));
         if (sort == 1) list.sort(Comparator.comparingDouble(o -> haversine(lat, lng, dbl(s(o, "start_point_lat")), dbl(s(o, "start_point_lng")))));
         else if (sort == 3) list.sort(Comparator.comparing((JsonObject o) -> s(o, "id")).reversed());
@@ -1724,7 +1724,7 @@ public final class Backend {
 
     private JsonObject myReservation(Req r) {
         JsonObject o = reservations.get(r.s("id"));
-        if (o == null || !id(r.d).equals(s(o, "driver"))) throw fail("预约单不存在");
+        if (o == null || !id(r.driver).equals(s(o, "driver"))) throw fail("预约单不存在");
         return o;
     }
 
