@@ -165,6 +165,19 @@ class ReservationTest {
         waitUntil { rowWith(list, "外滩") != null && rowWith(list, "南京东路步行街") == null }
     }
 
+    @Test
+    fun theSortChosenStaysWhenItsDialogIsConfirmedAgain() {
+        val screen = openList()
+        val sort = screen.findViewById<TextView>(R.id.tvReservationSort)
+        for (first in listOf(true, false)) {
+            sort.performClick()
+            val dialog = shownDialog { it.findViewById<View>(R.id.optionsOrderedType) != null }
+            if (first) turn(dialog.findViewById(R.id.optionsOrderedType), 2) // the second time it opens on that row
+            dialog.findViewById<View>(R.id.btnOrderedTypeConfirm).performClick()
+            assertEquals("下单时间优先", sort.text.toString())
+        }
+    }
+
     /** Picks a pick-up time range on the filter bar's dialog (hours 00 unless given); a start after the end keeps confirm off until [thenFromDay] moves the start back. */
     private fun pickTimes(screen: Activity, fromDay: Int, toDay: Int, toHour: Int, thenFromDay: Int? = null) {
         // the list's rows hold a tvReservationTime too: the filter bar's is the screen's own child
