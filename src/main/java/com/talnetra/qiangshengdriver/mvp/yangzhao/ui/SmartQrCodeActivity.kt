@@ -104,13 +104,8 @@ class SmartQrCodeActivity : BaseActivity<SmartQrCodePresenter>(), SmartQrCodeCon
         et_input.setOnEditorActionListener { _, actionId, _ ->
             //若为完成键
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                if (getInputMoney().isEmpty()) {
-                    showToast(getString(R.string.qingshurujine))
-                } else if (getInputMoney().toInt() < 14) {
-                    showToast(String.format(getString(R.string.jineshuruxianzhi), 14))
-                } else {
-                    mPresenter.getSmartQrCode(getInputMoney(), carNo)
-                }
+                // The done key checks the amount as the confirm button does.
+                tv_confirm.callOnClick()
                 KeybordUtils.hideSoftKeyBoard(this)
                 return@setOnEditorActionListener true
             }

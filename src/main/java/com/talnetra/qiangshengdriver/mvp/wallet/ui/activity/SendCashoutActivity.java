@@ -92,17 +92,23 @@ public class SendCashoutActivity extends BaseActivity<SendCashoutPresenter> impl
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString().length() > 0) {
-                    allAMt = AmtUtils.double2Point2D(Double.parseDouble(s.toString()));
-                    // The fee used here is whatever dcharge holds now; a fee loaded later
-                    // recomputes the net amount when it arrives.
-                    realAmt = AmtUtils.double2Point2D(Double.parseDouble(s.toString()) - dcharge);
-                    tvSendCashout3.setText(String.format("，实际到账%s元", AmtUtils.double2Point2S(realAmt)));
-                } else {
-                    tvSendCashout3.setText("");
-                }
+                showAmounts(s.toString());
             }
         });
+    }
+
+    /**
+     * The fee used here is whatever dcharge holds now; a fee loaded later recomputes the net
+     * amount when it arrives.
+     */
+    private void showAmounts(String amt) {
+        if (amt.length() > 0) {
+            allAMt = AmtUtils.double2Point2D(Double.parseDouble(amt));
+            realAmt = AmtUtils.double2Point2D(Double.parseDouble(amt) - dcharge);
+            tvSendCashout3.setText(String.format("，实际到账%s元", AmtUtils.double2Point2S(realAmt)));
+        } else {
+            tvSendCashout3.setText("");
+        }
     }
 
     @Override
@@ -145,11 +151,7 @@ public class SendCashoutActivity extends BaseActivity<SendCashoutPresenter> impl
             // string.
             dcharge = Double.parseDouble(cardAndFee.getCharge());
             tvSendCashout2.setText(String.format("提现手续费%s元", cardAndFee.getCharge()));
-            String amt = etSendCashout.getText().toString();
-            if (amt.length() > 0) {
-                realAmt = AmtUtils.double2Point2D(Double.parseDouble(amt) - dcharge);
-                tvSendCashout3.setText(String.format("，实际到账%s元", AmtUtils.double2Point2S(realAmt)));
-            }
+            showAmounts(etSendCashout.getText().toString());
         }
     }
 
