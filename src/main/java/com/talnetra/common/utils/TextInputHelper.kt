@@ -23,7 +23,7 @@ class TextInputHelper(private var mMainView: View?, private var isAlpha: Boolean
                 mViewSet!!.add(it)
             }
         }
-        afterTextChanged(null)
+        onTextChanged(null, 0, 0, 0)
     }
 
     /**
@@ -71,7 +71,5 @@ class TextInputHelper(private var mMainView: View?, private var isAlpha: Boolean
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-    override fun afterTextChanged(s: Editable?) {
-        onTextChanged(s, 0, 0, 0)
-    }
+    override fun afterTextChanged(s: Editable?) {}
 }
