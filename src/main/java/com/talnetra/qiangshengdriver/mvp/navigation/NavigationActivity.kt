@@ -119,7 +119,7 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>(), OrderSocketObs
     private var isOverView = false
     private var isNeedReNavi = false
     private var compat: SpeechCompound? = null
-    private var pendingDestination: List<String>? = null
+    private var pendingDestination: (() -> Unit)? = null
 
     override fun layoutRes() = R.layout.activity_navigation
 
@@ -388,7 +388,12 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>(), OrderSocketObs
             override fun onItemClick(endLat: Double, endLon: Double, addressName: String, address: String) {
                 // The local order is changed and the route re-planned only when
                 // modifyDestinationSucc reports true.
-                pendingDestination = listOf(endLat.toString(), endLon.toString(), addressName, address)
+                pendingDestination = {
+                    orderDetailsBean?.end_point_lat = endLat.toString()
+                    orderDetailsBean?.end_point_lng = endLon.toString()
+                    orderDetailsBean?.end_point_name = addressName
+                    orderDetailsBean?.end_point_address = address
+                }
                 mViewModel.modifyDestination(orderDetailsBean?.orderNo, addressName, address, endLat.toString(), endLon.toString())
                 dialog.dismiss()
             }
@@ -747,12 +752,7 @@ class NavigationActivity : BaseVmActivity<NavigationViewModel>(), OrderSocketObs
         })
         mViewModel.modifyDestinationSucc.observe(this, Observer {
             if (it) {
-                pendingDestination?.let { d ->
-                    orderDetailsBean?.end_point_lat = d[0]
-                    orderDetailsBean?.end_point_lng = d[1]
-                    orderDetailsBean?.end_point_name = d[2]
-                    orderDetailsBean?.end_point_address = d[3]
-                }
+                pendingDestination?.invoke()
                 orderNaviUiChange()
                 reNaivigation(orderDetailsBean?.end_point_lat,orderDetailsBean?.end_point_lng)
             }
