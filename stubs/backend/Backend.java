@@ -326,8 +326,8 @@ public final class Backend {
         final JsonObject driver;
         final String token;
 
-        Req(JsonObject body, JsonObject d, String token) {
-            this.body = body; this.driver = d; this.token = token;
+        Req(JsonObject body, JsonObject driver, String token) {
+            this.body = body; this.driver = driver; this.token = token;
             this.data = body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
         }
 
