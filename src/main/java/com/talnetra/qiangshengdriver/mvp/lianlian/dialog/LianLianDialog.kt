@@ -155,7 +155,7 @@ object LianLianDialog {
         NomalDialog.Builder(context)
             .setContentView(R.layout.layout_charge_refound_card_dialog)
             .setText(R.id.tv_refound_elc, "已用电量：" + data.use_total_portion)
-            .setText(R.id.tv_refound_elc, "可退金额：" + data.refund_amount)
+            .setText(R.id.tv_refound_amt, "可退金额：" + data.refund_amount)
             .setOnClickListener(com.baidu.ocr.ui.R.id.tv_confirm) { dialog, _ ->//退卡
                 lisenter.refoundCard()
 
