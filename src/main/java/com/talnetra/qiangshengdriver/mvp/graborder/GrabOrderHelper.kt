@@ -28,7 +28,7 @@ import com.amap.api.services.route.RouteSearch
 import com.amap.api.services.route.TMC
 import com.amap.api.services.route.WalkRouteResult
 import com.talnetra.common.ext.hasContent
-import com.talnetra.common.ext.ioThread
+import com.talnetra.common.ext.uiThread
 import com.talnetra.common.utils.LogUtils
 import com.talnetra.qiangshengdriver.R
 import com.talnetra.qiangshengdriver.common.widgets.CarryStartPointMarkerLayout
@@ -251,10 +251,11 @@ class GrabOrderHelper constructor(private val context: Context, internal var aMa
                     mPolyOptions.add(point.toLatLng())
                 }
             }
-            // The line options are fully built before this block runs. colorWayUpdate must run
-            // before showcolorPolyline, because it fills mPolylineOptionscolor, which
-            // showcolorPolyline then reads.
-            ioThread {
+            // The line options are fully built before this block runs on the main thread, where
+            // the map and its markers' views are used. colorWayUpdate must run before
+            // showcolorPolyline, because it fills mPolylineOptionscolor, which showcolorPolyline
+            // then reads.
+            uiThread {
                 if (isSingleColor) {
                     mutableListOf(
                             //调用amap上的addpolyline()函数
