@@ -1,5 +1,7 @@
 package com.talnetra.qiangshengdriver.mvp.main.presenter;
 
+import android.widget.Toast;
+
 import com.talnetra.common.base.BaseApplication;
 import com.talnetra.lib_common.app.base.BasePresenter;
 import com.talnetra.lib_common.app.utils.RxUtils;
@@ -27,10 +29,13 @@ public class MainWorkPresenter extends BasePresenter<MainWorkContract.View> impl
             }
             @Override
             public void onComplete() {
+                super.onComplete();
                 BaseApplication.instance.setOrderingCanShow(true);
             }
             @Override
             public void handleErr(String errorCode, String msg) {
+                BaseApplication.instance.setOrderingCanShow(true);
+                Toast.makeText(myView().selfActivity(), msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
