@@ -181,12 +181,16 @@ public class ScrernOrderPopupView extends PartShadowPopupView implements View.On
 
     private void confirm() {
         // When both bounds are given and min exceeds max they are swapped, so 50 to 20 is sent as
-        // 20 to 50. If either is empty, both are passed unchanged.
-        if (!TextUtils.isEmpty(mAmtStart) && !TextUtils.isEmpty(mAmtEnd) && Double.parseDouble(mAmtStart) > Double.parseDouble(mAmtEnd)) {
-            String amtS = mAmtStart;
-            String amtE = mAmtEnd;
-            mAmtStart = amtE;
-            mAmtEnd = amtS;
+        // 20 to 50. If either is empty or not a number, such as a lone ".", both are passed
+        // unchanged.
+        try {
+            if (!TextUtils.isEmpty(mAmtStart) && !TextUtils.isEmpty(mAmtEnd) && Double.parseDouble(mAmtStart) > Double.parseDouble(mAmtEnd)) {
+                String amtS = mAmtStart;
+                String amtE = mAmtEnd;
+                mAmtStart = amtE;
+                mAmtEnd = amtS;
+            }
+        } catch (NumberFormatException e) {
         }
         onConfrimSelect.onSelect(mChannel, mAmtStart, mAmtEnd, mQuick);
     }
