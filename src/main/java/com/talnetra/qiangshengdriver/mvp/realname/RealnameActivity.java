@@ -261,8 +261,14 @@ public class RealnameActivity extends BaseActivity<RealnamePresenter> implements
         if (bean == null || TextUtils.isEmpty(bean.getUrl())) {
             Toast.makeText(this, "发起人脸识别失败，请重试", Toast.LENGTH_SHORT).show();
         } else {
-            startFaceRecognition(bean.getUrl());
+            RealnameActivityPermissionsDispatcher.startFaceRecognitionWithPermissionCheck(this, bean.getUrl());
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        RealnameActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
