@@ -214,7 +214,7 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
             // Going from 4 pictures to 3 brings back the add slot, which changeItemDatas leaves
             // out at 4.
             if (mPics.size() == 3) {
-                mutityData.add(new AppealModel(1, new UpdateFilesBean()));
+                mutityAdapter.addData(new AppealModel(1, new UpdateFilesBean()));
             }
             adapter.notifyItemChanged(position);
         });
@@ -237,6 +237,7 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
                     public void onSelect(int position, String text) {
                         switch (position) {
                             case 0:
+                                AppealActivityPermissionsDispatcher.openCameraWithPermissionCheck(AppealActivity.this);
                                 break;
                             case 1:
                                 // Asks only for the free slots. For example, with 1 picture
@@ -322,8 +323,13 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
     private void sendAppeal() {
         if (rbAppealAmtError.isChecked()) {
             // Only read when the amount-error option is checked. The field text must parse as a
-            // double, and the value is rounded to two places.
-            appealMoney = AmtUtils.double2Point2D(Double.parseDouble(etAppeal.getText().toString().trim()));
+            // double, and the value is rounded to two places; otherwise nothing is sent.
+            try {
+                appealMoney = AmtUtils.double2Point2D(Double.parseDouble(etAppeal.getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "请输入正确的分账金额", Toast.LENGTH_SHORT).show();
+                return;
+            }
             appealReason = 2;
         } else {
             appealReason = 1;
@@ -412,6 +418,12 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
         openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         openCameraIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
         startActivityForResult(openCameraIntent, REQUEST_CODE_TAKE);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        AppealActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     public void showRationaleForCamera(PermissionRequest request) {

@@ -39,7 +39,7 @@ final class AppealActivityPermissionsDispatcher {
     }
 
     /**
-     * Only useful if AppealActivity forwards its onRequestPermissionsResult here.
+     * AppealActivity forwards its onRequestPermissionsResult here.
      */
     static void onRequestPermissionsResult(AppealActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
