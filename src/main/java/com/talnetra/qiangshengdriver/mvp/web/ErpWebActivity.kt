@@ -1,10 +1,12 @@
 package com.talnetra.qiangshengdriver.mvp.web
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
@@ -14,7 +16,7 @@ import com.talnetra.qiangshengdriver.R
 
 /**
  * 业务网页（服务大厅、扫码、广告等）：loadurl 为地址；isShowTitle 为 true 时显示标题栏，标题用 showTitle（为空时用网页标题）。
- * 页面通过 "ErpToken" 调用 BaseJavascriptInterface。标题栏来自布局里 include 的 base_title_white（没有时不显示）
+ * 与 loadurl 同一主机的页面通过 "ErpToken" 调用 BaseJavascriptInterface；跳到别的主机的页面没有它。标题栏来自布局里 include 的 base_title_white（没有时不显示）
  */
 class ErpWebActivity : BaseVmActivity<BaseAgentWebModel>() {
 
@@ -38,8 +40,18 @@ class ErpWebActivity : BaseVmActivity<BaseAgentWebModel>() {
         val progressBar = findViewById<ProgressBar>(R.id.pb_real_name)
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        webView.addJavascriptInterface(BaseJavascriptInterface(this), "ErpToken")
-        webView.webViewClient = WebViewClient()
+        val bridge = BaseJavascriptInterface(this)
+        val trustedHost = Uri.parse(intent.getStringExtra("loadurl") ?: "").host
+        webView.addJavascriptInterface(bridge, "ErpToken")
+        webView.webViewClient = object : WebViewClient() {
+            // The bridge changes take effect with the page that this navigation loads.
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                if (request.isForMainFrame) {
+                    if (request.url.host == trustedHost) view.addJavascriptInterface(bridge, "ErpToken") else view.removeJavascriptInterface("ErpToken")
+                }
+                return false
+            }
+        }
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 progressBar.progress = newProgress
