@@ -141,6 +141,11 @@ class OrderHistoryTest {
         waitUntil { starts(history).size == 2 }
         openFilter(history)
         val pop = history.window.decorView
+        // a bound that is not a number is sent as typed, and the filter stays usable
+        pop.findViewById<EditText>(R.id.et_screen_pop1).setText(".")
+        pop.findViewById<EditText>(R.id.et_screen_pop2).setText("50")
+        pop.findViewById<View>(R.id.btn_screen_pop2).performClick()
+        openFilter(history)
         pop.findViewById<EditText>(R.id.et_screen_pop1).setText("60")
         pop.findViewById<EditText>(R.id.et_screen_pop2).setText("50")
         pop.findViewById<View>(R.id.btn_screen_pop2).performClick()
