@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import android.view.View
 import android.view.ViewGroup
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -62,6 +64,7 @@ import com.talnetra.qiangshengdriver.mvp.web.BaseJavascriptInterface
 import com.talnetra.qiangshengdriver.mvp.web.ErpWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -384,9 +387,21 @@ class MenuToolsTest {
         scan("QSAPP:SCAN:erp/station")
         val page = follow(ErpWebActivity::class.java)
         // the page's script calls window.ErpToken.goNavigation(lat, lng, name); Robolectric runs no script, so the test does
-        val js = shadowOf(find(page.window.decorView) { it is WebView } as WebView).getJavascriptInterface("ErpToken") as BaseJavascriptInterface
+        val view = find(page.window.decorView) { it is WebView } as WebView
+        val js = shadowOf(view).getJavascriptInterface("ErpToken") as BaseJavascriptInterface
         js.goNavigation(31.1942, 121.3203, "上海虹桥站")
         follow(ErpNavigationActivity::class.java)
+        // a link on the page to another host loads that page without the object
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://example.com/")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertFalse(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, link))
+        assertNull(shadowOf(view).getJavascriptInterface("ErpToken"))
     }
 
     @Test
