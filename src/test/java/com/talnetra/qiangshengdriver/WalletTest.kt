@@ -1,7 +1,10 @@
 package com.talnetra.qiangshengdriver
 
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -22,12 +25,14 @@ import com.talnetra.qiangshengdriver.mvp.coupon.CouponActivity
 import com.talnetra.qiangshengdriver.mvp.pay.PayTypeGate
 import com.talnetra.qiangshengdriver.mvp.servefee.ServeFeeDetailActivity
 import com.talnetra.qiangshengdriver.mvp.servefee.ServeFeeListActivity
+import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.AppealActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.CashingoutListActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.CashoutAccountActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.CashoutDetailsActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.ConfirmCashoutActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.SendCashoutActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.SeparateActivity
+import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.SeparateDaylilyActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.WalletActivity
 import com.talnetra.qiangshengdriver.mvp.wallet.ui.activity.WaterBillsActivity
 import org.junit.Assert.assertEquals
@@ -41,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Wallet and cash-out, the monthly big bill, service fees; the wallet is opened with a logged-in driver's saved token. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +114,59 @@ class WalletTest {
         waitUntil { text(separate.window.decorView, R.id.tv_last_month).startsWith("请按查看") }
     }
 
+
+    @Test
+    fun splitAppealKeepsTheAddSlotAfterADeleteAndRefusesAnEmptyAmount() {
+        val wallet = openWallet().get()
+        click(wallet.findViewById(R.id.rl_wallet_separate))
+        val separate = follow(SeparateActivity::class.java)
+        val foot = separate.findViewById<TextView>(R.id.tv_last_month)
+        waitUntil { foot.text.startsWith("请按查看") }
+        while (foot.text.toString() != "请按查看2024年04月订单") {   // back month by month to the seed's May 2024
+            val asked = foot.text.toString()
+            (foot.parent.parent as View).performClick()
+            waitUntil { foot.text.toString() != asked }
+        }
+        val months = separate.findViewById<RecyclerView>(R.id.rv_separate)
+        waitUntil { visibleTexts(months).contains("2024-05-20") }   // the month opens its days
+        months.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_item_separate4).performClick()
+        val day = follow(SeparateDaylilyActivity::class.java)
+        val rows = day.findViewById<RecyclerView>(R.id.rv_separate_daylily)
+        waitUntil { visibleTexts(rows).contains("上车点:人民广场") }   // the day's ride offers an appeal
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_item_separate_daylily2).performClick()
+        val appeal = follow(AppealActivity::class.java)
+        // four pictures from the album, one at a time; the add slot (type 1) goes once four are held
+        val grid = appeal.findViewById<RecyclerView>(R.id.rv_appeal)
+        fun slots(): List<Int?> {   // the view types the grid lays out across the screen (its pictures have no size of their own)
+            shadowOf(Looper.getMainLooper()).idle()
+            grid.measure(View.MeasureSpec.makeMeasureSpec((grid.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            grid.layout(grid.left, grid.top, grid.left + grid.measuredWidth, grid.top + grid.measuredHeight)
+            return (0 until grid.adapter!!.itemCount).map { grid.findViewHolderForAdapterPosition(it)?.itemViewType }
+        }
+        val photo = File.createTempFile("appeal", ".jpg").apply { writeBytes(ByteArray(64)) }
+        for (held in 0 until 4) {
+            grid.findViewHolderForAdapterPosition(held)!!.itemView.performClick()
+            clickText(appeal.window.decorView, "从相册中选择")
+            val pick = shadowOf(appeal).nextStartedActivityForResult
+            shadowOf(appeal).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            waitUntil { slots().count { it == 0 } == held + 1 }
+        }
+        assertEquals(listOf(0, 0, 0, 0), slots())
+        // deleting one brings the add slot back, after the three left
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_item_choise_picture_delete).performClick()
+        assertEquals(listOf(0, 0, 0, 1), slots())
+        // the amount-error reason needs a number: an empty field is refused, nothing sent (one appeal in the end)
+        click(appeal.findViewById(R.id.rb_appeal_amt_error))
+        click(appeal.findViewById(R.id.btn_appeal))
+        assertEquals("请输入正确的分账金额", toast())
+        appeal.findViewById<EditText>(R.id.et_appeal).setText("45.6")
+        click(appeal.findViewById(R.id.btn_appeal))
+        waitUntil { appeal.isFinishing }
+        val sent = backend.driver("3100001").getAsJsonObject("wallet").getAsJsonArray("appeals")
+        assertEquals(1, sent.size())
+        assertEquals(45.6, sent[0].asJsonObject.get("appeal_money").asDouble, 0.0)
+        assertEquals(3, sent[0].asJsonObject.getAsJsonArray("appeal_pic_url_list").size())
+    }
 
     @Test
     fun bigBillPaymentThroughTheCashierEndsUnpaid() {
